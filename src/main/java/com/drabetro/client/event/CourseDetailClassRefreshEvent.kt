@@ -1,0 +1,6 @@
+package com.drabetro.client.event
+
+/**
+ * 刷新课程详情的课时
+ */
+class CourseDetailClassRefreshEvent

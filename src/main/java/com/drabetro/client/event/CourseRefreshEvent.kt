@@ -1,0 +1,6 @@
+package com.drabetro.client.event
+
+/**
+ * 刷新课程
+ */
+class CourseRefreshEvent

@@ -1,0 +1,7 @@
+package com.drabetro.client.event;
+
+/**
+ * Has no fields, so the type of the event alone is the signal.
+ */
+public class RefreshUserInfoEvent {
+}

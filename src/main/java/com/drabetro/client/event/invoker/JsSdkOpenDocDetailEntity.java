@@ -1,0 +1,32 @@
+package com.drabetro.client.event.invoker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.utils.ActivityUtils;
+
+/**
+ * Opens a content detail page from content_link, series and id. "mp" defaults to false when it is
+ * absent.
+ */
+public class JsSdkOpenDocDetailEntity extends JsSdkInvoker {
+    @Override
+    public void invoke(Context context, WebView webView, String params, String callback) {
+        openDocDetail(context, params);
+    }
+
+    private void openDocDetail(Context context, String params) {
+        DetailParams detailParams = new DetailParams();
+        // Unlike the other handlers, nothing catches here, so malformed params throw out of
+        // invoke.
+        JSONObject object = JSONObject.parseObject(params);
+        detailParams.url = object.getString("content_link");
+        detailParams.contentType = object.getString("series");
+        detailParams.postId = object.getString("id");
+        detailParams.isMp = object.containsKey("mp") ? object.getBooleanValue("mp") : false;
+        ActivityUtils.startDetailActivity(context, new Intent(), detailParams);
+    }
+}

@@ -1,0 +1,43 @@
+package com.drabetro.client.ui.news.item;
+
+import android.widget.FrameLayout;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.drabetro.client.R;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.ui.news.NewsItemStyle;
+import com.drabetro.client.view.banner.SpaceBannerView;
+
+/**
+ * Renders a news item whose extra posts feed a banner, rebuilt into a fresh banner view on every
+ * bind.
+ */
+public class BannerProvider extends BaseItemProvider<NewsItemEntity> {
+
+    @Override
+    public int getItemViewType() {
+        return 29;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.top_pic_provider;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, NewsItemEntity item) {
+        // Items with no extra, no posts or an empty post list leave the holder as it was, so a
+        // recycled view may still show a previous banner.
+        if (item.extra == null || item.extra.posts == null || item.extra.posts.size() == 0) {
+            return;
+        }
+        FrameLayout frameLayout = helper.getView(R.id.topFrameView);
+        // Clears the banner from an earlier bind so views do not stack when holders are reused.
+        frameLayout.removeAllViews();
+        SpaceBannerView spaceBannerView = new SpaceBannerView(getContext(), -1);
+        frameLayout.addView(spaceBannerView);
+        spaceBannerView.bindDataExtra(item);
+        NewsItemStyle.setNewsItemCardBlackTheme(getContext(), frameLayout, item);
+    }
+}

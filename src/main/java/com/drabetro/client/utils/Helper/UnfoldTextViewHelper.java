@@ -1,0 +1,194 @@
+package com.drabetro.client.utils.Helper;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.TypefaceSpan;
+import android.widget.TextView;
+
+import com.drabetro.client.R;
+import com.drabetro.client.utils.TypefaceUtils;
+import com.drabetro.common.DeviceUtils;
+import com.drabetro.common.InputFormatUtils;
+import com.drabetro.common.StringUtils;
+
+public class UnfoldTextViewHelper {
+
+
+    /**
+     * The collapsed text keeps this many lines. Collapsing only starts when the full text needs
+     * more than 3 lines.
+     */
+    private static final int MAX_LINE = 2;
+    private static UnfoldTextViewHelper unfoldTextViewHelper;
+    private static Context context;
+
+
+    public static UnfoldTextViewHelper getInstance(Context context) {
+        // Only the application context is stored, so the static field does not hold an Activity
+        // alive.
+        UnfoldTextViewHelper.context = context.getApplicationContext();
+        if (unfoldTextViewHelper == null) {
+            unfoldTextViewHelper = new UnfoldTextViewHelper();
+        }
+        return unfoldTextViewHelper;
+    }
+
+    /**
+     * Returns true when the text was cut and ends with "...". Both name and content must be
+     * non-null, because concatenation would otherwise insert the literal "null".
+     */
+    public boolean getRetractContent(TextView textView, String name,String content) {
+        textView.scrollTo(0, 0);
+        String wholeContent = name + content;
+        if (TextUtils.isEmpty(wholeContent)) {
+            return false;
+        }
+        TextPaint paint = textView.getPaint();
+
+        // The wrap width is the screen width minus fixed padding, not the TextView's own width. A
+        // different layout margin would break the line counts.
+        int maxWidth = DeviceUtils.getScreenWidth(context) - context.getResources()
+                .getDimensionPixelSize(R.dimen.qb_px_102);
+
+        StaticLayout wholementLayout = StaticLayout.Builder.obtain(wholeContent, 0, wholeContent.length(), paint, maxWidth).build();
+        int wholeLineCount = wholementLayout.getLineCount();
+        // The name's line count is measured on its own prefix, so the body keeps only the lines
+        // the name leaves free within MAX_LINE.
+        StaticLayout namementLayout = StaticLayout.Builder.obtain(wholeContent, 0, name.length(), paint, maxWidth).build();
+        int nameLineCount = namementLayout.getLineCount();
+
+        if (wholeLineCount > 3) {
+            int spanEndIndex;
+            // For example, a 1-line name gives finalLine 1, so the cut is at the end of layout
+            // line 1. A 3-line name gives a negative value and falls back to MAX_LINE.
+            int finalLine = MAX_LINE - nameLineCount;
+
+            if (finalLine >= 0) {
+                spanEndIndex = wholementLayout.getLineEnd(Math.min(finalLine, wholeLineCount));
+            } else {
+                spanEndIndex = wholementLayout.getLineEnd(Math.min(MAX_LINE, wholementLayout.getLineCount()));
+            }
+
+            int spanWeight = name.length() + spanEndIndex;
+            // The name length is added only while the sum still fits inside wholeContent, which
+            // keeps the substring index in range.
+            if (spanWeight <= wholeContent.length()) {   //检测防止溢出
+                spanEndIndex += name.length();
+            }
+
+            // Characters are trimmed to leave room for "...". If the trimmed text already fits in
+            // under MAX_LINE lines, the untrimmed cut is used instead.
+            String str = wholeContent.substring(0, spanEndIndex - 3);
+            if (hasSpecialCharacters(str, paint, maxWidth)) {
+                str = wholeContent.substring(0, spanEndIndex) + "...";
+            } else {
+                int tag = 3;
+                // Latin letters are narrower, so 5 characters are dropped instead of 3 before
+                // appending "...".
+                if (InputFormatUtils.containEnglishLetters(wholeContent)) {
+                    tag = 5;
+                }
+
+                str = wholeContent.substring(0, spanEndIndex - tag) + "...";
+            }
+
+            setSpan(textView, name, str);
+
+            return true;
+        } else {
+            setSpan(textView, name,wholeContent);
+            return false;
+        }
+    }
+
+    private boolean hasSpecialCharacters(String str, TextPaint paint, int maxWidth) {
+        return (StaticLayout.Builder.obtain(str, 0, str.length(), paint, maxWidth).build()
+                .getLineCount() < MAX_LINE);
+    }
+
+    /**
+     * On API 28 and later the name gets the normal typeface and a line break after it. Older
+     * versions get plain text with no break.
+     */
+    public static void setSpan(TextView regionString, String name,String content) {
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            SpannableStringBuilder sp = new SpannableStringBuilder(content);
+            TypefaceSpan span = new TypefaceSpan(TypefaceUtils.getNormalTypeface(regionString.getContext()));
+
+            if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(content)) {
+                // A name longer than the content only occurs with truncated text, so the span is
+                // clamped to the content length.
+                if (name.length() > content.length()) {
+                    sp.setSpan(span, 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } else {
+                    sp.setSpan(span, 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sp.insert(name.length(), "\n");
+                    // The second span starts at the inserted newline and stops content.length()
+                    // characters in, which is one character short of the grown text.
+                    sp.setSpan(span, name.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            regionString.setText(sp);
+        } else {
+            regionString.setText(content);
+        }
+    }
+
+    public static void setSpan(TextView regionString,String content) {
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            SpannableStringBuilder sp = new SpannableStringBuilder(content);
+
+            // The span is applied only when content is empty, giving it a zero length.
+            if (StringUtils.isEmpty(content)) {
+                sp.setSpan(TypefaceUtils.getNormalTypeface(regionString.getContext()), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            regionString.setText(sp);
+        } else {
+            regionString.setText(content);
+        }
+    }
+    /**
+     * This is the single-string variant, which has a narrower margin and no name handling.
+     */
+    public boolean getRetractContent(TextView textView, String wholeContent) {
+        textView.scrollTo(0, 0);
+        if (TextUtils.isEmpty(wholeContent)) {
+            return false;
+        }
+
+        TextPaint paint = textView.getPaint();
+
+        int maxWidth = DeviceUtils.getScreenWidth(context) - context.getResources()
+                .getDimensionPixelSize(R.dimen.qb_px_30);
+
+        StaticLayout wholementLayout = StaticLayout.Builder.obtain(wholeContent, 0,
+                wholeContent.length(), paint, maxWidth).build();
+
+        int wholeLineCount = wholementLayout.getLineCount();
+
+        if (wholeLineCount > 3) {
+            int spanEndIndex = wholementLayout
+                    .getLineEnd(Math.min(MAX_LINE, wholementLayout.getLineCount()));
+            String str = wholeContent.substring(0, spanEndIndex - 3);
+            if (hasSpecialCharacters(str, paint, maxWidth)) {
+                str = wholeContent.substring(0, spanEndIndex) + "...";
+            } else {
+                int tag = 3;
+                if (InputFormatUtils.containEnglishLetters(wholeContent)) {
+                    tag = 5;
+                }
+
+                str = wholeContent.substring(0, spanEndIndex - tag) + "...";
+            }
+            setSpan(textView, str);
+            return true;
+        } else {
+            setSpan(textView, wholeContent);
+            return false;
+        }
+    }
+}

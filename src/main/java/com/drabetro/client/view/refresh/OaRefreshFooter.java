@@ -1,0 +1,136 @@
+package com.drabetro.client.view.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.drabetro.client.R;
+import com.drabetro.client.config.AppData;
+import com.drabetro.common.StringUtils;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
+/**
+ * Footer built on the OA layout; the text colour switches between secondary and primary with the
+ * no-more-data state.
+ */
+public class OaRefreshFooter extends LinearLayout implements RefreshFooter {
+
+    private ImageView ivLoading;
+    private TextView tvLoading;
+    /**
+     * While true, state changes keep the end message instead of going back to "loading".
+     */
+    protected boolean mNoMoreData = false;
+
+    public OaRefreshFooter(Context context) {
+        this(context, null);
+    }
+
+    public OaRefreshFooter(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        View view = View.inflate(context, R.layout.widget_oa_refresh_footer, this);
+        tvLoading = view.findViewById(R.id.tvLoading);
+        ivLoading = view.findViewById(R.id.ivLoading);
+        // A configured pull-up icon URL wins; an empty one falls back to the bundled drawable.
+        String pullUpLoadRefreshImage = AppData.getPullUpIcon(getContext());
+        if(!StringUtils.isEmpty(pullUpLoadRefreshImage)) {
+            Glide.with(getContext()).load(pullUpLoadRefreshImage).into(ivLoading);
+        }else{
+            Glide.with(getContext()).load(R.mipmap.refresh_down).into(ivLoading);
+        }
+    }
+
+    @Override
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        // Every state change resets the text and image unless no more data is flagged.
+        if (!mNoMoreData) {
+            tvLoading.setText(R.string.loading);
+            ivLoading.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        // Views are rewritten only when the flag really changes.
+        if (mNoMoreData != noMoreData) {
+            mNoMoreData = noMoreData;
+            if (noMoreData) {
+                // End message in the secondary colour with the image hidden; clearing the flag
+                // restores the primary colour and the image.
+                tvLoading.setTextColor(getResources().getColor(R.color.fly_item_tx2, null));
+                tvLoading.setText(R.string.showed_all_content);
+                ivLoading.setVisibility(View.GONE);
+            } else {
+                tvLoading.setTextColor(getResources().getColor(R.color.primaryText, null));
+                tvLoading.setText(R.string.loading);
+                ivLoading.setVisibility(View.VISIBLE);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void setPrimaryColors(@ColorInt int... colors) {
+
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        // Returning 0 means no extra delay once loading finishes.
+        return 0;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.drabetro.ctmediacloud.config;
+
+/**
+ * 踢线通知事件
+ */
+public class KickLineEvent {
+}

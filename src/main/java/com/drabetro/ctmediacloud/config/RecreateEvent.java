@@ -1,0 +1,7 @@
+package com.drabetro.ctmediacloud.config;
+
+/**
+ * 用户cms接口获取成功
+ */
+public class RecreateEvent {
+}
