@@ -1,0 +1,21 @@
+#!/bin/bash
+# Unpacks each AAR that Maven copied to target/aar-files: its res/ and manifest stay in target/aars/NAME for
+# the app's aapt step, its classes.jar (and libs/*.jar) go into this module's classes.
+set -e
+cd "$(dirname "$0")/target"
+mkdir -p aars classes
+for aar in aar-files/*.aar; do
+  name=$(basename "$aar" .aar)
+  [ -f "aars/$name/.done" ] && continue
+  rm -rf "aars/$name"; mkdir -p "aars/$name"
+  (cd "aars/$name" && jar xf "../../$aar")
+  for jar in "aars/$name/classes.jar" aars/"$name"/libs/*.jar; do
+    [ -f "$jar" ] && (cd classes && jar xf "../$jar")
+  done
+  # Debian's aapt (v1) reads <item type="id"> but not the newer <id> tag.
+  find "aars/$name" -path '*/res/values*/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+  # It also wants an id declared before a layout names it with @id/.
+  find "aars/$name" -path '*/res/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+  touch "aars/$name/.done"
+done
+rm -rf classes/META-INF classes/module-info.class
