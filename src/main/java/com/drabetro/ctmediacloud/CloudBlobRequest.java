@@ -348,7 +348,7 @@ public class CloudBlobRequest {
                     }
                 })
                 .observeOn(Schedulers.computation())
-                .doOnNext(inputStream -> FileUtils.writeFile(inputStream, filePath))
+                .doOnNext(inputStream -> FileUtils.writeFile((InputStream) inputStream, filePath))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         return subscription;
