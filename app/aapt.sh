@@ -16,6 +16,8 @@ for dir in "$aars"/*/; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+# The app's assets (fonts): Robolectric reads them from the merged assets folder.
+if [ -d "$root/src/main/assets" ]; then cp -RL "$root/src/main/assets/." "$out/assets/"; fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${args[@]}" \
