@@ -59,6 +59,10 @@ public class MenuEntity implements Serializable {
     public String adID = "";
     public String currentID = "";
     public String appletAppId = "";  /*小程序的appId*/
+    /**
+     * The report classify id of a "classify" list page.
+     */
+    public String cid;
 
     public MenuEntity() {
     }
