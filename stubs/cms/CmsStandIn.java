@@ -1,0 +1,407 @@
+/*
+ * Stand-in for the app's CMS server (the server behind com.drabetro.client.data.*Request and the
+ * other CloudBlobRequest callers, plus the tus upload server of UploadService and
+ * UploadAvatarService), which can't be had. It runs on 127.0.0.1 and answers from the JSON files
+ * in stubs/cms/data, in the {"code":0,"message":...,"data":...} envelope the app's parsers read.
+ * What the app posts (logins, comments, likes, collects, follows, bookings, reports, uploads) is
+ * kept in memory and changes later reads.
+ */
+package cms;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
+
+public final class CmsStandIn {
+
+    /** A request as the handlers see it. */
+    static final class Req {
+        String method;
+        String path;
+        final Map<String, String> query = new HashMap<>();
+        final Map<String, String> vars = new HashMap<>();
+        JSONObject body = new JSONObject();
+        byte[] raw = new byte[0];
+        RecordedRequest recorded;
+        JSONObject user;
+
+        String param(String name) {
+            String v = vars.get(name);
+            if (v == null) v = query.get(name);
+            if (v == null && body.get(name) != null) v = body.getString(name);
+            return v;
+        }
+
+        int intParam(String name, int dflt) {
+            try {
+                String v = param(name);
+                return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                return dflt;
+            }
+        }
+    }
+
+    /** An error envelope: the app shows its message. */
+    static final class CmsError extends RuntimeException {
+        final int code;
+
+        CmsError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] parts;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.parts = pattern.substring(1).split("/");
+            this.handler = handler;
+        }
+
+        boolean match(Req r) {
+            if (!method.equals(r.method)) return false;
+            String[] segs = r.path.substring(1).split("/");
+            if (segs.length != parts.length) return false;
+            Map<String, String> vars = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{")) vars.put(parts[i].substring(1, parts[i].length() - 1), segs[i]);
+                else if (!parts[i].equals(segs[i])) return false;
+            }
+            r.vars.putAll(vars);
+            return true;
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<Route> routes = new ArrayList<>();
+    private final File dataDir;
+    /** Each data file (name without .json) as loaded; collections are changed by posts. */
+    private final Map<String, Object> data = new HashMap<>();
+    /** Marks a user has set: "uid kind id" (likes, collects, follows, bookings, history...). */
+    private final Set<String> marks = new HashSet<>();
+    /** Visit history, newest first, per user. */
+    private final Map<String, List<String>> history = new HashMap<>();
+    /** Tus uploads: id -> bytes so far and declared length. */
+    private final Map<String, Buffer> uploads = new HashMap<>();
+    private final Map<String, Long> uploadLengths = new HashMap<>();
+    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
+
+    private CmsStandIn(File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null || files.length == 0) throw new IOException("no CMS data files in " + dataDir);
+        for (File f : files) {
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            data.put(f.getName().substring(0, f.getName().length() - 5), JSON.parse(text));
+        }
+        Routes.register(this);
+    }
+
+    /** Starts the stand-in on a free port of 127.0.0.1. */
+    public static CmsStandIn start() {
+        try {
+            CmsStandIn cms = new CmsStandIn(findDataDir());
+            cms.server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return cms.dispatchRequest(request);
+                }
+
+                @Override
+                public MockResponse peek() {
+                    // Answer "Expect: 100-continue" (the tus client sends it) at once.
+                    return new MockResponse().setSocketPolicy(SocketPolicy.EXPECT_CONTINUE);
+                }
+            });
+            cms.server.start(InetAddress.getByName("127.0.0.1"), 0);
+            return cms;
+        } catch (IOException e) {
+            throw new IllegalStateException("CMS stand-in could not start", e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort();
+    }
+
+    public void stop() {
+        for (WebSocket s : sockets) s.close(1001, "stopped");
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static File findDataDir() {
+        String prop = System.getProperty("stubs.dir");
+        if (prop != null && new File(prop, "cms/data").isDirectory()) return new File(prop, "cms/data");
+        if (new File("stubs/cms/data").isDirectory()) return new File("stubs/cms/data");
+        return new File("../stubs/cms/data");
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    private MockResponse dispatchRequest(RecordedRequest rec) {
+        Req r = new Req();
+        r.recorded = rec;
+        r.method = rec.getMethod();
+        String override = rec.getHeader("X-HTTP-Method-Override");
+        if (override != null) r.method = override;
+        String target = rec.getPath();
+        int q = target.indexOf('?');
+        r.path = q < 0 ? target : target.substring(0, q);
+        while (r.path.length() > 1 && r.path.endsWith("/")) r.path = r.path.substring(0, r.path.length() - 1);
+        if (q >= 0) parseForm(target.substring(q + 1), r.query);
+        r.raw = rec.getBody().readByteArray();
+        String type = rec.getHeader("Content-Type");
+        if (r.raw.length > 0 && type != null && !type.contains("octet-stream")) {
+            String text = new String(r.raw, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{")) {
+                r.body = JSON.parseObject(text);
+            } else {
+                Map<String, String> form = new HashMap<>();
+                parseForm(text, form);
+                r.body.putAll(form);
+            }
+        }
+        r.user = userFor(rec.getHeader("Authorization"));
+        if ("/connection/websocket".equals(r.path)) return webSocket();
+        if (r.path.startsWith("/maple/v1/upload") || r.path.startsWith("/cape/v1/upload")) return tus(r);
+        for (Route route : routes) {
+            if (!route.match(r)) continue;
+            try {
+                Object result = route.handler.handle(r);
+                if (result instanceof MockResponse) return (MockResponse) result;
+                if (result instanceof JSONObject && ((JSONObject) result).containsKey(Routes.ARRAY)) {
+                    result = ((JSONObject) result).get(Routes.ARRAY);
+                }
+                return envelope(0, "success", result);
+            } catch (CmsError e) {
+                return envelope(e.code, e.getMessage(), null);
+            } catch (Exception e) {
+                return envelope(500, "server error: " + e, null);
+            }
+        }
+        return envelope(404, "not found: " + r.method + " " + r.path, null).setResponseCode(404);
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                into.put(k, v);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** Data files write this machine's address as "{base}"; it is filled in on the way out. */
+    private MockResponse envelope(int code, String message, Object payload) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("message", message);
+        o.put("data", payload);
+        return new MockResponse()
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(JSON.toJSONString(o, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)
+                        .replace("{base}", baseUrl()));
+    }
+
+    // ---------------------------------------------------------------- data
+
+    synchronized JSONArray coll(String name) {
+        Object o = data.get(name);
+        if (o instanceof JSONArray) return (JSONArray) o;
+        JSONArray a = new JSONArray();
+        data.put(name, a);
+        return a;
+    }
+
+    synchronized JSONObject doc(String name) {
+        return (JSONObject) data.get(name);
+    }
+
+    synchronized JSONObject find(String collName, String field, String value) {
+        if (value == null) return null;
+        for (Object o : coll(collName)) {
+            JSONObject item = (JSONObject) o;
+            if (value.equals(item.getString(field))) return item;
+        }
+        return null;
+    }
+
+    String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ---------------------------------------------------------------- users and marks
+
+    synchronized JSONObject userFor(String token) {
+        if (token == null) return null;
+        return find("users", "token", token);
+    }
+
+    static String uid(Req r) {
+        return r.user == null ? "" : r.user.getString("user_id");
+    }
+
+    static JSONObject needUser(Req r) {
+        if (r.user == null || r.user.getBooleanValue("anonymous")) throw new CmsError(401, "请先登录");
+        return r.user;
+    }
+
+    synchronized boolean marked(String uid, String kind, String id) {
+        return marks.contains(uid + " " + kind + " " + id);
+    }
+
+    /** Sets or clears a mark; returns true when that changed anything. */
+    synchronized boolean mark(String uid, String kind, String id, boolean on) {
+        String key = uid + " " + kind + " " + id;
+        return on ? marks.add(key) : marks.remove(key);
+    }
+
+    synchronized List<String> markedIds(String uid, String kind) {
+        List<String> out = new ArrayList<>();
+        String prefix = uid + " " + kind + " ";
+        for (String m : marks) if (m.startsWith(prefix)) out.add(m.substring(prefix.length()));
+        return out;
+    }
+
+    synchronized List<String> history(String uid) {
+        return history.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    void broadcast(Object message) {
+        String text = JSON.toJSONString(message);
+        for (WebSocket s : sockets) s.send(text);
+    }
+
+    // ---------------------------------------------------------------- websocket and uploads
+
+    private MockResponse webSocket() {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                sockets.add(webSocket);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                for (WebSocket s : sockets) s.send(text);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                sockets.remove(webSocket);
+                webSocket.close(code, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                sockets.remove(webSocket);
+            }
+        });
+    }
+
+    /** The tus 1.0.0 protocol: create (POST), offset (HEAD), append (PATCH), and GET of the file. */
+    private synchronized MockResponse tus(Req r) {
+        String base = r.path.startsWith("/maple") ? "/maple/v1/upload" : "/cape/v1/upload";
+        String id = r.path.length() > base.length() ? r.path.substring(base.length() + 1) : null;
+        MockResponse resp = new MockResponse().setHeader("Tus-Resumable", "1.0.0");
+        switch (r.method) {
+            case "OPTIONS":
+                return resp.setResponseCode(204).setHeader("Tus-Version", "1.0.0").setHeader("Tus-Extension", "creation");
+            case "POST": {
+                String len = r.recorded.getHeader("Upload-Length");
+                if (id != null || len == null) return resp.setResponseCode(400);
+                String newId = newId();
+                uploads.put(newId, new Buffer());
+                uploadLengths.put(newId, Long.parseLong(len));
+                return resp.setResponseCode(201).setHeader("Location", baseUrl() + base + "/" + newId);
+            }
+            case "HEAD": {
+                Buffer b = id == null ? null : uploads.get(id);
+                if (b == null) return resp.setResponseCode(404);
+                return resp.setResponseCode(200).setHeader("Upload-Offset", b.size())
+                        .setHeader("Upload-Length", uploadLengths.get(id)).setHeader("Cache-Control", "no-store");
+            }
+            case "PATCH": {
+                Buffer b = id == null ? null : uploads.get(id);
+                if (b == null) return resp.setResponseCode(404);
+                long offset = Long.parseLong(r.recorded.getHeader("Upload-Offset"));
+                if (offset != b.size()) return resp.setResponseCode(409);
+                b.write(r.raw);
+                return resp.setResponseCode(204).setHeader("Upload-Offset", b.size());
+            }
+            case "GET": {
+                Buffer b = id == null ? null : uploads.get(id);
+                if (b == null) return resp.setResponseCode(404);
+                return resp.setResponseCode(200).setHeader("Content-Type", "application/octet-stream").setBody(b.clone());
+            }
+            default:
+                return resp.setResponseCode(405);
+        }
+    }
+
+    /** A file of the data directory's files/ folder as plain bytes, for images and downloads. */
+    MockResponse download(String name) throws IOException {
+        File f = new File(dataDir, "files/" + name);
+        if (name.contains("..") || !f.isFile()) return new MockResponse().setResponseCode(404);
+        return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                .setBody(new Buffer().write(Files.readAllBytes(f.toPath())));
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}

@@ -1,0 +1,955 @@
+/*
+ * Stand-in for the app's CMS server: the table of paths the app calls (verb, path -> handler) and
+ * the few generic handlers behind it (documents, filtered and paged lists, details, marks, posts).
+ * The answers come from the JSON files in stubs/cms/data; see CmsStandIn.
+ */
+package cms;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import cms.CmsStandIn.CmsError;
+import cms.CmsStandIn.Handler;
+import cms.CmsStandIn.Req;
+
+final class Routes {
+
+    private final CmsStandIn cms;
+
+    private Routes(CmsStandIn cms) {
+        this.cms = cms;
+    }
+
+    static void register(CmsStandIn cms) {
+        new Routes(cms).table();
+    }
+
+    private void get(String path, Handler h) {
+        cms.route("GET", path, h);
+    }
+
+    private void post(String path, Handler h) {
+        cms.route("POST", path, h);
+    }
+
+    /** The same handler under /peony and /guzzle (self-media) prefixes. */
+    private void both(String method, String path, Handler h) {
+        cms.route(method, "/peony" + path, h);
+        cms.route(method, "/guzzle" + path, h);
+    }
+
+    private void table() {
+        // App configuration, menus and system settings.
+        get("/peony/v1/group", r -> {
+            JSONObject group = page("group");
+            group.put("app_info", JSON.toJSONString(group.get("app_info")));
+            return group;
+        });
+        get("/peony/v1/system/version", r -> page("version"));
+        get("/peony/v1/system/person", r -> page("agreement"));
+        get("/peony/v1/system/loginsetting", r -> page("loginsetting"));
+        get("/peony/v1/ad", r -> page("start_ad"));
+        get("/peony/v3/ad", r -> page("start_ads"));
+        get("/peony/v1/ad/system", r -> page("posters"));
+        post("/peony/v3/ad/stat", r -> null);
+        get("/poster/v1/api/poster/stat", r -> null);
+        post("/peony/v1/section/sort", r -> null);
+        get("/peony/v3/subsite/groups", r -> page("subsite_groups"));
+        get("/peony/v3/applet/info", r -> page("applet"));
+        get("/peony/v1/eqxiu/temporary/auth/code", r -> page("eqxiu"));
+        get("/peony/v3/lbs/{id}", r -> page("cities"));
+        get("/peony/v3/lbs_weather/{id}", r -> page("weather"));
+        get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), null, "data"));
+        get("/files/{name}", r -> cms.download(r.vars.get("name")));
+
+        // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
+        both("GET", "/v1/content", r -> {
+            List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id");
+            JSONObject data = listOf(r, items, "posts", null);
+            JSONObject channel = cms.find("channels", "id", r.param("gid"));
+            if (channel != null) data.putAll((JSONObject) expand(JSON.parse(JSON.toJSONString(channel))));
+            return data;
+        });
+        both("GET", "/v1/content/{id}", this::detail);
+        get("/peony/v3/canna/post/{id}", this::detail);
+        get("/peony/v3/canna/mp/{id}", this::detail);
+        get("/peony/v3/content/timeline", r -> listOf(r, select(r, "contents", "gid=channel_ids"), "posts", null));
+        get("/peony/v1/content/timeline/check", r -> page("timeline_check"));
+        get("/peony/v3/album/audio/{id}", this::detail);
+        get("/peony/v3/album/video/{id}", this::detail);
+        get("/peony/v3/album/tracks/audio/{id}", this::tracks);
+        get("/peony/v3/album/tracks/video/{id}", this::tracks);
+        get("/peony/v3/albums/relates/{id}", r -> views(r, where("contents", "album_id", r.vars.get("id"))));
+        both("GET", "/v1/article/pb_voice/{id}", this::detail);
+        get("/peony/v3/article/pb_voice/{id}", this::detail);
+        post("/peony/v3/contents/related", this::related);
+        post("/guzzle/v3/content/related", this::related);
+        get("/peony/v3/content/{id}/{type}/user_related", r -> related(r.vars.get("id"), r));
+        get("/yucca/open/v1/votes/{id}", r -> vote(r, null));
+        post("/yucca/open/v1/votes/{id}", r -> vote(r, r.param("item_id")));
+
+        // Self-media (mp) accounts, labels and the oa pages.
+        get("/guzzle/v3/homepage", r -> page("oa_homepage"));
+        get("/guzzle/v3/label_list", r -> listOf(r, select(r, "contents", "label"), "label_list", null));
+        get("/guzzle/v3/matrix", r -> page("mp_regions"));
+        get("/guzzle/v3/recommend/accounts", r -> page("recommend_accounts"));
+        get("/guzzle/v1/mp", r -> {
+            List<JSONObject> mps = views(r, select(r, "mps", "catalog", "region"));
+            if (r.intParam("type", 0) == 1) mps.removeIf(m -> !m.getBooleanValue("is_follow"));
+            return listOf(r, mps, "follow_mps", null);
+        });
+        get("/guzzle/v1/mp/catalog", r -> listOf(r, all("mp_catalogs"), null, "data"));
+        get("/guzzle/v1/mp/region", r -> listOf(r, all("mp_regions"), null, "data"));
+        get("/guzzle/v1/mp/info/{id}", r -> {
+            JSONObject mp = view(r, must("mps", "mp_user_id", r.vars.get("id")));
+            mp.put("contents", views(r, select(r, "contents", "content_type").stream()
+                    .filter(c -> mp.getString("mp_user_id").equals(c.getString("mp_user_id"))).collect(java.util.stream.Collectors.toList())));
+            return mp;
+        });
+        get("/guzzle/v1/mp/content", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            JSONObject mp = view(r, must("mps", "mp_user_id", me.getString("mp_user_id")));
+            mp.put("contents", views(r, where("contents", "mp_user_id", mp.getString("mp_user_id"))));
+            return mp;
+        });
+        get("/guzzle/v1/mp/is_followed/{id}", r -> CmsStandIn.map("is_follow", marked(r, "follow", r.vars.get("id"))));
+        post("/guzzle/v1/mp/follow", r -> follow(r, r.param("mp_id"), r.intParam("type", 0) == 0));
+        post("/guzzle/v1/mp/follow/{id}", r -> follow(r, r.vars.get("id"), r.intParam("type", 0) == 0));
+        post("/guzzle/v1/mp/follows", r -> {
+            for (Object id : r.body.getJSONArray("mp_user_ids")) follow(r, String.valueOf(id), r.intParam("type", 0) == 0);
+            return null;
+        });
+        get("/guzzle/v1/mp/followlist", r -> {
+            JSONObject data = new JSONObject();
+            data.put("contents", listOf(r, select(r, "contents", "cid"), "data", null));
+            return data;
+        });
+        get("/guzzle/v1/stats/{id}", r -> null);
+
+        // Likes, collections, subscriptions, history, shares and complaints.
+        both("POST", "/v1/star", this::star);
+        both("POST", "/v1/collection", r -> collect(r, r.param("cid")));
+        both("POST", "/v1/collection/{id}", r -> collect(r, r.vars.get("id")));
+        get("/peony/v1/collection", r -> listOf(r, markedItems(r, "collect"), "list", null));
+        post("/peony/v1/subscribe", r -> subscribe(r, true));
+        cms.route("DELETE", "/peony/v1/subscribe", r -> subscribe(r, false));
+        get("/peony/v1/subscribe", r -> listOf(r, markedItems(r, "subscribe"), null, "data"));
+        post("/peony/v3/visit/history", r -> {
+            List<String> h = cms.history(CmsStandIn.uid(r));
+            synchronized (cms) {
+                h.remove(r.param("post_id"));
+                h.add(0, r.param("post_id"));
+            }
+            return null;
+        });
+        get("/peony/v3/visit/history", r -> {
+            List<JSONObject> items = new ArrayList<>();
+            for (String id : new ArrayList<>(cms.history(CmsStandIn.uid(r)))) {
+                JSONObject item = lookup(id);
+                if (item != null) items.add(item);
+            }
+            return listOf(r, views(r, items), null, "data");
+        });
+        cms.route("DELETE", "/peony/v3/visit/history", r -> {
+            cms.history(CmsStandIn.uid(r)).clear();
+            return null;
+        });
+        both("POST", "/v1/share", r -> null);
+        both("POST", "/v1/poster", r -> poster(r));
+        post("/peony/v3/clue_report/poster", r -> poster(r));
+        both("POST", "/v1/system/report", r -> add("complaints", r, "id"));
+
+        // Comments.
+        both("GET", "/v1/comment/{id}", r -> comments(r, where("comments", "media_id", r.vars.get("id"))));
+        both("GET", "/v1/comment/{id}/{reply}", r -> {
+            List<JSONObject> replies = where("comments", "parent_id", r.vars.get("reply"));
+            if (replies.isEmpty()) replies = where("comments", "parent_id", r.vars.get("id"));
+            return comments(r, replies);
+        });
+        both("POST", "/v1/comment/{id}", this::comment);
+        get("/guzzle/v1/message/comment", r -> {
+            List<JSONObject> mine = where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id"));
+            return listOf(r, views(r, mine), "list", null);
+        });
+
+        // Sign-in and accounts.
+        get("/peony/v1/vcode", r -> CmsStandIn.map("tel", r.param("tel"), "expire", 60));
+        post("/peony/v1/auth", this::auth);
+        get("/peony/v1/account/{id}", r -> account(CmsStandIn.needUser(r)));
+        cms.route("PUT", "/peony/v1/account/{id}", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
+            return account(me);
+        });
+        post("/peony/v1/account/logout", r -> null);
+        post("/peony/v1/account/cancel", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            checkCode(r.param("code"));
+            synchronized (cms) {
+                cms.coll("users").remove(me);
+            }
+            return null;
+        });
+        post("/peony/v1/account/password/find", r -> {
+            checkCode(r.param("verify_code"));
+            JSONObject user = userByTelOrId(r);
+            user.put("password", r.param("new_password"));
+            return null;
+        });
+        post("/peony/v3/account/password/find/verify", r -> {
+            checkCode(r.param("verify_code"));
+            JSONObject user = userByTelOrId(r);
+            String ticket = "ticket-" + cms.newId();
+            user.put("ticket", ticket);
+            return CmsStandIn.map("ticket", ticket);
+        });
+        post("/peony/v3/account/password/find", r -> {
+            JSONObject user = cms.find("users", "ticket", r.param("ticket"));
+            if (user == null) throw new CmsError(10003, "操作已过期，请重新验证");
+            user.put("password", r.param("new_password"));
+            user.remove("ticket");
+            return null;
+        });
+        post("/peony/v1/account/third/login", r -> {
+            JSONObject user = cms.find("users", "third", r.param("userid"));
+            if (user == null) {
+                user = newUser(null);
+                user.put("third", r.param("userid"));
+                user.put("alias", r.param("nickname"));
+                user.put("avatar", r.param("photo"));
+            }
+            return account(user);
+        });
+        post("/peony/v1/account/third/bind", r -> {
+            if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
+            JSONObject user = cms.find("users", "tel", r.param("tel"));
+            if (user == null) user = newUser(r.param("tel"));
+            user.put("third", r.param("third"));
+            return account(user);
+        });
+        post("/peony/v1/nnia/authenticate", r -> CmsStandIn.map("is_bound_user", true, "result_code", "0", "result_desc", "success",
+                "pid_ticket", "pid-" + cms.newId()));
+        post("/peony/v3/ilive/login", r -> CmsStandIn.map("token", "live-" + CmsStandIn.needUser(r).getString("token")));
+
+        // Notices and messages.
+        get("/guzzle/v1/message", r -> CmsStandIn.map("system_notices", page("system_notices")));
+        get("/peony/v3/msg_center/list/{type}", r -> {
+            List<JSONObject> items = views(r, where("notices", "box", r.vars.get("type")));
+            for (JSONObject n : items) n.put("is_read", marked(r, "read", n.getString("id")));
+            return listOf(r, items, "list", null);
+        });
+        get("/peony/v3/msg_center/check/new", r -> {
+            JSONArray checks = new JSONArray();
+            Map<String, Integer> unread = new java.util.TreeMap<>();
+            for (Object o : cms.coll("notices")) {
+                JSONObject n = (JSONObject) o;
+                if (!marked(r, "read", n.getString("id"))) unread.merge(n.getString("box"), 1, Integer::sum);
+            }
+            unread.forEach((box, n) -> checks.add(CmsStandIn.map("message_type", box, "new_message", true, "new_message_count", n)));
+            return CmsStandIn.map("check_read", checks);
+        });
+        post("/peony/v3/msg_center/read/all", r -> {
+            for (Object o : cms.coll("notices")) cms.mark(CmsStandIn.uid(r), "read", ((JSONObject) o).getString("id"), true);
+            return null;
+        });
+        post("/peony/v3/msg_center/read/{id}", r -> {
+            cms.mark(CmsStandIn.uid(r), "read", r.vars.get("id"), true);
+            return null;
+        });
+        get("/peony/v3/user/my_followers", r -> listOf(r, all("followers"), "list", null));
+
+        // Search.
+        get("/peony/v1/search/hot-words", r -> page("hot_words"));
+        both("GET", "/v1/search", r -> {
+            String kw = r.param("keyword");
+            List<JSONObject> hits = new ArrayList<>();
+            for (JSONObject c : views(r, all("contents"))) if (contains(c, kw)) hits.add(c);
+            List<JSONObject> mps = new ArrayList<>();
+            for (JSONObject m : views(r, all("mps"))) if (contains(m, kw)) mps.add(m);
+            JSONObject data = listOf(r, hits, "contents", null);
+            data.put("result", data.get("contents"));
+            data.put("content_count", hits.size());
+            data.put("follow_mps", mps);
+            return data;
+        });
+        get("/polyv/channel/search", r -> {
+            List<JSONObject> hits = new ArrayList<>();
+            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(c);
+            return listOf(r, views(r, hits), null, "data");
+        });
+
+        // Live rooms (ilive and local live), bookings and chat.
+        get("/peony/v3/ilive/homepage", r -> page("ilive_home"));
+        get("/peony/v3/ilive/list", r -> listOf(r, select(r, "contents", "live_type", "type=live_status"), "list", null));
+        get("/peony/v3/local_live/homepage", r -> page("local_live_home"));
+        get("/peony/v3/local_live/list", r -> listOf(r, select(r, "contents", "gid=channel_ids", "live_status"), "list", null));
+        post("/peony/v3/booking", r -> booking(r, true));
+        post("/peony/v3/un_booking", r -> booking(r, false));
+        get("/peony/v3/booking_list", r -> {
+            List<JSONObject> booked = markedItems(r, "booking");
+            if (r.param("booking_type") != null) booked.removeIf(b -> !r.param("booking_type").equals(b.getString("content_type")));
+            return listOf(r, booked, "posts", null);
+        });
+        get("/peony/v3/live/info/{id}", this::detail);
+        get("/peony/v3/live/room/{id}", r -> liveMessages(r, "room"));
+        get("/peony/v3/live/chat/{id}", r -> liveMessages(r, "chat"));
+        post("/peony/v3/live/chat/{id}/send_msg", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            JSONObject msg = new JSONObject(true);
+            msg.put("msg_id", cms.newId());
+            msg.put("live_id", r.vars.get("id"));
+            msg.put("channel", "chat");
+            msg.put("msg_type", 1);
+            msg.put("uid", me.getString("user_id"));
+            msg.put("name", me.getString("alias"));
+            msg.put("avatar", me.getString("avatar"));
+            msg.put("content", r.param("content"));
+            msg.put("created_at", CmsStandIn.now());
+            synchronized (cms) {
+                cms.coll("live_messages").add(msg);
+            }
+            cms.broadcast(CmsStandIn.map("type", "chat", "msg", msg));
+            return msg;
+        });
+        post("/peony/v3/live/chat/{id}/report", r -> add("complaints", r, "id"));
+        post("/peony/v3/live/room/{id}/like", r -> {
+            JSONObject msg = must("live_messages", "msg_id", r.param("msg_id"));
+            if (cms.mark(CmsStandIn.uid(r), "like", msg.getString("msg_id"), true)) msg.put("likes", msg.getIntValue("likes") + 1);
+            return CmsStandIn.map("likes", msg.getIntValue("likes"));
+        });
+        get("/peony/v1/oppoz/v1/playbill/{id}", r -> null);
+
+        // Tasks, points, degrees and statistics.
+        get("/peony/v1/taskcenter", r -> {
+            JSONObject data = page("taskcenter");
+            data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+            return data;
+        });
+        post("/peony/v1/taskcenter/signin", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            JSONObject sign = page("taskcenter").getJSONObject("signin_info");
+            if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
+            me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
+            log(me, "签到", sign.getIntValue("integral"));
+            sign.put("checked", true);
+            return sign;
+        });
+        get("/peony/v1/taskcenter/integral", r -> {
+            JSONObject data = page("integral");
+            data.put("integral", CmsStandIn.needUser(r).getIntValue("integral"));
+            return data;
+        });
+        get("/peony/v1/taskcenter/integrallog", r -> {
+            List<JSONObject> logs = where("integral_logs", "user_id", CmsStandIn.needUser(r).getString("user_id"));
+            Collections.reverse(logs);
+            return listOf(r, logs, "logs", null);
+        });
+        get("/peony/v1/mydegree", r -> page("mydegree"));
+        both("POST", "/v1/taskcenter/read", r -> null);
+        post("/peony/v1/taskcenter/live", r -> null);
+        post("/peony/v1/taskcenter/openpush", r -> null);
+        get("/form/v1/mobile/form/sign_list", r -> listOf(r, all("activities"), "list", null));
+
+        // Courses.
+        get("/peony/v3/course/learningcenter", r -> {
+            JSONObject data = page("learningcenter");
+            List<JSONObject> mine = markedItems(r, "participate");
+            if ("true".equals(r.param("my_learning"))) data.put("learnings", mine);
+            return data;
+        });
+        get("/peony/v3/course/entry/{id}/detail", r -> {
+            JSONObject course = view(r, must("contents", "post_id", r.vars.get("id")));
+            course.put("is_participate", marked(r, "participate", r.vars.get("id")));
+            return course;
+        });
+        get("/peony/v3/course/entry/class/{id}/detail", r -> view(r, must("course_classes", "id", r.vars.get("id"))));
+        post("/peony/v3/course/entry/participate/{id}", r -> {
+            CmsStandIn.needUser(r);
+            must("contents", "post_id", r.vars.get("id"));
+            cms.mark(CmsStandIn.uid(r), "participate", r.vars.get("id"), true);
+            return null;
+        });
+        post("/peony/v3/course/entry/class/{id}", r -> {
+            must("course_classes", "id", r.vars.get("id"));
+            cms.mark(CmsStandIn.uid(r), "learned", r.vars.get("id"), true);
+            return null;
+        });
+
+        // Reports (clues from users), reporters and topics.
+        get("/peony/v3/clue_report/homepage", r -> page("report_home"));
+        get("/peony/v3/clue_report/channel_clues", r -> listOf(r, views(r, select(r, "reports", "cid")), "channel_list", null));
+        get("/peony/v3/clue_report/classifies", r -> listOf(r, all("report_classifies"), "list", null));
+        get("/peony/v3/clue_report/classify/{id}", r -> listOf(r, views(r, where("reports", "classify_id", r.vars.get("id"))), "posts", null));
+        get("/peony/v3/clue_report/topics", r -> {
+            List<JSONObject> topics = new ArrayList<>();
+            for (Object o : cms.coll("report_topics")) if (contains((JSONObject) o, r.param("kw"))) topics.add((JSONObject) o);
+            return listOf(r, topics, "list", null);
+        });
+        get("/peony/v3/clue_report/topic/{id}", r -> {
+            JSONObject data = listOf(r, views(r, where("reports", "topic_id", r.vars.get("id"))), "posts", null);
+            data.put("topic", must("report_topics", "id", r.vars.get("id")));
+            return data;
+        });
+        get("/peony/v3/clue_report/journalists", r -> {
+            List<JSONObject> js = views(r, all("journalists"));
+            if ("true".equals(r.param("followed"))) js.removeIf(j -> !j.getBooleanValue("followed"));
+            return listOf(r, js, "list", null);
+        });
+        get("/peony/v3/clue_report/{id}/detail", r -> view(r, must("reports", "post_id", r.vars.get("id"))));
+        post("/peony/v3/clue_report/pub", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            JSONObject report = add("reports", r, "post_id");
+            report.put("id", report.getString("post_id"));
+            report.put("content_type", "clue_report");
+            report.put("journalist_uuid", report.getString("journalist_uuid"));
+            report.put("uuid", me.getString("user_id"));
+            report.put("author", me.getString("alias"));
+            report.put("avatar", me.getString("avatar"));
+            report.put("review", 0);
+            report.put("publish_at_str", stamp(report.getLongValue("publish_at")));
+            return report;
+        });
+        post("/peony/v3/clue_report/edit", r -> {
+            JSONObject report = must("reports", "post_id", r.param("post_id") != null ? r.param("post_id") : r.param("id"));
+            report.putAll(r.body);
+            return report;
+        });
+        cms.route("DELETE", "/peony/v3/clue_report/{id}", r -> {
+            JSONObject report = must("reports", "post_id", r.vars.get("id"));
+            synchronized (cms) {
+                cms.coll("reports").remove(report);
+            }
+            return null;
+        });
+        post("/peony/v3/clue_report/{id}/reply", r -> {
+            JSONObject report = must("reports", "post_id", r.vars.get("id"));
+            report.put("reply", CmsStandIn.map("content", r.param("reply"), "created_at", CmsStandIn.now()));
+            return report;
+        });
+        get("/peony/v3/clue_report/collection", r -> listOf(r, markedItems(r, "report_collect"), "posts", null));
+        post("/peony/v3/clue_report/collection", r -> {
+            must("reports", "post_id", r.param("clue_id"));
+            cms.mark(CmsStandIn.uid(r), "report_collect", r.param("clue_id"), r.intParam("op", 0) == 0);
+            return null;
+        });
+        get("/peony/v3/clue_report/search", r -> {
+            List<JSONObject> hits = new ArrayList<>();
+            for (JSONObject c : views(r, all("reports"))) if (contains(c, r.param("keyword"))) hits.add(c);
+            JSONObject data = listOf(r, hits, "contents", null);
+            data.put("content_count", hits.size());
+            return data;
+        });
+        get("/peony/v3/clue_report/agreements/disclaimer", r -> page("disclaimer"));
+        get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
+        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
+        get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
+        get("/peony/v3/clue_report/user/{id}/relate_posts", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
+        post("/peony/v3/user_follow", r -> {
+            JSONArray on = r.body.getJSONArray("follows");
+            JSONArray off = r.body.getJSONArray("unfollow");
+            if (on != null) for (Object id : on) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), true);
+            if (off != null) for (Object id : off) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), false);
+            return null;
+        });
+    }
+
+    // ---------------------------------------------------------------- generic handlers
+
+    /** A named document of pages.json, with "@collection?field=value" references expanded. */
+    private JSONObject page(String name) {
+        Object doc = cms.doc("pages").get(name);
+        if (doc == null) throw new CmsError(404, "no page " + name);
+        Object copy = expand(JSON.parse(JSON.toJSONString(doc)));
+        return copy instanceof JSONObject ? (JSONObject) copy : wrapArray(copy);
+    }
+
+    /** Marks a result whose data is an array rather than an object. */
+    static final String ARRAY = "__array";
+
+    private static JSONObject wrapArray(Object array) {
+        JSONObject o = new JSONObject();
+        o.put(ARRAY, array);
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object expand(Object o) {
+        if (o instanceof String && ((String) o).startsWith("@")) {
+            String ref = ((String) o).substring(1);
+            String name = ref.contains("?") ? ref.substring(0, ref.indexOf('?')) : ref;
+            List<JSONObject> items = new ArrayList<>();
+            for (Object x : cms.coll(name)) items.add((JSONObject) x);
+            int limit = Integer.MAX_VALUE;
+            if (ref.contains("?")) {
+                for (String cond : ref.substring(ref.indexOf('?') + 1).split("&")) {
+                    String[] kv = cond.split("=", 2);
+                    if ("limit".equals(kv[0])) limit = Integer.parseInt(kv[1]);
+                    else items.removeIf(i -> !matches(i, kv[0], kv[1]));
+                }
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject i : items.subList(0, Math.min(limit, items.size()))) out.add(JSON.parse(JSON.toJSONString(i)));
+            return out;
+        }
+        if (o instanceof JSONObject) {
+            JSONObject obj = (JSONObject) o;
+            for (Map.Entry<String, Object> e : obj.entrySet()) e.setValue(expand(e.getValue()));
+        } else if (o instanceof JSONArray) {
+            JSONArray a = (JSONArray) o;
+            for (int i = 0; i < a.size(); i++) a.set(i, expand(a.get(i)));
+        }
+        return o;
+    }
+
+    private static boolean matches(JSONObject item, String field, String value) {
+        Object v = item.get(field);
+        if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) if (value.equals(String.valueOf(x))) return true;
+            return false;
+        }
+        return v != null && value.equals(String.valueOf(v));
+    }
+
+    /** Items of a collection whose fields match the given query parameters ("param" or "param=field"). */
+    private List<JSONObject> select(Req r, String coll, String... filters) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (cms) {
+            for (Object o : cms.coll(coll)) out.add((JSONObject) o);
+        }
+        for (String f : filters) {
+            String param = f.contains("=") ? f.substring(0, f.indexOf('=')) : f;
+            String field = f.contains("=") ? f.substring(f.indexOf('=') + 1) : f;
+            String value = r.param(param);
+            if (value != null && !value.isEmpty()) out.removeIf(i -> !matches(i, field, value));
+        }
+        return views(r, out);
+    }
+
+    private List<JSONObject> all(String coll) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (cms) {
+            for (Object o : cms.coll(coll)) out.add((JSONObject) o);
+        }
+        return out;
+    }
+
+    private List<JSONObject> where(String coll, String field, String value) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (cms) {
+            for (Object o : cms.coll(coll)) if (value != null && matches((JSONObject) o, field, value)) out.add((JSONObject) o);
+        }
+        return out;
+    }
+
+    private JSONObject must(String coll, String field, String value) {
+        JSONObject item = cms.find(coll, field, value);
+        if (item == null) throw new CmsError(404, "内容不存在");
+        return item;
+    }
+
+    /** One page of items: as the data array itself (arrayKey "data") or under listKey with total and count. */
+    private JSONObject listOf(Req r, List<JSONObject> items, String listKey, String arrayKey) {
+        int total = items.size();
+        int from;
+        int size;
+        if (r.param("offset") != null) {
+            from = r.intParam("offset", 0);
+            size = r.intParam("limit", 20);
+        } else {
+            size = r.intParam("pagesize", r.intParam("page_size", r.intParam("per_page", r.intParam("limit", 20))));
+            int pageNo = r.intParam("pageindex", r.intParam("page", r.intParam("page_index", 1)));
+            from = Math.max(0, pageNo - 1) * size;
+        }
+        List<JSONObject> part = from >= total ? new ArrayList<>() : new ArrayList<>(items.subList(from, Math.min(total, from + size)));
+        if (arrayKey != null) return wrapArray(part);
+        JSONObject data = new JSONObject(true);
+        data.put(listKey, part);
+        data.put("total", total);
+        data.put("count", total);
+        return data;
+    }
+
+    /** An item as this user sees it: with their likes, collects, follows and bookings. */
+    private JSONObject view(Req r, JSONObject item) {
+        JSONObject v;
+        synchronized (cms) {
+            v = (JSONObject) JSON.parse(JSON.toJSONString(item));
+        }
+        String id = firstOf(v, "post_id", "gid", "mp_user_id", "uuid", "id");
+        if (id == null) return v;
+        boolean liked = marked(r, "like", id);
+        v.put("is_liked", liked);
+        v.put("is_like", liked);
+        v.put("star", liked);
+        boolean collected = marked(r, "collect", id) || marked(r, "report_collect", id);
+        v.put("is_collect", collected);
+        v.put("is_collection", collected);
+        v.put("is_collected", collected);
+        boolean followed = marked(r, "follow", firstOf(v, "mp_user_id", "uuid", "journalist_uuid", "id"));
+        v.put("is_follow", followed);
+        v.put("is_followed", followed);
+        v.put("followed", followed);
+        v.put("is_booked", marked(r, "booking", id));
+        v.put("subscribed", marked(r, "subscribe", id));
+        v.put("is_subscribe", marked(r, "subscribe", id));
+        return v;
+    }
+
+    private List<JSONObject> views(Req r, List<JSONObject> items) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject i : items) out.add(view(r, i));
+        return out;
+    }
+
+    private static String firstOf(JSONObject o, String... keys) {
+        for (String k : keys) if (o.getString(k) != null && !o.getString(k).isEmpty()) return o.getString(k);
+        return null;
+    }
+
+    private boolean marked(Req r, String kind, String id) {
+        return id != null && cms.marked(CmsStandIn.uid(r), kind, id);
+    }
+
+    /** Any item by its id, across the collections the app likes, collects and comments on. */
+    private JSONObject lookup(String id) {
+        String[][] where = {{"contents", "post_id"}, {"reports", "post_id"}, {"comments", "gid"}, {"mps", "mp_user_id"}};
+        for (String[] w : where) {
+            JSONObject item = cms.find(w[0], w[1], id);
+            if (item != null) return item;
+        }
+        return null;
+    }
+
+    private List<JSONObject> markedItems(Req r, String kind) {
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : cms.markedIds(CmsStandIn.uid(r), kind)) {
+            JSONObject item = lookup(id);
+            if (item != null) out.add(view(r, item));
+        }
+        return out;
+    }
+
+    /** Stores what was posted as a new item of a collection, under a new id. */
+    private JSONObject add(String coll, Req r, String idField) {
+        JSONObject item = new JSONObject(true);
+        item.putAll(r.body);
+        item.put(idField, cms.newId());
+        item.put("publish_at", CmsStandIn.now());
+        item.put("created_at", CmsStandIn.now());
+        synchronized (cms) {
+            cms.coll(coll).add(0, item);
+        }
+        return item;
+    }
+
+    private static boolean contains(JSONObject o, String kw) {
+        if (kw == null || kw.isEmpty()) return true;
+        for (String k : new String[]{"title", "brief", "name", "alias", "mp_name", "desc"}) {
+            String v = o.getString(k);
+            if (v != null && v.contains(kw)) return true;
+        }
+        return false;
+    }
+
+    private static String stamp(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    // ---------------------------------------------------------------- particular handlers
+
+    private Object detail(Req r) {
+        String id = r.vars.get("id");
+        JSONObject item = lookup(id);
+        if (item == null) throw new CmsError(404, "内容不存在");
+        JSONObject v = view(r, item);
+        List<JSONObject> next = where("contents", "post_id", v.getString("next_post_id"));
+        if (!next.isEmpty()) v.put("next_pub_media", view(r, next.get(0)));
+        if (v.getString("album_id") == null && ("audio_album".equals(v.getString("content_type")) || "video_album".equals(v.getString("content_type")))) {
+            v.put("tracks", views(r, where("contents", "album_id", id)));
+            v.put("track_count", where("contents", "album_id", id).size());
+        }
+        return v;
+    }
+
+    private Object tracks(Req r) {
+        List<JSONObject> tracks = views(r, where("contents", "album_id", r.vars.get("id")));
+        int from = 0;
+        String last = r.param("c_uid");
+        for (int i = 0; last != null && i < tracks.size(); i++) if (last.equals(tracks.get(i).getString("post_id"))) from = i + 1;
+        int limit = r.intParam("limit", 20);
+        JSONObject data = new JSONObject(true);
+        data.put("tracks", tracks.subList(Math.min(from, tracks.size()), Math.min(tracks.size(), from + limit)));
+        data.put("track_count", tracks.size());
+        return data;
+    }
+
+    private Object related(Req r) {
+        JSONArray ids = r.body.getJSONArray("contents");
+        JSONArray out = new JSONArray();
+        if (ids == null && r.param("post_id") != null) ids = JSONArray.parseArray("[\"" + r.param("post_id") + "\"]");
+        for (Object o : ids == null ? new JSONArray() : ids) {
+            String id = o instanceof JSONObject ? firstOf((JSONObject) o, "post_id", "uid", "id") : String.valueOf(o);
+            out.add(related(id, r));
+        }
+        return CmsStandIn.map("contents", out);
+    }
+
+    private JSONObject related(String id, Req r) {
+        JSONObject rel = new JSONObject(true);
+        rel.put("post_id", id);
+        rel.put("is_like", marked(r, "like", id));
+        rel.put("is_collect", marked(r, "collect", id));
+        rel.put("is_subscribe", marked(r, "subscribe", id));
+        return rel;
+    }
+
+    private Object vote(Req r, String itemId) {
+        JSONObject vote = must("votes", "id", r.vars.get("id"));
+        if (itemId != null) {
+            if (!cms.mark(CmsStandIn.uid(r), "vote", vote.getString("id"), true)) throw new CmsError(30001, "您已经投过票了");
+            for (Object o : vote.getJSONArray("items")) {
+                JSONObject it = (JSONObject) o;
+                if (itemId.equals(it.getString("id"))) it.put("vote_count", it.getIntValue("vote_count") + 1);
+            }
+            vote.put("participate_count", vote.getIntValue("participate_count") + 1);
+        }
+        int sum = 0;
+        for (Object o : vote.getJSONArray("items")) sum += ((JSONObject) o).getIntValue("vote_count");
+        for (Object o : vote.getJSONArray("items")) {
+            JSONObject it = (JSONObject) o;
+            it.put("vote_rate", sum == 0 ? 0 : Math.round(it.getIntValue("vote_count") * 100f / sum));
+        }
+        JSONObject v = (JSONObject) JSON.parse(JSON.toJSONString(vote));
+        v.put("had_voted", marked(r, "vote", vote.getString("id")));
+        return v;
+    }
+
+    /** star 1 likes, 2 takes the like back; type 1 is content (media_id), 2 a comment (comment_id). */
+    private Object star(Req r) {
+        String id = r.intParam("type", 1) == 2 ? r.param("comment_id") : r.param("media_id");
+        JSONObject item = lookup(id);
+        if (item == null) item = cms.find("live_messages", "msg_id", id);
+        if (item == null) throw new CmsError(404, "内容不存在");
+        boolean on = r.intParam("star", 1) == 1;
+        String countKey = item.containsKey("star_count") ? "star_count" : "like_count";
+        synchronized (cms) {
+            if (cms.mark(CmsStandIn.uid(r), "like", id, on)) item.put(countKey, Math.max(0, item.getIntValue(countKey) + (on ? 1 : -1)));
+        }
+        return CmsStandIn.map("like_count", item.getIntValue(countKey), "is_liked", on);
+    }
+
+    private Object collect(Req r, String id) {
+        CmsStandIn.needUser(r);
+        JSONObject item = lookup(id);
+        if (item == null) throw new CmsError(404, "内容不存在");
+        boolean on = !"del".equals(r.param("type"));
+        synchronized (cms) {
+            if (cms.mark(CmsStandIn.uid(r), "collect", id, on)) item.put("collect_count", Math.max(0, item.getIntValue("collect_count") + (on ? 1 : -1)));
+        }
+        return CmsStandIn.map("is_collect", on, "collect_count", item.getIntValue("collect_count"));
+    }
+
+    private Object subscribe(Req r, boolean on) {
+        CmsStandIn.needUser(r);
+        String id = r.param("post_id");
+        if (lookup(id) == null) throw new CmsError(404, "内容不存在");
+        cms.mark(CmsStandIn.uid(r), "subscribe", id, on);
+        return related(id, r);
+    }
+
+    private Object follow(Req r, String id, boolean on) {
+        CmsStandIn.needUser(r);
+        JSONObject mp = must("mps", "mp_user_id", id);
+        synchronized (cms) {
+            if (cms.mark(CmsStandIn.uid(r), "follow", id, on)) mp.put("fans", Math.max(0, mp.getIntValue("fans") + (on ? 1 : -1)));
+        }
+        return CmsStandIn.map("is_follow", on, "fans", mp.getIntValue("fans"));
+    }
+
+    private Object booking(Req r, boolean on) {
+        CmsStandIn.needUser(r);
+        String id = r.param("booking_id");
+        must("contents", "post_id", id);
+        cms.mark(CmsStandIn.uid(r), "booking", id, on);
+        return CmsStandIn.map("is_booked", on);
+    }
+
+    private Object poster(Req r) {
+        String id = r.param("post_id");
+        JSONObject item = lookup(id);
+        if (item == null) throw new CmsError(404, "内容不存在");
+        return CmsStandIn.map("url", cms.baseUrl() + "/files/thumb.png", "post_id", id, "title", item.getString("title"));
+    }
+
+    private JSONObject comments(Req r, List<JSONObject> list) {
+        List<JSONObject> top = new ArrayList<>();
+        boolean replies = r.vars.containsKey("reply");
+        for (JSONObject c : list) if (replies || c.getString("parent_id") == null || c.getString("parent_id").isEmpty()) top.add(c);
+        List<JSONObject> shown = views(r, top);
+        for (JSONObject c : shown) c.put("star", marked(r, "like", c.getString("gid")));
+        return listOf(r, shown, "comments", null);
+    }
+
+    private Object comment(Req r) {
+        JSONObject me = CmsStandIn.needUser(r);
+        String mediaId = r.vars.get("id");
+        JSONObject target = lookup(mediaId);
+        if (target == null) throw new CmsError(404, "内容不存在");
+        String text = r.param("content");
+        if (text == null || text.trim().isEmpty()) throw new CmsError(40001, "评论内容不能为空");
+        JSONObject c = new JSONObject(true);
+        c.put("gid", cms.newId());
+        c.put("media_id", mediaId);
+        c.put("parent_id", r.param("parent_id"));
+        c.put("comment_type", r.intParam("comment_type", 0));
+        c.put("content", text);
+        c.put("owner_user_id", me.getString("user_id"));
+        c.put("alias", me.getString("alias"));
+        c.put("avatar", me.getString("avatar"));
+        c.put("state", 1);
+        c.put("star_count", 0);
+        c.put("reply_count", 0);
+        c.put("created_at", CmsStandIn.now());
+        c.put("created_at_str", stamp(CmsStandIn.now()));
+        c.put("service_type", r.param("service_type"));
+        c.put("title", target.getString("title"));
+        c.put("post_id", target.getString("post_id"));
+        synchronized (cms) {
+            JSONObject parent = cms.find("comments", "gid", r.param("parent_id"));
+            if (parent != null) {
+                parent.put("reply_count", parent.getIntValue("reply_count") + 1);
+                c.put("reply_alias", parent.getString("alias"));
+                c.put("target_user_id", parent.getString("owner_user_id"));
+                if (parent != target) target = lookup(parent.getString("media_id"));
+            }
+            if (target != null) target.put("comment_count", target.getIntValue("comment_count") + 1);
+            cms.coll("comments").add(0, c);
+        }
+        return c;
+    }
+
+    private JSONObject liveMessages(Req r, String channel) {
+        List<JSONObject> msgs = new ArrayList<>();
+        List<JSONObject> tops = new ArrayList<>();
+        for (JSONObject m : where("live_messages", "live_id", r.vars.get("id"))) {
+            if (!channel.equals(m.getString("channel"))) continue;
+            JSONObject v = view(r, m);
+            if (m.getBooleanValue("top")) tops.add(v);
+            else msgs.add(v);
+        }
+        msgs.sort((a, b) -> Long.compare(b.getLongValue("msg_id"), a.getLongValue("msg_id")));
+        String min = r.param("min_id");
+        if (min == null) min = r.param("msg_id");
+        if (min != null && !min.isEmpty()) {
+            long below = Long.parseLong(min);
+            msgs.removeIf(m -> m.getLongValue("msg_id") >= below);
+        }
+        List<JSONObject> part = msgs.subList(0, Math.min(20, msgs.size()));
+        JSONObject data = new JSONObject(true);
+        data.put("msg_id", part.isEmpty() ? null : part.get(0).getString("msg_id"));
+        data.put("min_msg_id", part.isEmpty() ? null : part.get(part.size() - 1).getString("msg_id"));
+        data.put("tops", tops);
+        data.put("stream", part);
+        return data;
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    private void checkCode(String code) {
+        String fixed = cms.doc("pages").getJSONObject("login").getString("verify_code");
+        if (code == null || !code.equals(fixed)) throw new CmsError(10001, "验证码错误");
+    }
+
+    private JSONObject userByTelOrId(Req r) {
+        JSONObject user = r.param("tel") != null ? cms.find("users", "tel", r.param("tel")) : cms.find("users", "user_id", r.param("uid"));
+        if (user == null) throw new CmsError(10002, "该手机号未注册");
+        return user;
+    }
+
+    private JSONObject newUser(String tel) {
+        JSONObject user = new JSONObject(true);
+        String id = cms.newId();
+        user.put("user_id", id);
+        user.put("tel", tel);
+        user.put("alias", tel == null ? "用户" + id.substring(id.length() - 4) : "用户" + tel.substring(Math.max(0, tel.length() - 4)));
+        user.put("avatar", "");
+        user.put("state", 1);
+        user.put("integral", 0);
+        synchronized (cms) {
+            cms.coll("users").add(user);
+        }
+        return user;
+    }
+
+    private Object auth(Req r) {
+        JSONObject user;
+        String account = r.param("account");
+        if (account != null && r.param("verify_code") != null) {
+            checkCode(r.param("verify_code"));
+            user = cms.find("users", "tel", account);
+            if (user == null) user = newUser(account);
+        } else if (account != null) {
+            user = cms.find("users", "tel", account);
+            if (user == null) user = cms.find("users", "user_id", account);
+            if (user == null || !String.valueOf(r.param("password")).equals(user.getString("password")))
+                throw new CmsError(10004, "账号或密码错误");
+        } else if (r.param("login_token") != null) {
+            // One-click login: the carrier's token names the phone of this device.
+            user = cms.find("users", "tel", cms.doc("pages").getJSONObject("login").getString("one_click_tel"));
+        } else {
+            user = new JSONObject(true);
+            user.put("user_id", "anonymous");
+            user.put("anonymous", true);
+            user.put("alias", "");
+            synchronized (cms) {
+                cms.coll("users").add(user);
+            }
+        }
+        user.put("token", "tk-" + cms.newId());
+        return account(user);
+    }
+
+    /** The user as the app reads it (UserInfo.userFromJSON), without the password. */
+    private JSONObject account(JSONObject user) {
+        JSONObject a;
+        synchronized (cms) {
+            a = (JSONObject) JSON.parse(JSON.toJSONString(user));
+        }
+        a.remove("password");
+        a.remove("ticket");
+        a.remove("third");
+        a.put("is_close", false);
+        a.put("is_expired", false);
+        String uid = a.getString("user_id");
+        a.put("collect_num", cms.markedIds(uid, "collect").size());
+        a.put("stars_num", cms.markedIds(uid, "like").size());
+        a.put("followers_num", cms.markedIds(uid, "follow").size());
+        a.put("comment_count", where("comments", "owner_user_id", uid).size());
+        return a;
+    }
+
+    private void log(JSONObject user, String reason, int num) {
+        JSONObject l = new JSONObject(true);
+        l.put("user_id", user.getString("user_id"));
+        l.put("name", reason);
+        l.put("reason", reason);
+        l.put("num", num);
+        l.put("created_at", stamp(CmsStandIn.now()));
+        synchronized (cms) {
+            cms.coll("integral_logs").add(l);
+        }
+    }
+
+}
