@@ -12,10 +12,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,20 +32,32 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.mockwebserver.SocketPolicy;
-import okio.Buffer;
-
 public final class CmsStandIn {
+
+    /** A response: status, headers and body. */
+    static final class Resp {
+        int status = 200;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        byte[] body = new byte[0];
+
+        Resp status(int status) {
+            this.status = status;
+            return this;
+        }
+
+        Resp header(String name, Object value) {
+            headers.put(name, String.valueOf(value));
+            return this;
+        }
+
+        Resp body(byte[] body) {
+            this.body = body;
+            return this;
+        }
+    }
 
     /** A request as the handlers see it. */
     static final class Req {
@@ -49,8 +67,12 @@ public final class CmsStandIn {
         final Map<String, String> vars = new HashMap<>();
         JSONObject body = new JSONObject();
         byte[] raw = new byte[0];
-        RecordedRequest recorded;
+        HttpExchange exchange;
         JSONObject user;
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
 
         String param(String name) {
             String v = vars.get(name);
@@ -108,7 +130,7 @@ public final class CmsStandIn {
         }
     }
 
-    private final MockWebServer server = new MockWebServer();
+    private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     private final File dataDir;
     /** Each data file (name without .json) as loaded; collections are changed by posts. */
@@ -118,13 +140,13 @@ public final class CmsStandIn {
     /** Visit history, newest first, per user. */
     private final Map<String, List<String>> history = new HashMap<>();
     /** Tus uploads: id -> bytes so far and declared length. */
-    private final Map<String, Buffer> uploads = new HashMap<>();
+    private final Map<String, ByteArrayOutputStream> uploads = new HashMap<>();
     private final Map<String, Long> uploadLengths = new HashMap<>();
-    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
 
     private CmsStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null || files.length == 0) throw new IOException("no CMS data files in " + dataDir);
         for (File f : files) {
@@ -138,19 +160,13 @@ public final class CmsStandIn {
     public static CmsStandIn start() {
         try {
             CmsStandIn cms = new CmsStandIn(findDataDir());
-            cms.server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return cms.dispatchRequest(request);
-                }
-
-                @Override
-                public MockResponse peek() {
-                    // Answer "Expect: 100-continue" (the tus client sends it) at once.
-                    return new MockResponse().setSocketPolicy(SocketPolicy.EXPECT_CONTINUE);
-                }
-            });
-            cms.server.start(InetAddress.getByName("127.0.0.1"), 0);
+            cms.server.createContext("/", cms::exchange);
+            cms.server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "cms-stand-in");
+                t.setDaemon(true);
+                return t;
+            }));
+            cms.server.start();
             return cms;
         } catch (IOException e) {
             throw new IllegalStateException("CMS stand-in could not start", e);
@@ -158,15 +174,11 @@ public final class CmsStandIn {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getPort();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public void stop() {
-        for (WebSocket s : sockets) s.close(1001, "stopped");
-        try {
-            server.shutdown();
-        } catch (IOException ignored) {
-        }
+        server.stop(0);
     }
 
     private static File findDataDir() {
@@ -182,19 +194,37 @@ public final class CmsStandIn {
         routes.add(new Route(method, pattern, handler));
     }
 
-    private MockResponse dispatchRequest(RecordedRequest rec) {
+    private void exchange(HttpExchange ex) throws IOException {
+        Resp resp;
+        try {
+            resp = dispatchRequest(ex);
+        } catch (RuntimeException e) {
+            resp = envelope(500, "server error: " + e, null).status(500);
+        }
+        for (Map.Entry<String, String> h : resp.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
+        boolean empty = resp.body.length == 0 || "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(resp.status, empty ? -1 : resp.body.length);
+        if (!empty) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(resp.body);
+            }
+        }
+        ex.close();
+    }
+
+    private Resp dispatchRequest(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.recorded = rec;
-        r.method = rec.getMethod();
-        String override = rec.getHeader("X-HTTP-Method-Override");
+        r.exchange = ex;
+        r.method = ex.getRequestMethod();
+        String override = r.header("X-HTTP-Method-Override");
         if (override != null) r.method = override;
-        String target = rec.getPath();
+        String target = ex.getRequestURI().getRawPath() + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
         int q = target.indexOf('?');
         r.path = q < 0 ? target : target.substring(0, q);
         while (r.path.length() > 1 && r.path.endsWith("/")) r.path = r.path.substring(0, r.path.length() - 1);
         if (q >= 0) parseForm(target.substring(q + 1), r.query);
-        r.raw = rec.getBody().readByteArray();
-        String type = rec.getHeader("Content-Type");
+        r.raw = readAll(ex.getRequestBody());
+        String type = r.header("Content-Type");
         if (r.raw.length > 0 && type != null && !type.contains("octet-stream")) {
             String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
@@ -205,14 +235,13 @@ public final class CmsStandIn {
                 r.body.putAll(form);
             }
         }
-        r.user = userFor(rec.getHeader("Authorization"));
-        if ("/connection/websocket".equals(r.path)) return webSocket();
+        r.user = userFor(r.header("Authorization"));
         if (r.path.startsWith("/maple/v1/upload") || r.path.startsWith("/cape/v1/upload")) return tus(r);
         for (Route route : routes) {
             if (!route.match(r)) continue;
             try {
                 Object result = route.handler.handle(r);
-                if (result instanceof MockResponse) return (MockResponse) result;
+                if (result instanceof Resp) return (Resp) result;
                 if (result instanceof JSONObject && ((JSONObject) result).containsKey(Routes.ARRAY)) {
                     result = ((JSONObject) result).get(Routes.ARRAY);
                 }
@@ -223,7 +252,14 @@ public final class CmsStandIn {
                 return envelope(500, "server error: " + e, null);
             }
         }
-        return envelope(404, "not found: " + r.method + " " + r.path, null).setResponseCode(404);
+        return envelope(404, "not found: " + r.method + " " + r.path, null).status(404);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
     }
 
     private static void parseForm(String text, Map<String, String> into) {
@@ -240,15 +276,14 @@ public final class CmsStandIn {
     }
 
     /** Data files write this machine's address as "{base}"; it is filled in on the way out. */
-    private MockResponse envelope(int code, String message, Object payload) {
+    private Resp envelope(int code, String message, Object payload) {
         JSONObject o = new JSONObject(true);
         o.put("code", code);
         o.put("message", message);
         o.put("data", payload);
-        return new MockResponse()
-                .setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody(JSON.toJSONString(o, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)
-                        .replace("{base}", baseUrl()));
+        String text = JSON.toJSONString(o, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)
+                .replace("{base}", baseUrl());
+        return new Resp().header("Content-Type", "application/json; charset=utf-8").body(text.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- data
@@ -319,84 +354,49 @@ public final class CmsStandIn {
         return history.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
-    void broadcast(Object message) {
-        String text = JSON.toJSONString(message);
-        for (WebSocket s : sockets) s.send(text);
-    }
-
-    // ---------------------------------------------------------------- websocket and uploads
-
-    private MockResponse webSocket() {
-        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                sockets.add(webSocket);
-            }
-
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                for (WebSocket s : sockets) s.send(text);
-            }
-
-            @Override
-            public void onClosing(WebSocket webSocket, int code, String reason) {
-                sockets.remove(webSocket);
-                webSocket.close(code, null);
-            }
-
-            @Override
-            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                sockets.remove(webSocket);
-            }
-        });
-    }
+    // ---------------------------------------------------------------- uploads
 
     /** The tus 1.0.0 protocol: create (POST), offset (HEAD), append (PATCH), and GET of the file. */
-    private synchronized MockResponse tus(Req r) {
+    private synchronized Resp tus(Req r) {
         String base = r.path.startsWith("/maple") ? "/maple/v1/upload" : "/cape/v1/upload";
         String id = r.path.length() > base.length() ? r.path.substring(base.length() + 1) : null;
-        MockResponse resp = new MockResponse().setHeader("Tus-Resumable", "1.0.0");
+        Resp resp = new Resp().header("Tus-Resumable", "1.0.0");
+        ByteArrayOutputStream b = id == null ? null : uploads.get(id);
         switch (r.method) {
             case "OPTIONS":
-                return resp.setResponseCode(204).setHeader("Tus-Version", "1.0.0").setHeader("Tus-Extension", "creation");
+                return resp.status(204).header("Tus-Version", "1.0.0").header("Tus-Extension", "creation");
             case "POST": {
-                String len = r.recorded.getHeader("Upload-Length");
-                if (id != null || len == null) return resp.setResponseCode(400);
+                String len = r.header("Upload-Length");
+                if (id != null || len == null) return resp.status(400);
                 String newId = newId();
-                uploads.put(newId, new Buffer());
+                uploads.put(newId, new ByteArrayOutputStream());
                 uploadLengths.put(newId, Long.parseLong(len));
-                return resp.setResponseCode(201).setHeader("Location", baseUrl() + base + "/" + newId);
+                return resp.status(201).header("Location", baseUrl() + base + "/" + newId);
             }
-            case "HEAD": {
-                Buffer b = id == null ? null : uploads.get(id);
-                if (b == null) return resp.setResponseCode(404);
-                return resp.setResponseCode(200).setHeader("Upload-Offset", b.size())
-                        .setHeader("Upload-Length", uploadLengths.get(id)).setHeader("Cache-Control", "no-store");
-            }
+            case "HEAD":
+                if (b == null) return resp.status(404);
+                return resp.status(200).header("Upload-Offset", b.size()).header("Upload-Length", uploadLengths.get(id))
+                        .header("Cache-Control", "no-store");
             case "PATCH": {
-                Buffer b = id == null ? null : uploads.get(id);
-                if (b == null) return resp.setResponseCode(404);
-                long offset = Long.parseLong(r.recorded.getHeader("Upload-Offset"));
-                if (offset != b.size()) return resp.setResponseCode(409);
-                b.write(r.raw);
-                return resp.setResponseCode(204).setHeader("Upload-Offset", b.size());
+                if (b == null) return resp.status(404);
+                long offset = Long.parseLong(r.header("Upload-Offset"));
+                if (offset != b.size()) return resp.status(409);
+                b.write(r.raw, 0, r.raw.length);
+                return resp.status(204).header("Upload-Offset", b.size());
             }
-            case "GET": {
-                Buffer b = id == null ? null : uploads.get(id);
-                if (b == null) return resp.setResponseCode(404);
-                return resp.setResponseCode(200).setHeader("Content-Type", "application/octet-stream").setBody(b.clone());
-            }
+            case "GET":
+                if (b == null) return resp.status(404);
+                return resp.header("Content-Type", "application/octet-stream").body(b.toByteArray());
             default:
-                return resp.setResponseCode(405);
+                return resp.status(405);
         }
     }
 
     /** A file of the data directory's files/ folder as plain bytes, for images and downloads. */
-    MockResponse download(String name) throws IOException {
+    Resp download(String name) throws IOException {
         File f = new File(dataDir, "files/" + name);
-        if (name.contains("..") || !f.isFile()) return new MockResponse().setResponseCode(404);
-        return new MockResponse().setHeader("Content-Type", "application/octet-stream")
-                .setBody(new Buffer().write(Files.readAllBytes(f.toPath())));
+        if (name.contains("..") || !f.isFile()) return new Resp().status(404);
+        return new Resp().header("Content-Type", "application/octet-stream").body(Files.readAllBytes(f.toPath()));
     }
 
     static Map<String, Object> map(Object... kv) {

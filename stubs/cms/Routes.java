@@ -316,7 +316,6 @@ final class Routes {
             synchronized (cms) {
                 cms.coll("live_messages").add(msg);
             }
-            cms.broadcast(CmsStandIn.map("type", "chat", "msg", msg));
             return msg;
         });
         post("/peony/v3/live/chat/{id}/report", r -> add("complaints", r, "id"));
