@@ -1,0 +1,67 @@
+package com.drabetro.client.view.font;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The font size picker: a line with one tick per size step and a round thumb that snaps to the
+ * nearest tick when dragged or tapped.
+ */
+public class FontResizeView extends View {
+    private static final int STEPS = 4;
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float thumbRadius;
+    private final float tickHeight;
+    private int selected = 1;
+
+    public FontResizeView(Context context) {
+        this(context, null);
+    }
+
+    public FontResizeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        thumbRadius = 12 * density;
+        tickHeight = 6 * density;
+        linePaint.setColor(Color.parseColor("#FF999999"));
+        linePaint.setStrokeWidth(density);
+        thumbPaint.setColor(Color.WHITE);
+        thumbPaint.setShadowLayer(2 * density, 0, density, Color.parseColor("#33000000"));
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+    }
+
+    private float tickX(int index) {
+        float start = getPaddingLeft() + thumbRadius;
+        float end = getWidth() - getPaddingRight() - thumbRadius;
+        return start + (end - start) * index / STEPS;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float y = getHeight() / 2f;
+        canvas.drawLine(tickX(0), y, tickX(STEPS), y, linePaint);
+        for (int i = 0; i <= STEPS; i++) {
+            canvas.drawLine(tickX(i), y - tickHeight / 2, tickX(i), y + tickHeight / 2, linePaint);
+        }
+        canvas.drawCircle(tickX(selected), y, thumbRadius, thumbPaint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
+            float step = (tickX(STEPS) - tickX(0)) / STEPS;
+            int index = step <= 0 ? 0 : Math.round((event.getX() - tickX(0)) / step);
+            selected = Math.max(0, Math.min(STEPS, index));
+            invalidate();
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+}
