@@ -1,0 +1,54 @@
+package com.drabetro.client.ui.comment;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * The comment box: an EditText that drops emoji (and other characters outside the basic
+ * multilingual plane or in the symbol blocks) as they are typed or pasted.
+ */
+public class ContainsEmojiEditText extends AppCompatEditText {
+
+    public ContainsEmojiEditText(Context context) {
+        this(context, null);
+    }
+
+    public ContainsEmojiEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.editTextStyle);
+    }
+
+    public ContainsEmojiEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        InputFilter[] old = getFilters();
+        InputFilter[] filters = new InputFilter[old.length + 1];
+        System.arraycopy(old, 0, filters, 0, old.length);
+        filters[old.length] = (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = null;
+            for (int i = start; i < end; ) {
+                int codePoint = Character.codePointAt(source, i);
+                int count = Character.charCount(codePoint);
+                if (isEmoji(codePoint)) {
+                    if (kept == null) {
+                        kept = new StringBuilder(source.subSequence(start, i));
+                    }
+                } else if (kept != null) {
+                    kept.appendCodePoint(codePoint);
+                }
+                i += count;
+            }
+            return kept;
+        };
+        setFilters(filters);
+    }
+
+    private static boolean isEmoji(int codePoint) {
+        return codePoint > 0xFFFF
+                || (codePoint >= 0x2600 && codePoint <= 0x27BF)
+                || (codePoint >= 0x2B00 && codePoint <= 0x2BFF)
+                || (codePoint >= 0xFE00 && codePoint <= 0xFE0F)
+                || codePoint == 0x200D;
+    }
+}
