@@ -1,0 +1,132 @@
+// Stand-in for MobTech ShareSDK's cn.sharesdk.framework.Platform (not served by Maven Central).
+// There is no share or sign-in service behind it. It reports what the real SDK reports on a phone
+// without the platform's client: isClientValid answers whether the client app is installed; share
+// and showUser end in onError with the platform's "client not exist" exception when it is not, and
+// in onCancel (the user came back without finishing) when it is.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+
+public abstract class Platform {
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final PlatformDb db = new PlatformDb();
+    private PlatformActionListener listener;
+
+    public abstract String getName();
+
+    /** Package of the platform's client app. */
+    protected abstract String getClientPackage();
+
+    /** The exception the real SDK reports when the client is missing; null where it falls back to the web. */
+    protected abstract Throwable clientNotExist();
+
+    public PlatformDb getDb() {
+        return db;
+    }
+
+    public void removeAccount(boolean removeCookie) {
+        db.removeAccount();
+    }
+
+    public boolean isAuthValid() {
+        return db.getToken() != null;
+    }
+
+    public void SSOSetting(boolean disable) {
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void isClientValid(final ShareSDKCallback<Boolean> callback) {
+        final boolean valid = isClientInstalled();
+        handler.post(() -> callback.onCallback(valid));
+    }
+
+    public void showUser(String account) {
+        finish(ACTION_USER_INFOR);
+    }
+
+    public void share(ShareParams params) {
+        finish(ACTION_SHARE);
+    }
+
+    private void finish(final int action) {
+        final PlatformActionListener l = listener;
+        if (l == null) {
+            return;
+        }
+        final Throwable missing = isClientInstalled() ? null : clientNotExist();
+        handler.post(() -> {
+            if (missing != null) {
+                l.onError(Platform.this, action, missing);
+            } else {
+                l.onCancel(Platform.this, action);
+            }
+        });
+    }
+
+    private boolean isClientInstalled() {
+        Context context = ShareSDK.context();
+        if (context == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(getClientPackage(), 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static class ShareParams {
+        private final HashMap<String, Object> params = new HashMap<>();
+
+        public void setShareType(int shareType) {
+            params.put("shareType", shareType);
+        }
+
+        public void setTitle(String title) {
+            params.put("title", title);
+        }
+
+        public void setText(String text) {
+            params.put("text", text);
+        }
+
+        public void setTitleUrl(String titleUrl) {
+            params.put("titleUrl", titleUrl);
+        }
+
+        public void setUrl(String url) {
+            params.put("url", url);
+        }
+
+        public void setImagePath(String imagePath) {
+            params.put("imagePath", imagePath);
+        }
+
+        public void setImageUrl(String imageUrl) {
+            params.put("imageUrl", imageUrl);
+        }
+
+        public void setImageData(Bitmap imageData) {
+            params.put("imageData", imageData);
+        }
+
+        public Bitmap getImageData() {
+            return (Bitmap) params.get("imageData");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for MobTech ShareSDK's cn.sharesdk.wechat.friends.Wechat platform (not served by Maven Central); see Platform.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.utils.WechatClientNotExistException;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected String getClientPackage() {
+        return "com.tencent.mm";
+    }
+
+    @Override
+    protected Throwable clientNotExist() {
+        return new WechatClientNotExistException();
+    }
+}

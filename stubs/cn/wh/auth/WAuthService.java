@@ -1,0 +1,39 @@
+// Stand-in for the cn.wh.auth network-identity SDK's cn.wh.auth.WAuthService (not served by Maven
+// Central). The real service hands the request to the national network-identity app and returns
+// its answer. With no such app and no identity server behind the stand-in, it answers on the main
+// thread with a failure: "app not installed" when the identity app is missing, otherwise "user
+// cancelled". Neither carries the success code, so the app shows the description.
+package cn.wh.auth;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import cn.wh.auth.bean.Result;
+import cn.wh.auth.bean.WParams;
+
+public class WAuthService {
+    private static final String IDENTITY_APP = "cn.cyberIdentity.certification";
+
+    private final Activity activity;
+    private final WParams params;
+
+    public WAuthService(Activity activity, WParams params) {
+        this.activity = activity;
+        this.params = params;
+    }
+
+    public void getAuthResult(final OnCallBack callBack) {
+        boolean installed;
+        try {
+            activity.getPackageManager().getPackageInfo(IDENTITY_APP, 0);
+            installed = true;
+        } catch (Exception e) {
+            installed = false;
+        }
+        final Result result = installed
+                ? new Result("C0000001", "用户取消认证", null)
+                : new Result("C0000002", "未安装网络身份认证App", null);
+        new Handler(Looper.getMainLooper()).post(() -> callBack.onResult(result));
+    }
+}

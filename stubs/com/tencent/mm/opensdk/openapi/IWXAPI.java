@@ -1,0 +1,7 @@
+// Stand-in for WeChat's open SDK com.tencent.mm.opensdk.openapi.IWXAPI (not served by Maven Central).
+package com.tencent.mm.opensdk.openapi;
+
+public interface IWXAPI {
+    /** True when WeChat is there to take the registration. */
+    boolean registerApp(String appId);
+}
