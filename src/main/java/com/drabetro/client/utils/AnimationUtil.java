@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 
-import androidx.core.animation.LinearInterpolator;
+import android.view.animation.LinearInterpolator;
 
 import com.drabetro.client.R;
 
@@ -319,12 +319,12 @@ public class AnimationUtil {
      * 旋转动画 - 持续/重复旋转
      */
     public static void rotation(View view) {
-        androidx.core.animation.ObjectAnimator colorBgViewAlpha = androidx.core.animation.ObjectAnimator
+        android.animation.ObjectAnimator colorBgViewAlpha = android.animation.ObjectAnimator
                 .ofFloat(view, "rotation", 0, 359).setDuration(5000);
         colorBgViewAlpha.setInterpolator(new LinearInterpolator());
         // Runs until it is cancelled. There is no handle returned, so callers stop it through the
         // view.
-        colorBgViewAlpha.setRepeatCount(androidx.core.animation.ValueAnimator.INFINITE);
+        colorBgViewAlpha.setRepeatCount(android.animation.ValueAnimator.INFINITE);
         colorBgViewAlpha.start();
     }
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.animation.LinearInterpolator;
-import androidx.core.animation.ObjectAnimator;
+import android.view.animation.LinearInterpolator;
+import android.animation.ObjectAnimator;
 
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseDialog;
