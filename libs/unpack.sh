@@ -6,8 +6,16 @@ cd "$(dirname "$0")/target"
 mkdir -p aars classes
 for aar in aar-files/*.aar; do
   name=$(basename "$aar" .aar)
-  [ -f "aars/$name/.done" ] && continue
+  # SmartRefresh's AARs (refresh-*) still refer to android.support.* classes: they are unpacked
+  # jetified, by Jetify.java on the class path that pom.xml hands in as JETIFIER_CP.
+  jetify=; case "$name" in refresh-*) jetify=1 ;; esac
+  [ -f "aars/$name/.done" ] && { [ -z "$jetify" ] || [ -f "aars/$name/.jetified" ]; } && continue
   rm -rf "aars/$name"; mkdir -p "aars/$name"
+  if [ -n "$jetify" ]; then
+    java -cp "$JETIFIER_CP" ../Jetify.java "$aar" "aars/$name.aar"
+    aar="aars/$name.aar"
+    touch "aars/$name/.jetified"
+  fi
   (cd "aars/$name" && jar xf "../../$aar")
   for jar in "aars/$name/classes.jar" aars/"$name"/libs/*.jar; do
     [ -f "$jar" ] && (cd classes && jar xf "../$jar")
