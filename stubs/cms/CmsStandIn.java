@@ -247,9 +247,12 @@ public final class CmsStandIn {
                 }
                 return envelope(0, "success", result);
             } catch (CmsError e) {
-                return envelope(e.code, e.getMessage(), null);
+                // Refusals come with an error status, so that the app's subscriber gets onFailure
+                // with the envelope's message.
+                int status = e.code == 401 || e.code == 403 || e.code == 404 ? e.code : 400;
+                return envelope(e.code, e.getMessage(), null).status(status);
             } catch (Exception e) {
-                return envelope(500, "server error: " + e, null);
+                return envelope(500, "server error: " + e, null).status(500);
             }
         }
         return envelope(404, "not found: " + r.method + " " + r.path, null).status(404);
@@ -324,8 +327,10 @@ public final class CmsStandIn {
         return find("users", "token", token);
     }
 
+    /** Whose marks a request reads and sets: the user, or for an anonymous session its token. */
     static String uid(Req r) {
-        return r.user == null ? "" : r.user.getString("user_id");
+        if (r.user == null) return "";
+        return r.user.getBooleanValue("anonymous") ? "anonymous:" + r.user.getString("token") : r.user.getString("user_id");
     }
 
     static JSONObject needUser(Req r) {

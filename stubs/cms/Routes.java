@@ -67,7 +67,7 @@ final class Routes {
         get("/peony/v1/eqxiu/temporary/auth/code", r -> page("eqxiu"));
         get("/peony/v3/lbs/{id}", r -> page("cities"));
         get("/peony/v3/lbs_weather/{id}", r -> page("weather"));
-        get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), null, "data"));
+        get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), "data", null));
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
@@ -98,7 +98,12 @@ final class Routes {
 
         // Self-media (mp) accounts, labels and the oa pages.
         get("/guzzle/v3/homepage", r -> page("oa_homepage"));
-        get("/guzzle/v3/label_list", r -> listOf(r, select(r, "contents", "label"), "label_list", null));
+        get("/guzzle/v3/label_list", r -> {
+            if (!"follow".equals(r.param("label"))) return listOf(r, select(r, "contents", "label"), "label_list", null);
+            List<JSONObject> followed = new ArrayList<>();
+            for (JSONObject c : all("contents")) if (c.getBooleanValue("mp") && marked(r, "follow", c.getString("mp_user_id"))) followed.add(c);
+            return listOf(r, views(r, followed), "label_list", null);
+        });
         get("/guzzle/v3/matrix", r -> page("mp_regions"));
         get("/guzzle/v3/recommend/accounts", r -> page("recommend_accounts"));
         get("/guzzle/v1/mp", r -> {
@@ -176,8 +181,9 @@ final class Routes {
         });
         both("POST", "/v1/comment/{id}", this::comment);
         get("/guzzle/v1/message/comment", r -> {
-            List<JSONObject> mine = where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id"));
-            return listOf(r, views(r, mine), "list", null);
+            List<JSONObject> mine = views(r, where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id")));
+            for (JSONObject c : mine) c.put("id", c.getString("gid"));
+            return listOf(r, mine, "comments_info", null);
         });
 
         // Sign-in and accounts.
@@ -226,14 +232,14 @@ final class Routes {
                 user.put("alias", r.param("nickname"));
                 user.put("avatar", r.param("photo"));
             }
-            return account(user);
+            return signIn(user);
         });
         post("/peony/v1/account/third/bind", r -> {
             if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
             JSONObject user = cms.find("users", "tel", r.param("tel"));
             if (user == null) user = newUser(r.param("tel"));
             user.put("third", r.param("third"));
-            return account(user);
+            return signIn(user);
         });
         post("/peony/v1/nnia/authenticate", r -> CmsStandIn.map("is_bound_user", true, "result_code", "0", "result_desc", "success",
                 "pid_ticket", "pid-" + cms.newId()));
@@ -330,6 +336,7 @@ final class Routes {
         get("/peony/v1/taskcenter", r -> {
             JSONObject data = page("taskcenter");
             data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+            if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
             return data;
         });
         post("/peony/v1/taskcenter/signin", r -> {
@@ -360,16 +367,20 @@ final class Routes {
         // Courses.
         get("/peony/v3/course/learningcenter", r -> {
             JSONObject data = page("learningcenter");
-            List<JSONObject> mine = markedItems(r, "participate");
-            if ("true".equals(r.param("my_learning"))) data.put("learnings", mine);
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
+            data.put("learnings", mine);
             return data;
         });
         get("/peony/v3/course/entry/{id}/detail", r -> {
             JSONObject course = view(r, must("contents", "post_id", r.vars.get("id")));
-            course.put("is_participate", marked(r, "participate", r.vars.get("id")));
-            return course;
+            return progress(r, course);
         });
-        get("/peony/v3/course/entry/class/{id}/detail", r -> view(r, must("course_classes", "id", r.vars.get("id"))));
+        get("/peony/v3/course/entry/class/{id}/detail", r -> {
+            JSONObject c = view(r, must("course_classes", "id", r.vars.get("id")));
+            c.put("study_percent", marked(r, "learned", c.getString("id")) ? 100 : 0);
+            return c;
+        });
         post("/peony/v3/course/entry/participate/{id}", r -> {
             CmsStandIn.needUser(r);
             must("contents", "post_id", r.vars.get("id"));
@@ -405,20 +416,35 @@ final class Routes {
         get("/peony/v3/clue_report/{id}/detail", r -> view(r, must("reports", "post_id", r.vars.get("id"))));
         post("/peony/v3/clue_report/pub", r -> {
             JSONObject me = CmsStandIn.needUser(r);
-            JSONObject report = add("reports", r, "post_id");
-            report.put("id", report.getString("post_id"));
+            JSONObject report = new JSONObject(true);
+            String id = cms.newId();
+            report.put("post_id", id);
+            report.put("id", id);
+            report.put("clue_id", id);
             report.put("content_type", "clue_report");
-            report.put("journalist_uuid", report.getString("journalist_uuid"));
             report.put("uuid", me.getString("user_id"));
             report.put("author", me.getString("alias"));
             report.put("avatar", me.getString("avatar"));
             report.put("review", 0);
-            report.put("publish_at_str", stamp(report.getLongValue("publish_at")));
+            report.put("enable_comment", true);
+            report.put("like_count", 0);
+            report.put("comment_count", 0);
+            report.put("publish_at", CmsStandIn.now());
+            report.put("publish_at_str", stamp(CmsStandIn.now()));
+            report.put("share_link", cms.baseUrl() + "/h5/clue/" + id);
+            clue(report, r.body);
+            synchronized (cms) {
+                cms.coll("reports").add(0, report);
+            }
             return report;
         });
         post("/peony/v3/clue_report/edit", r -> {
-            JSONObject report = must("reports", "post_id", r.param("post_id") != null ? r.param("post_id") : r.param("id"));
-            report.putAll(r.body);
+            JSONObject report = must("reports", "post_id", r.param("post_id"));
+            if (!CmsStandIn.needUser(r).getString("user_id").equals(report.getString("uuid"))) throw new CmsError(403, "只能修改自己的爆料");
+            synchronized (cms) {
+                clue(report, r.body);
+                report.put("review", 0);
+            }
             return report;
         });
         cms.route("DELETE", "/peony/v3/clue_report/{id}", r -> {
@@ -443,6 +469,7 @@ final class Routes {
             List<JSONObject> hits = new ArrayList<>();
             for (JSONObject c : views(r, all("reports"))) if (contains(c, r.param("keyword"))) hits.add(c);
             JSONObject data = listOf(r, hits, "contents", null);
+            data.put("result", data.get("contents"));
             data.put("content_count", hits.size());
             return data;
         });
@@ -580,9 +607,9 @@ final class Routes {
     private JSONObject view(Req r, JSONObject item) {
         JSONObject v;
         synchronized (cms) {
-            v = (JSONObject) JSON.parse(JSON.toJSONString(item));
+            v = (JSONObject) expand(JSON.parse(JSON.toJSONString(item)));
         }
-        String id = firstOf(v, "post_id", "gid", "mp_user_id", "uuid", "id");
+        String id = firstOf(v, "gid", "post_id", "mp_user_id", "uuid", "id");
         if (id == null) return v;
         boolean liked = marked(r, "like", id);
         v.put("is_liked", liked);
@@ -680,6 +707,19 @@ final class Routes {
             v.put("track_count", where("contents", "album_id", id).size());
         }
         return v;
+    }
+
+    /** A course with this user's part in it: joined or not, classes learned. */
+    private JSONObject progress(Req r, JSONObject course) {
+        String id = course.getString("post_id");
+        List<JSONObject> classes = where("course_classes", "course_id", id);
+        int learned = 0;
+        for (JSONObject c : classes) if (marked(r, "learned", c.getString("id"))) learned++;
+        course.put("already_participated", marked(r, "participate", id));
+        course.put("class_total", classes.size());
+        course.put("learned_class_count", learned);
+        course.put("study_percent", classes.isEmpty() ? 0 : learned * 100 / classes.size());
+        return course;
     }
 
     private Object tracks(Req r) {
@@ -789,7 +829,42 @@ final class Routes {
         String id = r.param("post_id");
         JSONObject item = lookup(id);
         if (item == null) throw new CmsError(404, "内容不存在");
-        return CmsStandIn.map("url", cms.baseUrl() + "/files/thumb.png", "post_id", id, "title", item.getString("title"));
+        return cms.baseUrl() + "/files/thumb.png";
+    }
+
+    /** Fills a report from what the release screen posts (ReportReleaseEntity as JSON). */
+    private void clue(JSONObject report, JSONObject posted) {
+        report.put("title", posted.getString("title"));
+        report.put("brief", posted.getString("detail"));
+        report.put("desc", posted.getString("detail"));
+        JSONObject meta = posted.getJSONObject("meta") == null ? new JSONObject() : posted.getJSONObject("meta");
+        for (String k : new String[]{"classify_id", "classify_name", "topic_id", "geo_code", "geo_location", "latitude", "longitude",
+                "contract_name", "contract_phone", "is_public"}) {
+            report.put(k, meta.get(k));
+        }
+        report.put("topics", meta.getString("topic_name") == null ? new JSONArray() : JSONArray.parseArray(JSON.toJSONString(new String[]{meta.getString("topic_name")})));
+        JSONArray at = new JSONArray();
+        JSONArray uuids = meta.getJSONArray("at_uuid");
+        for (int i = 0; uuids != null && i < uuids.size(); i++) {
+            JSONObject j = cms.find("journalists", "uuid", uuids.getString(i));
+            if (j != null) at.add(j);
+        }
+        report.put("at_journalists", at);
+        report.put("journalist_uuid", uuids == null || uuids.isEmpty() ? null : uuids.getString(0));
+        JSONArray medias = new JSONArray();
+        JSONArray posted2 = posted.getJSONArray("medias");
+        for (int i = 0; posted2 != null && i < posted2.size(); i++) {
+            JSONObject m = posted2.getJSONObject(i);
+            JSONObject media = new JSONObject(true);
+            media.put("id", i + 1);
+            media.put("index_num", i);
+            media.put("type", "video".equals(m.getString("type")) ? 1 : 0);
+            media.put("url", m.getString("url"));
+            media.put("meta", CmsStandIn.map("thumb", m.getString("videoThumbnailPath"), "duration", m.getLongValue("duration")));
+            medias.add(media);
+        }
+        report.put("medias", medias);
+        if (!medias.isEmpty()) report.put("thumb", medias.getJSONObject(0).getString("url"));
     }
 
     private JSONObject comments(Req r, List<JSONObject> list) {
@@ -916,6 +991,11 @@ final class Routes {
                 cms.coll("users").add(user);
             }
         }
+        return signIn(user);
+    }
+
+    /** A new session token for the user, answered with the account. */
+    private JSONObject signIn(JSONObject user) {
         user.put("token", "tk-" + cms.newId());
         return account(user);
     }
