@@ -72,7 +72,7 @@ final class Routes {
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
         both("GET", "/v1/content", r -> {
-            List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id");
+            List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
             JSONObject data = listOf(r, items, "posts", null);
             JSONObject channel = cms.find("channels", "id", r.param("gid"));
             if (channel != null) data.putAll((JSONObject) expand(JSON.parse(JSON.toJSONString(channel))));
@@ -189,7 +189,14 @@ final class Routes {
         // Sign-in and accounts.
         get("/peony/v1/vcode", r -> CmsStandIn.map("tel", r.param("tel"), "expire", 60));
         post("/peony/v1/auth", this::auth);
-        get("/peony/v1/account/{id}", r -> account(CmsStandIn.needUser(r)));
+        get("/peony/v1/account/{id}", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            if (me.getString("user_id").equals(r.vars.get("id"))) return account(me);
+            JSONObject other = account(must("users", "user_id", r.vars.get("id")));
+            other.remove("token");
+            other.remove("tel");
+            return other;
+        });
         cms.route("PUT", "/peony/v1/account/{id}", r -> {
             JSONObject me = CmsStandIn.needUser(r);
             for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
