@@ -137,6 +137,8 @@ public final class CmsStandIn {
     private final Map<String, Object> data = new HashMap<>();
     /** Marks a user has set: "uid kind id" (likes, collects, follows, bookings, history...). */
     private final Set<String> marks = new HashSet<>();
+    /** Counters, such as a user's progress in a task today. */
+    private final Map<String, Integer> counts = new HashMap<>();
     /** Visit history, newest first, per user. */
     private final Map<String, List<String>> history = new HashMap<>();
     /** Tus uploads: id -> bytes so far and declared length. */
@@ -353,6 +355,10 @@ public final class CmsStandIn {
         String prefix = uid + " " + kind + " ";
         for (String m : marks) if (m.startsWith(prefix)) out.add(m.substring(prefix.length()));
         return out;
+    }
+
+    synchronized int count(String key, int delta) {
+        return counts.merge(key, delta, Integer::sum);
     }
 
     synchronized List<String> history(String uid) {

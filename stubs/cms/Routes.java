@@ -167,7 +167,7 @@ final class Routes {
             cms.history(CmsStandIn.uid(r)).clear();
             return null;
         });
-        both("POST", "/v1/share", r -> null);
+        both("POST", "/v1/share", r -> task(r, "share"));
         both("POST", "/v1/poster", r -> poster(r));
         post("/peony/v3/clue_report/poster", r -> poster(r));
         both("POST", "/v1/system/report", r -> add("complaints", r, "id"));
@@ -343,6 +343,15 @@ final class Routes {
         get("/peony/v1/taskcenter", r -> {
             JSONObject data = page("taskcenter");
             data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+            JSONObject info = data.getJSONObject("task_info");
+            for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
+                for (Object o : info.getJSONArray(group)) {
+                    JSONObject t = (JSONObject) o;
+                    int done = Math.min(t.getIntValue("target_value"), cms.count(taskKey(r, t.getString("action")), 0));
+                    t.put("current_value", done);
+                    t.put("finished", done >= t.getIntValue("target_value"));
+                }
+            }
             if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
             return data;
         });
@@ -366,7 +375,7 @@ final class Routes {
             return listOf(r, logs, "logs", null);
         });
         get("/peony/v1/mydegree", r -> page("mydegree"));
-        both("POST", "/v1/taskcenter/read", r -> null);
+        both("POST", "/v1/taskcenter/read", r -> task(r, "read"));
         post("/peony/v1/taskcenter/live", r -> null);
         post("/peony/v1/taskcenter/openpush", r -> null);
         get("/form/v1/mobile/form/sign_list", r -> listOf(r, all("activities"), "list", null));
@@ -714,6 +723,35 @@ final class Routes {
             v.put("track_count", where("contents", "album_id", id).size());
         }
         return v;
+    }
+
+    private static String taskKey(Req r, String action) {
+        return CmsStandIn.uid(r) + " task " + action + " " + today();
+    }
+
+    /**
+     * One step of a task of the task center (read, share...): when it completes the task, the user
+     * gets its points and the answer carries the tip the app shows (TaskTipHelper).
+     */
+    private Object task(Req r, String action) {
+        if (r.user == null || r.user.getBooleanValue("anonymous")) return null;
+        JSONObject info = cms.doc("pages").getJSONObject("taskcenter").getJSONObject("task_info");
+        for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
+            for (Object o : info.getJSONArray(group)) {
+                JSONObject t = (JSONObject) o;
+                if (!action.equals(t.getString("action"))) continue;
+                int done = cms.count(taskKey(r, action), 1);
+                if (done != t.getIntValue("target_value")) return CmsStandIn.map("state", 0);
+                int points = t.getIntValue("reward_integral");
+                synchronized (cms) {
+                    r.user.put("integral", r.user.getIntValue("integral") + points);
+                }
+                log(r.user, t.getString("name"), points);
+                return CmsStandIn.map("state", 1, "alias", points, "growth", t.getIntValue("reward_growth"),
+                        "task_tip", t.getString("name") + " +" + points);
+            }
+        }
+        return null;
     }
 
     /** A course with this user's part in it: joined or not, classes learned. */
