@@ -220,7 +220,7 @@ public final class CmsStandIn {
         r.method = ex.getRequestMethod();
         String override = r.header("X-HTTP-Method-Override");
         if (override != null) r.method = override;
-        String target = ex.getRequestURI().getRawPath() + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
+        String target = ex.getRequestURI().getPath() + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
         int q = target.indexOf('?');
         r.path = q < 0 ? target : target.substring(0, q);
         while (r.path.length() > 1 && r.path.endsWith("/")) r.path = r.path.substring(0, r.path.length() - 1);

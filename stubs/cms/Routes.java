@@ -420,8 +420,15 @@ final class Routes {
             return listOf(r, topics, "list", null);
         });
         get("/peony/v3/clue_report/topic/{id}", r -> {
-            JSONObject data = listOf(r, views(r, where("reports", "topic_id", r.vars.get("id"))), "posts", null);
-            data.put("topic", must("report_topics", "id", r.vars.get("id")));
+            // The topic screens name the topic by its id or by its name.
+            JSONObject topic = cms.find("report_topics", "id", r.vars.get("id"));
+            if (topic == null) topic = must("report_topics", "name", r.vars.get("id"));
+            List<JSONObject> reports = where("reports", "topic_id", topic.getString("id"));
+            for (JSONObject c : where("reports", "topics", topic.getString("name"))) if (!reports.contains(c)) reports.add(c);
+            String key = "view_sum".equals(r.param("sort")) ? "read_count" : "publish_at";
+            reports.sort((a, b) -> Long.compare(b.getLongValue(key), a.getLongValue(key)));
+            JSONObject data = listOf(r, views(r, reports), "posts", null);
+            data.put("topic", topic);
             return data;
         });
         get("/peony/v3/clue_report/journalists", r -> {
