@@ -60,6 +60,8 @@ final class Routes {
         get("/peony/v3/ad", r -> page("start_ads"));
         get("/peony/v1/ad/system", r -> page("posters"));
         post("/peony/v3/ad/stat", r -> null);
+        // Statistics pings (tjData) that ads and posters name in their request_url.
+        get("/tj/{kind}", r -> CmsStandIn.map("count", cms.count("tj " + r.vars.get("kind") + " " + r.param("id"), 1)));
         get("/poster/v1/api/poster/stat", r -> null);
         post("/peony/v1/section/sort", r -> null);
         get("/peony/v3/subsite/groups", r -> page("subsite_groups"));
