@@ -69,6 +69,8 @@ public final class CmsStandIn {
         byte[] raw = new byte[0];
         HttpExchange exchange;
         JSONObject user;
+        /** How deep references of the data files are being filled in (see Routes.expand). */
+        int depth;
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);

@@ -49,26 +49,26 @@ final class Routes {
     private void table() {
         // App configuration, menus and system settings.
         get("/peony/v1/group", r -> {
-            JSONObject group = page("group");
+            JSONObject group = page(r, "group");
             group.put("app_info", JSON.toJSONString(group.get("app_info")));
             return group;
         });
-        get("/peony/v1/system/version", r -> page("version"));
-        get("/peony/v1/system/person", r -> page("agreement"));
-        get("/peony/v1/system/loginsetting", r -> page("loginsetting"));
-        get("/peony/v1/ad", r -> page("start_ad"));
-        get("/peony/v3/ad", r -> page("start_ads"));
-        get("/peony/v1/ad/system", r -> page("posters"));
+        get("/peony/v1/system/version", r -> page(r, "version"));
+        get("/peony/v1/system/person", r -> page(r, "agreement"));
+        get("/peony/v1/system/loginsetting", r -> page(r, "loginsetting"));
+        get("/peony/v1/ad", r -> page(r, "start_ad"));
+        get("/peony/v3/ad", r -> page(r, "start_ads"));
+        get("/peony/v1/ad/system", r -> page(r, "posters"));
         post("/peony/v3/ad/stat", r -> null);
         // Statistics pings (tjData) that ads and posters name in their request_url.
         get("/tj/{kind}", r -> CmsStandIn.map("count", cms.count("tj " + r.vars.get("kind") + " " + r.param("id"), 1)));
         get("/poster/v1/api/poster/stat", r -> null);
         post("/peony/v1/section/sort", r -> null);
-        get("/peony/v3/subsite/groups", r -> page("subsite_groups"));
-        get("/peony/v3/applet/info", r -> page("applet"));
-        get("/peony/v1/eqxiu/temporary/auth/code", r -> page("eqxiu"));
-        get("/peony/v3/lbs/{id}", r -> page("cities"));
-        get("/peony/v3/lbs_weather/{id}", r -> page("weather"));
+        get("/peony/v3/subsite/groups", r -> page(r, "subsite_groups"));
+        get("/peony/v3/applet/info", r -> page(r, "applet"));
+        get("/peony/v1/eqxiu/temporary/auth/code", r -> page(r, "eqxiu"));
+        get("/peony/v3/lbs/{id}", r -> page(r, "cities"));
+        get("/peony/v3/lbs_weather/{id}", r -> page(r, "weather"));
         get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), "data", null));
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
 
@@ -77,14 +77,14 @@ final class Routes {
             List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
             JSONObject data = listOf(r, items, "posts", null);
             JSONObject channel = cms.find("channels", "id", r.param("gid"));
-            if (channel != null) data.putAll((JSONObject) expand(JSON.parse(JSON.toJSONString(channel))));
+            if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
             return data;
         });
         both("GET", "/v1/content/{id}", this::detail);
         get("/peony/v3/canna/post/{id}", this::detail);
         get("/peony/v3/canna/mp/{id}", this::detail);
         get("/peony/v3/content/timeline", r -> listOf(r, select(r, "contents", "gid=channel_ids"), "posts", null));
-        get("/peony/v1/content/timeline/check", r -> page("timeline_check"));
+        get("/peony/v1/content/timeline/check", r -> page(r, "timeline_check"));
         get("/peony/v3/album/audio/{id}", this::detail);
         get("/peony/v3/album/video/{id}", this::detail);
         get("/peony/v3/album/tracks/audio/{id}", this::tracks);
@@ -99,15 +99,15 @@ final class Routes {
         post("/yucca/open/v1/votes/{id}", r -> vote(r, r.param("item_id")));
 
         // Self-media (mp) accounts, labels and the oa pages.
-        get("/guzzle/v3/homepage", r -> page("oa_homepage"));
+        get("/guzzle/v3/homepage", r -> page(r, "oa_homepage"));
         get("/guzzle/v3/label_list", r -> {
             if (!"follow".equals(r.param("label"))) return listOf(r, select(r, "contents", "label"), "label_list", null);
             List<JSONObject> followed = new ArrayList<>();
             for (JSONObject c : all("contents")) if (c.getBooleanValue("mp") && marked(r, "follow", c.getString("mp_user_id"))) followed.add(c);
             return listOf(r, views(r, followed), "label_list", null);
         });
-        get("/guzzle/v3/matrix", r -> page("mp_regions"));
-        get("/guzzle/v3/recommend/accounts", r -> page("recommend_accounts"));
+        get("/guzzle/v3/matrix", r -> page(r, "mp_regions"));
+        get("/guzzle/v3/recommend/accounts", r -> page(r, "recommend_accounts"));
         get("/guzzle/v1/mp", r -> {
             List<JSONObject> mps = views(r, select(r, "mps", "catalog", "region"));
             if (r.intParam("type", 0) == 1) mps.removeIf(m -> !m.getBooleanValue("is_follow"));
@@ -255,7 +255,7 @@ final class Routes {
         post("/peony/v3/ilive/login", r -> CmsStandIn.map("token", "live-" + CmsStandIn.needUser(r).getString("token")));
 
         // Notices and messages.
-        get("/guzzle/v1/message", r -> CmsStandIn.map("system_notices", page("system_notices")));
+        get("/guzzle/v1/message", r -> CmsStandIn.map("system_notices", page(r, "system_notices")));
         get("/peony/v3/msg_center/list/{type}", r -> {
             List<JSONObject> items = views(r, where("notices", "box", r.vars.get("type")));
             for (JSONObject n : items) n.put("is_read", marked(r, "read", n.getString("id")));
@@ -282,7 +282,7 @@ final class Routes {
         get("/peony/v3/user/my_followers", r -> listOf(r, all("followers"), "list", null));
 
         // Search.
-        get("/peony/v1/search/hot-words", r -> page("hot_words"));
+        get("/peony/v1/search/hot-words", r -> page(r, "hot_words"));
         both("GET", "/v1/search", r -> {
             String kw = r.param("keyword");
             List<JSONObject> hits = new ArrayList<>();
@@ -302,9 +302,9 @@ final class Routes {
         });
 
         // Live rooms (ilive and local live), bookings and chat.
-        get("/peony/v3/ilive/homepage", r -> page("ilive_home"));
+        get("/peony/v3/ilive/homepage", r -> page(r, "ilive_home"));
         get("/peony/v3/ilive/list", r -> listOf(r, select(r, "contents", "live_type", "type=live_status"), "list", null));
-        get("/peony/v3/local_live/homepage", r -> page("local_live_home"));
+        get("/peony/v3/local_live/homepage", r -> page(r, "local_live_home"));
         get("/peony/v3/local_live/list", r -> listOf(r, select(r, "contents", "gid=channel_ids", "live_status"), "list", null));
         post("/peony/v3/booking", r -> booking(r, true));
         post("/peony/v3/un_booking", r -> booking(r, false));
@@ -343,7 +343,7 @@ final class Routes {
 
         // Tasks, points, degrees and statistics.
         get("/peony/v1/taskcenter", r -> {
-            JSONObject data = page("taskcenter");
+            JSONObject data = page(r, "taskcenter");
             data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
             JSONObject info = data.getJSONObject("task_info");
             for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
@@ -359,7 +359,7 @@ final class Routes {
         });
         post("/peony/v1/taskcenter/signin", r -> {
             JSONObject me = CmsStandIn.needUser(r);
-            JSONObject sign = page("taskcenter").getJSONObject("signin_info");
+            JSONObject sign = page(r, "taskcenter").getJSONObject("signin_info");
             if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
             me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
             log(me, "签到", sign.getIntValue("integral"));
@@ -367,7 +367,7 @@ final class Routes {
             return sign;
         });
         get("/peony/v1/taskcenter/integral", r -> {
-            JSONObject data = page("integral");
+            JSONObject data = page(r, "integral");
             data.put("integral", CmsStandIn.needUser(r).getIntValue("integral"));
             return data;
         });
@@ -376,7 +376,7 @@ final class Routes {
             Collections.reverse(logs);
             return listOf(r, logs, "logs", null);
         });
-        get("/peony/v1/mydegree", r -> page("mydegree"));
+        get("/peony/v1/mydegree", r -> page(r, "mydegree"));
         both("POST", "/v1/taskcenter/read", r -> task(r, "read"));
         post("/peony/v1/taskcenter/live", r -> null);
         post("/peony/v1/taskcenter/openpush", r -> null);
@@ -384,7 +384,7 @@ final class Routes {
 
         // Courses.
         get("/peony/v3/course/learningcenter", r -> {
-            JSONObject data = page("learningcenter");
+            JSONObject data = page(r, "learningcenter");
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
             data.put("learnings", mine);
@@ -412,7 +412,7 @@ final class Routes {
         });
 
         // Reports (clues from users), reporters and topics.
-        get("/peony/v3/clue_report/homepage", r -> page("report_home"));
+        get("/peony/v3/clue_report/homepage", r -> page(r, "report_home"));
         get("/peony/v3/clue_report/channel_clues", r -> listOf(r, views(r, select(r, "reports", "cid")), "channel_list", null));
         get("/peony/v3/clue_report/classifies", r -> listOf(r, all("report_classifies"), "list", null));
         get("/peony/v3/clue_report/classify/{id}", r -> listOf(r, views(r, where("reports", "classify_id", r.vars.get("id"))), "posts", null));
@@ -498,7 +498,7 @@ final class Routes {
             data.put("content_count", hits.size());
             return data;
         });
-        get("/peony/v3/clue_report/agreements/disclaimer", r -> page("disclaimer"));
+        get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
         get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
         get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
@@ -515,10 +515,10 @@ final class Routes {
     // ---------------------------------------------------------------- generic handlers
 
     /** A named document of pages.json, with "@collection?field=value" references expanded. */
-    private JSONObject page(String name) {
+    private JSONObject page(Req r, String name) {
         Object doc = cms.doc("pages").get(name);
         if (doc == null) throw new CmsError(404, "no page " + name);
-        Object copy = expand(JSON.parse(JSON.toJSONString(doc)));
+        Object copy = expand(r, JSON.parse(JSON.toJSONString(doc)));
         return copy instanceof JSONObject ? (JSONObject) copy : wrapArray(copy);
     }
 
@@ -532,7 +532,7 @@ final class Routes {
     }
 
     @SuppressWarnings("unchecked")
-    private Object expand(Object o) {
+    private Object expand(Req r, Object o) {
         if (o instanceof String && ((String) o).startsWith("@")) {
             String ref = ((String) o).substring(1);
             String name = ref.contains("?") ? ref.substring(0, ref.indexOf('?')) : ref;
@@ -546,16 +546,17 @@ final class Routes {
                     else items.removeIf(i -> !matches(i, kv[0], kv[1]));
                 }
             }
+            // Referenced items are shown as this user sees them; references nest a few levels at most.
             JSONArray out = new JSONArray();
-            for (JSONObject i : items.subList(0, Math.min(limit, items.size()))) out.add(JSON.parse(JSON.toJSONString(i)));
+            if (r.depth < 3) out.addAll(views(r, items.subList(0, Math.min(limit, items.size()))));
             return out;
         }
         if (o instanceof JSONObject) {
             JSONObject obj = (JSONObject) o;
-            for (Map.Entry<String, Object> e : obj.entrySet()) e.setValue(expand(e.getValue()));
+            for (Map.Entry<String, Object> e : obj.entrySet()) e.setValue(expand(r, e.getValue()));
         } else if (o instanceof JSONArray) {
             JSONArray a = (JSONArray) o;
-            for (int i = 0; i < a.size(); i++) a.set(i, expand(a.get(i)));
+            for (int i = 0; i < a.size(); i++) a.set(i, expand(r, a.get(i)));
         }
         return o;
     }
@@ -632,7 +633,13 @@ final class Routes {
     private JSONObject view(Req r, JSONObject item) {
         JSONObject v;
         synchronized (cms) {
-            v = (JSONObject) expand(JSON.parse(JSON.toJSONString(item)));
+            v = (JSONObject) JSON.parse(JSON.toJSONString(item));
+        }
+        r.depth++;
+        try {
+            expand(r, v);
+        } finally {
+            r.depth--;
         }
         String id = firstOf(v, "gid", "post_id", "mp_user_id", "uuid", "id");
         if (id == null) return v;
