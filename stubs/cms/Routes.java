@@ -135,9 +135,13 @@ final class Routes {
             return null;
         });
         get("/guzzle/v1/mp/followlist", r -> {
-            JSONObject data = new JSONObject();
-            data.put("contents", listOf(r, select(r, "contents", "cid"), "data", null));
-            return data;
+            // The short video feed: one topic's posts (cid), else all short videos.
+            String cid = r.param("cid");
+            List<JSONObject> items = cid == null ? views(r, where("contents", "content_type", "svideo")) : select(r, "contents", "cid=channel_ids");
+            JSONObject contents = listOf(r, items, "data", null);
+            JSONObject topic = cms.find("channels", "id", cid);
+            if (topic != null) contents.putAll(topic);
+            return CmsStandIn.map("contents", contents);
         });
         get("/guzzle/v1/stats/{id}", r -> null);
 
