@@ -128,7 +128,6 @@ final class Routes {
             return mp;
         });
         get("/guzzle/v1/mp/is_followed/{id}", r -> CmsStandIn.map("is_follow", marked(r, "follow", r.vars.get("id"))));
-        post("/guzzle/v1/mp/follow", r -> follow(r, r.param("mp_id"), r.intParam("type", 0) == 0));
         post("/guzzle/v1/mp/follow/{id}", r -> follow(r, r.vars.get("id"), r.intParam("type", 0) == 0));
         post("/guzzle/v1/mp/follows", r -> {
             for (Object id : r.body.getJSONArray("mp_user_ids")) follow(r, String.valueOf(id), r.intParam("type", 0) == 0);
@@ -147,7 +146,6 @@ final class Routes {
 
         // Likes, collections, subscriptions, history, shares and complaints.
         both("POST", "/v1/star", this::star);
-        both("POST", "/v1/collection", r -> collect(r, r.param("cid")));
         both("POST", "/v1/collection/{id}", r -> collect(r, r.vars.get("id")));
         get("/peony/v1/collection", r -> listOf(r, markedItems(r, "collect"), "list", null));
         post("/peony/v1/subscribe", r -> subscribe(r, true));
@@ -343,7 +341,6 @@ final class Routes {
             if (cms.mark(CmsStandIn.uid(r), "like", msg.getString("msg_id"), true)) msg.put("likes", msg.getIntValue("likes") + 1);
             return CmsStandIn.map("likes", msg.getIntValue("likes"));
         });
-        get("/peony/v1/oppoz/v1/playbill/{id}", r -> null);
 
         // Tasks, points, degrees and statistics.
         get("/peony/v1/taskcenter", r -> {
