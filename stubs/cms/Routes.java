@@ -186,6 +186,7 @@ final class Routes {
         both("POST", "/v1/comment/{id}", this::comment);
         get("/guzzle/v1/message/comment", r -> {
             List<JSONObject> mine = views(r, where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id")));
+            if (r.param("service_type") != null) mine.removeIf(c -> !r.param("service_type").equals(c.getString("service_type")));
             for (JSONObject c : mine) c.put("id", c.getString("gid"));
             return listOf(r, mine, "comments_info", null);
         });
@@ -286,15 +287,21 @@ final class Routes {
         // Search.
         get("/peony/v1/search/hot-words", r -> page(r, "hot_words"));
         both("GET", "/v1/search", r -> {
+            // content_type is the key of one of the categories the answer lists ("" for all, "mp"
+            // for accounts).
             String kw = r.param("keyword");
+            String type = r.param("content_type") == null ? "" : r.param("content_type");
             List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : views(r, all("contents"))) if (contains(c, kw)) hits.add(c);
+            for (JSONObject c : views(r, all("contents"))) {
+                if (contains(c, kw) && !"mp".equals(type) && (type.isEmpty() || type.equals(c.getString("content_type")))) hits.add(c);
+            }
             List<JSONObject> mps = new ArrayList<>();
-            for (JSONObject m : views(r, all("mps"))) if (contains(m, kw)) mps.add(m);
+            for (JSONObject m : views(r, all("mps"))) if (contains(m, kw) && (type.isEmpty() || "mp".equals(type))) mps.add(m);
             JSONObject data = listOf(r, hits, "contents", null);
             data.put("result", data.get("contents"));
             data.put("content_count", hits.size());
-            data.put("follow_mps", mps);
+            data.put("follow_mps", listOf(r, mps, "list", null).get("list"));
+            data.put("categories", page(r, "search_categories").get(ARRAY));
             return data;
         });
         get("/polyv/channel/search", r -> {
