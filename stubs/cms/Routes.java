@@ -488,9 +488,20 @@ final class Routes {
             return null;
         });
         post("/peony/v3/clue_report/{id}/reply", r -> {
+            // The reply joins the report's progress log (trace_logs) that the detail screen shows.
+            JSONObject me = CmsStandIn.needUser(r);
             JSONObject report = must("reports", "post_id", r.vars.get("id"));
-            report.put("reply", CmsStandIn.map("content", r.param("reply"), "created_at", CmsStandIn.now()));
-            return report;
+            JSONObject log = new JSONObject(true);
+            log.put("type", 2);
+            log.put("desc", r.param("reply"));
+            log.put("created_time", stamp(CmsStandIn.now()));
+            log.put("reply", CmsStandIn.map("reply", r.param("reply"), "reply_alias", me.getString("alias"),
+                    "journalist_uuid", report.getString("journalist_uuid")));
+            synchronized (cms) {
+                if (report.getJSONArray("trace_logs") == null) report.put("trace_logs", new JSONArray());
+                report.getJSONArray("trace_logs").add(log);
+            }
+            return view(r, report);
         });
         get("/peony/v3/clue_report/collection", r -> listOf(r, markedItems(r, "report_collect"), "posts", null));
         post("/peony/v3/clue_report/collection", r -> {
