@@ -69,6 +69,8 @@ public final class CmsStandIn {
         byte[] raw = new byte[0];
         HttpExchange exchange;
         JSONObject user;
+        /** How deep references of the data files are being filled in (see Routes.expand). */
+        int depth;
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
@@ -137,6 +139,8 @@ public final class CmsStandIn {
     private final Map<String, Object> data = new HashMap<>();
     /** Marks a user has set: "uid kind id" (likes, collects, follows, bookings, history...). */
     private final Set<String> marks = new HashSet<>();
+    /** Counters, such as a user's progress in a task today. */
+    private final Map<String, Integer> counts = new HashMap<>();
     /** Visit history, newest first, per user. */
     private final Map<String, List<String>> history = new HashMap<>();
     /** Tus uploads: id -> bytes so far and declared length. */
@@ -218,7 +222,7 @@ public final class CmsStandIn {
         r.method = ex.getRequestMethod();
         String override = r.header("X-HTTP-Method-Override");
         if (override != null) r.method = override;
-        String target = ex.getRequestURI().getRawPath() + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
+        String target = ex.getRequestURI().getPath() + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
         int q = target.indexOf('?');
         r.path = q < 0 ? target : target.substring(0, q);
         while (r.path.length() > 1 && r.path.endsWith("/")) r.path = r.path.substring(0, r.path.length() - 1);
@@ -247,9 +251,12 @@ public final class CmsStandIn {
                 }
                 return envelope(0, "success", result);
             } catch (CmsError e) {
-                return envelope(e.code, e.getMessage(), null);
+                // Refusals come with an error status, so that the app's subscriber gets onFailure
+                // with the envelope's message.
+                int status = e.code == 401 || e.code == 403 || e.code == 404 ? e.code : 400;
+                return envelope(e.code, e.getMessage(), null).status(status);
             } catch (Exception e) {
-                return envelope(500, "server error: " + e, null);
+                return envelope(500, "server error: " + e, null).status(500);
             }
         }
         return envelope(404, "not found: " + r.method + " " + r.path, null).status(404);
@@ -324,8 +331,10 @@ public final class CmsStandIn {
         return find("users", "token", token);
     }
 
+    /** Whose marks a request reads and sets: the user, or for an anonymous session its token. */
     static String uid(Req r) {
-        return r.user == null ? "" : r.user.getString("user_id");
+        if (r.user == null) return "";
+        return r.user.getBooleanValue("anonymous") ? "anonymous:" + r.user.getString("token") : r.user.getString("user_id");
     }
 
     static JSONObject needUser(Req r) {
@@ -348,6 +357,10 @@ public final class CmsStandIn {
         String prefix = uid + " " + kind + " ";
         for (String m : marks) if (m.startsWith(prefix)) out.add(m.substring(prefix.length()));
         return out;
+    }
+
+    synchronized int count(String key, int delta) {
+        return counts.merge(key, delta, Integer::sum);
     }
 
     synchronized List<String> history(String uid) {

@@ -49,40 +49,42 @@ final class Routes {
     private void table() {
         // App configuration, menus and system settings.
         get("/peony/v1/group", r -> {
-            JSONObject group = page("group");
+            JSONObject group = page(r, "group");
             group.put("app_info", JSON.toJSONString(group.get("app_info")));
             return group;
         });
-        get("/peony/v1/system/version", r -> page("version"));
-        get("/peony/v1/system/person", r -> page("agreement"));
-        get("/peony/v1/system/loginsetting", r -> page("loginsetting"));
-        get("/peony/v1/ad", r -> page("start_ad"));
-        get("/peony/v3/ad", r -> page("start_ads"));
-        get("/peony/v1/ad/system", r -> page("posters"));
+        get("/peony/v1/system/version", r -> page(r, "version"));
+        get("/peony/v1/system/person", r -> page(r, "agreement"));
+        get("/peony/v1/system/loginsetting", r -> page(r, "loginsetting"));
+        get("/peony/v1/ad", r -> page(r, "start_ad"));
+        get("/peony/v3/ad", r -> page(r, "start_ads"));
+        get("/peony/v1/ad/system", r -> page(r, "posters"));
         post("/peony/v3/ad/stat", r -> null);
+        // Statistics pings (tjData) that ads and posters name in their request_url.
+        get("/tj/{kind}", r -> CmsStandIn.map("count", cms.count("tj " + r.vars.get("kind") + " " + r.param("id"), 1)));
         get("/poster/v1/api/poster/stat", r -> null);
         post("/peony/v1/section/sort", r -> null);
-        get("/peony/v3/subsite/groups", r -> page("subsite_groups"));
-        get("/peony/v3/applet/info", r -> page("applet"));
-        get("/peony/v1/eqxiu/temporary/auth/code", r -> page("eqxiu"));
-        get("/peony/v3/lbs/{id}", r -> page("cities"));
-        get("/peony/v3/lbs_weather/{id}", r -> page("weather"));
-        get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), null, "data"));
+        get("/peony/v3/subsite/groups", r -> page(r, "subsite_groups"));
+        get("/peony/v3/applet/info", r -> page(r, "applet"));
+        get("/peony/v1/eqxiu/temporary/auth/code", r -> page(r, "eqxiu"));
+        get("/peony/v3/lbs/{id}", r -> page(r, "cities"));
+        get("/peony/v3/lbs_weather/{id}", r -> page(r, "weather"));
+        get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), "data", null));
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
         both("GET", "/v1/content", r -> {
-            List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id");
+            List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
             JSONObject data = listOf(r, items, "posts", null);
             JSONObject channel = cms.find("channels", "id", r.param("gid"));
-            if (channel != null) data.putAll((JSONObject) expand(JSON.parse(JSON.toJSONString(channel))));
+            if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
             return data;
         });
         both("GET", "/v1/content/{id}", this::detail);
         get("/peony/v3/canna/post/{id}", this::detail);
         get("/peony/v3/canna/mp/{id}", this::detail);
         get("/peony/v3/content/timeline", r -> listOf(r, select(r, "contents", "gid=channel_ids"), "posts", null));
-        get("/peony/v1/content/timeline/check", r -> page("timeline_check"));
+        get("/peony/v1/content/timeline/check", r -> page(r, "timeline_check"));
         get("/peony/v3/album/audio/{id}", this::detail);
         get("/peony/v3/album/video/{id}", this::detail);
         get("/peony/v3/album/tracks/audio/{id}", this::tracks);
@@ -97,10 +99,15 @@ final class Routes {
         post("/yucca/open/v1/votes/{id}", r -> vote(r, r.param("item_id")));
 
         // Self-media (mp) accounts, labels and the oa pages.
-        get("/guzzle/v3/homepage", r -> page("oa_homepage"));
-        get("/guzzle/v3/label_list", r -> listOf(r, select(r, "contents", "label"), "label_list", null));
-        get("/guzzle/v3/matrix", r -> page("mp_regions"));
-        get("/guzzle/v3/recommend/accounts", r -> page("recommend_accounts"));
+        get("/guzzle/v3/homepage", r -> page(r, "oa_homepage"));
+        get("/guzzle/v3/label_list", r -> {
+            if (!"follow".equals(r.param("label"))) return listOf(r, select(r, "contents", "label"), "label_list", null);
+            List<JSONObject> followed = new ArrayList<>();
+            for (JSONObject c : all("contents")) if (c.getBooleanValue("mp") && marked(r, "follow", c.getString("mp_user_id"))) followed.add(c);
+            return listOf(r, views(r, followed), "label_list", null);
+        });
+        get("/guzzle/v3/matrix", r -> page(r, "mp_regions"));
+        get("/guzzle/v3/recommend/accounts", r -> page(r, "recommend_accounts"));
         get("/guzzle/v1/mp", r -> {
             List<JSONObject> mps = views(r, select(r, "mps", "catalog", "region"));
             if (r.intParam("type", 0) == 1) mps.removeIf(m -> !m.getBooleanValue("is_follow"));
@@ -121,22 +128,24 @@ final class Routes {
             return mp;
         });
         get("/guzzle/v1/mp/is_followed/{id}", r -> CmsStandIn.map("is_follow", marked(r, "follow", r.vars.get("id"))));
-        post("/guzzle/v1/mp/follow", r -> follow(r, r.param("mp_id"), r.intParam("type", 0) == 0));
         post("/guzzle/v1/mp/follow/{id}", r -> follow(r, r.vars.get("id"), r.intParam("type", 0) == 0));
         post("/guzzle/v1/mp/follows", r -> {
             for (Object id : r.body.getJSONArray("mp_user_ids")) follow(r, String.valueOf(id), r.intParam("type", 0) == 0);
             return null;
         });
         get("/guzzle/v1/mp/followlist", r -> {
-            JSONObject data = new JSONObject();
-            data.put("contents", listOf(r, select(r, "contents", "cid"), "data", null));
-            return data;
+            // The short video feed: one topic's posts (cid), else all short videos.
+            String cid = r.param("cid");
+            List<JSONObject> items = cid == null ? views(r, where("contents", "content_type", "svideo")) : select(r, "contents", "cid=channel_ids");
+            JSONObject contents = listOf(r, items, "data", null);
+            JSONObject topic = cms.find("channels", "id", cid);
+            if (topic != null) contents.putAll(topic);
+            return CmsStandIn.map("contents", contents);
         });
         get("/guzzle/v1/stats/{id}", r -> null);
 
         // Likes, collections, subscriptions, history, shares and complaints.
         both("POST", "/v1/star", this::star);
-        both("POST", "/v1/collection", r -> collect(r, r.param("cid")));
         both("POST", "/v1/collection/{id}", r -> collect(r, r.vars.get("id")));
         get("/peony/v1/collection", r -> listOf(r, markedItems(r, "collect"), "list", null));
         post("/peony/v1/subscribe", r -> subscribe(r, true));
@@ -162,7 +171,7 @@ final class Routes {
             cms.history(CmsStandIn.uid(r)).clear();
             return null;
         });
-        both("POST", "/v1/share", r -> null);
+        both("POST", "/v1/share", r -> task(r, "share"));
         both("POST", "/v1/poster", r -> poster(r));
         post("/peony/v3/clue_report/poster", r -> poster(r));
         both("POST", "/v1/system/report", r -> add("complaints", r, "id"));
@@ -176,14 +185,23 @@ final class Routes {
         });
         both("POST", "/v1/comment/{id}", this::comment);
         get("/guzzle/v1/message/comment", r -> {
-            List<JSONObject> mine = where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id"));
-            return listOf(r, views(r, mine), "list", null);
+            List<JSONObject> mine = views(r, where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id")));
+            if (r.param("service_type") != null) mine.removeIf(c -> !r.param("service_type").equals(c.getString("service_type")));
+            for (JSONObject c : mine) c.put("id", c.getString("gid"));
+            return listOf(r, mine, "comments_info", null);
         });
 
         // Sign-in and accounts.
         get("/peony/v1/vcode", r -> CmsStandIn.map("tel", r.param("tel"), "expire", 60));
         post("/peony/v1/auth", this::auth);
-        get("/peony/v1/account/{id}", r -> account(CmsStandIn.needUser(r)));
+        get("/peony/v1/account/{id}", r -> {
+            JSONObject me = CmsStandIn.needUser(r);
+            if (me.getString("user_id").equals(r.vars.get("id"))) return account(me);
+            JSONObject other = account(must("users", "user_id", r.vars.get("id")));
+            other.remove("token");
+            other.remove("tel");
+            return other;
+        });
         cms.route("PUT", "/peony/v1/account/{id}", r -> {
             JSONObject me = CmsStandIn.needUser(r);
             for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
@@ -226,21 +244,21 @@ final class Routes {
                 user.put("alias", r.param("nickname"));
                 user.put("avatar", r.param("photo"));
             }
-            return account(user);
+            return signIn(user);
         });
         post("/peony/v1/account/third/bind", r -> {
             if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
             JSONObject user = cms.find("users", "tel", r.param("tel"));
             if (user == null) user = newUser(r.param("tel"));
             user.put("third", r.param("third"));
-            return account(user);
+            return signIn(user);
         });
         post("/peony/v1/nnia/authenticate", r -> CmsStandIn.map("is_bound_user", true, "result_code", "0", "result_desc", "success",
                 "pid_ticket", "pid-" + cms.newId()));
         post("/peony/v3/ilive/login", r -> CmsStandIn.map("token", "live-" + CmsStandIn.needUser(r).getString("token")));
 
         // Notices and messages.
-        get("/guzzle/v1/message", r -> CmsStandIn.map("system_notices", page("system_notices")));
+        get("/guzzle/v1/message", r -> CmsStandIn.map("system_notices", page(r, "system_notices")));
         get("/peony/v3/msg_center/list/{type}", r -> {
             List<JSONObject> items = views(r, where("notices", "box", r.vars.get("type")));
             for (JSONObject n : items) n.put("is_read", marked(r, "read", n.getString("id")));
@@ -267,17 +285,23 @@ final class Routes {
         get("/peony/v3/user/my_followers", r -> listOf(r, all("followers"), "list", null));
 
         // Search.
-        get("/peony/v1/search/hot-words", r -> page("hot_words"));
+        get("/peony/v1/search/hot-words", r -> page(r, "hot_words"));
         both("GET", "/v1/search", r -> {
+            // content_type is the key of one of the categories the answer lists ("" for all, "mp"
+            // for accounts).
             String kw = r.param("keyword");
+            String type = r.param("content_type") == null ? "" : r.param("content_type");
             List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : views(r, all("contents"))) if (contains(c, kw)) hits.add(c);
+            for (JSONObject c : views(r, all("contents"))) {
+                if (contains(c, kw) && !"mp".equals(type) && (type.isEmpty() || type.equals(c.getString("content_type")))) hits.add(c);
+            }
             List<JSONObject> mps = new ArrayList<>();
-            for (JSONObject m : views(r, all("mps"))) if (contains(m, kw)) mps.add(m);
+            for (JSONObject m : views(r, all("mps"))) if (contains(m, kw) && (type.isEmpty() || "mp".equals(type))) mps.add(m);
             JSONObject data = listOf(r, hits, "contents", null);
             data.put("result", data.get("contents"));
             data.put("content_count", hits.size());
-            data.put("follow_mps", mps);
+            data.put("follow_mps", listOf(r, mps, "list", null).get("list"));
+            data.put("categories", page(r, "search_categories").get(ARRAY));
             return data;
         });
         get("/polyv/channel/search", r -> {
@@ -287,9 +311,9 @@ final class Routes {
         });
 
         // Live rooms (ilive and local live), bookings and chat.
-        get("/peony/v3/ilive/homepage", r -> page("ilive_home"));
+        get("/peony/v3/ilive/homepage", r -> page(r, "ilive_home"));
         get("/peony/v3/ilive/list", r -> listOf(r, select(r, "contents", "live_type", "type=live_status"), "list", null));
-        get("/peony/v3/local_live/homepage", r -> page("local_live_home"));
+        get("/peony/v3/local_live/homepage", r -> page(r, "local_live_home"));
         get("/peony/v3/local_live/list", r -> listOf(r, select(r, "contents", "gid=channel_ids", "live_status"), "list", null));
         post("/peony/v3/booking", r -> booking(r, true));
         post("/peony/v3/un_booking", r -> booking(r, false));
@@ -324,17 +348,26 @@ final class Routes {
             if (cms.mark(CmsStandIn.uid(r), "like", msg.getString("msg_id"), true)) msg.put("likes", msg.getIntValue("likes") + 1);
             return CmsStandIn.map("likes", msg.getIntValue("likes"));
         });
-        get("/peony/v1/oppoz/v1/playbill/{id}", r -> null);
 
         // Tasks, points, degrees and statistics.
         get("/peony/v1/taskcenter", r -> {
-            JSONObject data = page("taskcenter");
+            JSONObject data = page(r, "taskcenter");
             data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+            JSONObject info = data.getJSONObject("task_info");
+            for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
+                for (Object o : info.getJSONArray(group)) {
+                    JSONObject t = (JSONObject) o;
+                    int done = Math.min(t.getIntValue("target_value"), cms.count(taskKey(r, t.getString("action")), 0));
+                    t.put("current_value", done);
+                    t.put("finished", done >= t.getIntValue("target_value"));
+                }
+            }
+            if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
             return data;
         });
         post("/peony/v1/taskcenter/signin", r -> {
             JSONObject me = CmsStandIn.needUser(r);
-            JSONObject sign = page("taskcenter").getJSONObject("signin_info");
+            JSONObject sign = page(r, "taskcenter").getJSONObject("signin_info");
             if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
             me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
             log(me, "签到", sign.getIntValue("integral"));
@@ -342,7 +375,7 @@ final class Routes {
             return sign;
         });
         get("/peony/v1/taskcenter/integral", r -> {
-            JSONObject data = page("integral");
+            JSONObject data = page(r, "integral");
             data.put("integral", CmsStandIn.needUser(r).getIntValue("integral"));
             return data;
         });
@@ -351,25 +384,29 @@ final class Routes {
             Collections.reverse(logs);
             return listOf(r, logs, "logs", null);
         });
-        get("/peony/v1/mydegree", r -> page("mydegree"));
-        both("POST", "/v1/taskcenter/read", r -> null);
+        get("/peony/v1/mydegree", r -> page(r, "mydegree"));
+        both("POST", "/v1/taskcenter/read", r -> task(r, "read"));
         post("/peony/v1/taskcenter/live", r -> null);
         post("/peony/v1/taskcenter/openpush", r -> null);
         get("/form/v1/mobile/form/sign_list", r -> listOf(r, all("activities"), "list", null));
 
         // Courses.
         get("/peony/v3/course/learningcenter", r -> {
-            JSONObject data = page("learningcenter");
-            List<JSONObject> mine = markedItems(r, "participate");
-            if ("true".equals(r.param("my_learning"))) data.put("learnings", mine);
+            JSONObject data = page(r, "learningcenter");
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
+            data.put("learnings", mine);
             return data;
         });
         get("/peony/v3/course/entry/{id}/detail", r -> {
             JSONObject course = view(r, must("contents", "post_id", r.vars.get("id")));
-            course.put("is_participate", marked(r, "participate", r.vars.get("id")));
-            return course;
+            return progress(r, course);
         });
-        get("/peony/v3/course/entry/class/{id}/detail", r -> view(r, must("course_classes", "id", r.vars.get("id"))));
+        get("/peony/v3/course/entry/class/{id}/detail", r -> {
+            JSONObject c = view(r, must("course_classes", "id", r.vars.get("id")));
+            c.put("study_percent", marked(r, "learned", c.getString("id")) ? 100 : 0);
+            return c;
+        });
         post("/peony/v3/course/entry/participate/{id}", r -> {
             CmsStandIn.needUser(r);
             must("contents", "post_id", r.vars.get("id"));
@@ -383,7 +420,7 @@ final class Routes {
         });
 
         // Reports (clues from users), reporters and topics.
-        get("/peony/v3/clue_report/homepage", r -> page("report_home"));
+        get("/peony/v3/clue_report/homepage", r -> page(r, "report_home"));
         get("/peony/v3/clue_report/channel_clues", r -> listOf(r, views(r, select(r, "reports", "cid")), "channel_list", null));
         get("/peony/v3/clue_report/classifies", r -> listOf(r, all("report_classifies"), "list", null));
         get("/peony/v3/clue_report/classify/{id}", r -> listOf(r, views(r, where("reports", "classify_id", r.vars.get("id"))), "posts", null));
@@ -393,8 +430,15 @@ final class Routes {
             return listOf(r, topics, "list", null);
         });
         get("/peony/v3/clue_report/topic/{id}", r -> {
-            JSONObject data = listOf(r, views(r, where("reports", "topic_id", r.vars.get("id"))), "posts", null);
-            data.put("topic", must("report_topics", "id", r.vars.get("id")));
+            // The topic screens name the topic by its id or by its name.
+            JSONObject topic = cms.find("report_topics", "id", r.vars.get("id"));
+            if (topic == null) topic = must("report_topics", "name", r.vars.get("id"));
+            List<JSONObject> reports = where("reports", "topic_id", topic.getString("id"));
+            for (JSONObject c : where("reports", "topics", topic.getString("name"))) if (!reports.contains(c)) reports.add(c);
+            String key = "view_sum".equals(r.param("sort")) ? "read_count" : "publish_at";
+            reports.sort((a, b) -> Long.compare(b.getLongValue(key), a.getLongValue(key)));
+            JSONObject data = listOf(r, views(r, reports), "posts", null);
+            data.put("topic", topic);
             return data;
         });
         get("/peony/v3/clue_report/journalists", r -> {
@@ -405,20 +449,35 @@ final class Routes {
         get("/peony/v3/clue_report/{id}/detail", r -> view(r, must("reports", "post_id", r.vars.get("id"))));
         post("/peony/v3/clue_report/pub", r -> {
             JSONObject me = CmsStandIn.needUser(r);
-            JSONObject report = add("reports", r, "post_id");
-            report.put("id", report.getString("post_id"));
+            JSONObject report = new JSONObject(true);
+            String id = cms.newId();
+            report.put("post_id", id);
+            report.put("id", id);
+            report.put("clue_id", id);
             report.put("content_type", "clue_report");
-            report.put("journalist_uuid", report.getString("journalist_uuid"));
             report.put("uuid", me.getString("user_id"));
             report.put("author", me.getString("alias"));
             report.put("avatar", me.getString("avatar"));
             report.put("review", 0);
-            report.put("publish_at_str", stamp(report.getLongValue("publish_at")));
+            report.put("enable_comment", true);
+            report.put("like_count", 0);
+            report.put("comment_count", 0);
+            report.put("publish_at", CmsStandIn.now());
+            report.put("publish_at_str", stamp(CmsStandIn.now()));
+            report.put("share_link", cms.baseUrl() + "/h5/clue/" + id);
+            clue(report, r.body);
+            synchronized (cms) {
+                cms.coll("reports").add(0, report);
+            }
             return report;
         });
         post("/peony/v3/clue_report/edit", r -> {
-            JSONObject report = must("reports", "post_id", r.param("post_id") != null ? r.param("post_id") : r.param("id"));
-            report.putAll(r.body);
+            JSONObject report = must("reports", "post_id", r.param("post_id"));
+            if (!CmsStandIn.needUser(r).getString("user_id").equals(report.getString("uuid"))) throw new CmsError(403, "只能修改自己的爆料");
+            synchronized (cms) {
+                clue(report, r.body);
+                report.put("review", 0);
+            }
             return report;
         });
         cms.route("DELETE", "/peony/v3/clue_report/{id}", r -> {
@@ -429,9 +488,20 @@ final class Routes {
             return null;
         });
         post("/peony/v3/clue_report/{id}/reply", r -> {
+            // The reply joins the report's progress log (trace_logs) that the detail screen shows.
+            JSONObject me = CmsStandIn.needUser(r);
             JSONObject report = must("reports", "post_id", r.vars.get("id"));
-            report.put("reply", CmsStandIn.map("content", r.param("reply"), "created_at", CmsStandIn.now()));
-            return report;
+            JSONObject log = new JSONObject(true);
+            log.put("type", 2);
+            log.put("desc", r.param("reply"));
+            log.put("created_time", stamp(CmsStandIn.now()));
+            log.put("reply", CmsStandIn.map("reply", r.param("reply"), "reply_alias", me.getString("alias"),
+                    "journalist_uuid", report.getString("journalist_uuid")));
+            synchronized (cms) {
+                if (report.getJSONArray("trace_logs") == null) report.put("trace_logs", new JSONArray());
+                report.getJSONArray("trace_logs").add(log);
+            }
+            return view(r, report);
         });
         get("/peony/v3/clue_report/collection", r -> listOf(r, markedItems(r, "report_collect"), "posts", null));
         post("/peony/v3/clue_report/collection", r -> {
@@ -443,10 +513,11 @@ final class Routes {
             List<JSONObject> hits = new ArrayList<>();
             for (JSONObject c : views(r, all("reports"))) if (contains(c, r.param("keyword"))) hits.add(c);
             JSONObject data = listOf(r, hits, "contents", null);
+            data.put("result", data.get("contents"));
             data.put("content_count", hits.size());
             return data;
         });
-        get("/peony/v3/clue_report/agreements/disclaimer", r -> page("disclaimer"));
+        get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
         get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
         get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
@@ -463,10 +534,10 @@ final class Routes {
     // ---------------------------------------------------------------- generic handlers
 
     /** A named document of pages.json, with "@collection?field=value" references expanded. */
-    private JSONObject page(String name) {
+    private JSONObject page(Req r, String name) {
         Object doc = cms.doc("pages").get(name);
         if (doc == null) throw new CmsError(404, "no page " + name);
-        Object copy = expand(JSON.parse(JSON.toJSONString(doc)));
+        Object copy = expand(r, JSON.parse(JSON.toJSONString(doc)));
         return copy instanceof JSONObject ? (JSONObject) copy : wrapArray(copy);
     }
 
@@ -480,7 +551,7 @@ final class Routes {
     }
 
     @SuppressWarnings("unchecked")
-    private Object expand(Object o) {
+    private Object expand(Req r, Object o) {
         if (o instanceof String && ((String) o).startsWith("@")) {
             String ref = ((String) o).substring(1);
             String name = ref.contains("?") ? ref.substring(0, ref.indexOf('?')) : ref;
@@ -494,16 +565,17 @@ final class Routes {
                     else items.removeIf(i -> !matches(i, kv[0], kv[1]));
                 }
             }
+            // Referenced items are shown as this user sees them; references nest a few levels at most.
             JSONArray out = new JSONArray();
-            for (JSONObject i : items.subList(0, Math.min(limit, items.size()))) out.add(JSON.parse(JSON.toJSONString(i)));
+            if (r.depth < 3) out.addAll(views(r, items.subList(0, Math.min(limit, items.size()))));
             return out;
         }
         if (o instanceof JSONObject) {
             JSONObject obj = (JSONObject) o;
-            for (Map.Entry<String, Object> e : obj.entrySet()) e.setValue(expand(e.getValue()));
+            for (Map.Entry<String, Object> e : obj.entrySet()) e.setValue(expand(r, e.getValue()));
         } else if (o instanceof JSONArray) {
             JSONArray a = (JSONArray) o;
-            for (int i = 0; i < a.size(); i++) a.set(i, expand(a.get(i)));
+            for (int i = 0; i < a.size(); i++) a.set(i, expand(r, a.get(i)));
         }
         return o;
     }
@@ -582,7 +654,13 @@ final class Routes {
         synchronized (cms) {
             v = (JSONObject) JSON.parse(JSON.toJSONString(item));
         }
-        String id = firstOf(v, "post_id", "gid", "mp_user_id", "uuid", "id");
+        r.depth++;
+        try {
+            expand(r, v);
+        } finally {
+            r.depth--;
+        }
+        String id = firstOf(v, "gid", "post_id", "mp_user_id", "uuid", "id");
         if (id == null) return v;
         boolean liked = marked(r, "like", id);
         v.put("is_liked", liked);
@@ -680,6 +758,48 @@ final class Routes {
             v.put("track_count", where("contents", "album_id", id).size());
         }
         return v;
+    }
+
+    private static String taskKey(Req r, String action) {
+        return CmsStandIn.uid(r) + " task " + action + " " + today();
+    }
+
+    /**
+     * One step of a task of the task center (read, share...): when it completes the task, the user
+     * gets its points and the answer carries the tip the app shows (TaskTipHelper).
+     */
+    private Object task(Req r, String action) {
+        if (r.user == null || r.user.getBooleanValue("anonymous")) return null;
+        JSONObject info = cms.doc("pages").getJSONObject("taskcenter").getJSONObject("task_info");
+        for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
+            for (Object o : info.getJSONArray(group)) {
+                JSONObject t = (JSONObject) o;
+                if (!action.equals(t.getString("action"))) continue;
+                int done = cms.count(taskKey(r, action), 1);
+                if (done != t.getIntValue("target_value")) return CmsStandIn.map("state", 0);
+                int points = t.getIntValue("reward_integral");
+                synchronized (cms) {
+                    r.user.put("integral", r.user.getIntValue("integral") + points);
+                }
+                log(r.user, t.getString("name"), points);
+                return CmsStandIn.map("state", 1, "alias", points, "growth", t.getIntValue("reward_growth"),
+                        "task_tip", t.getString("name") + " +" + points);
+            }
+        }
+        return null;
+    }
+
+    /** A course with this user's part in it: joined or not, classes learned. */
+    private JSONObject progress(Req r, JSONObject course) {
+        String id = course.getString("post_id");
+        List<JSONObject> classes = where("course_classes", "course_id", id);
+        int learned = 0;
+        for (JSONObject c : classes) if (marked(r, "learned", c.getString("id"))) learned++;
+        course.put("already_participated", marked(r, "participate", id));
+        course.put("class_total", classes.size());
+        course.put("learned_class_count", learned);
+        course.put("study_percent", classes.isEmpty() ? 0 : learned * 100 / classes.size());
+        return course;
     }
 
     private Object tracks(Req r) {
@@ -789,7 +909,42 @@ final class Routes {
         String id = r.param("post_id");
         JSONObject item = lookup(id);
         if (item == null) throw new CmsError(404, "内容不存在");
-        return CmsStandIn.map("url", cms.baseUrl() + "/files/thumb.png", "post_id", id, "title", item.getString("title"));
+        return cms.baseUrl() + "/files/thumb.png";
+    }
+
+    /** Fills a report from what the release screen posts (ReportReleaseEntity as JSON). */
+    private void clue(JSONObject report, JSONObject posted) {
+        report.put("title", posted.getString("title"));
+        report.put("brief", posted.getString("detail"));
+        report.put("desc", posted.getString("detail"));
+        JSONObject meta = posted.getJSONObject("meta") == null ? new JSONObject() : posted.getJSONObject("meta");
+        for (String k : new String[]{"classify_id", "classify_name", "topic_id", "geo_code", "geo_location", "latitude", "longitude",
+                "contract_name", "contract_phone", "is_public"}) {
+            report.put(k, meta.get(k));
+        }
+        report.put("topics", meta.getString("topic_name") == null ? new JSONArray() : JSONArray.parseArray(JSON.toJSONString(new String[]{meta.getString("topic_name")})));
+        JSONArray at = new JSONArray();
+        JSONArray uuids = meta.getJSONArray("at_uuid");
+        for (int i = 0; uuids != null && i < uuids.size(); i++) {
+            JSONObject j = cms.find("journalists", "uuid", uuids.getString(i));
+            if (j != null) at.add(j);
+        }
+        report.put("at_journalists", at);
+        report.put("journalist_uuid", uuids == null || uuids.isEmpty() ? null : uuids.getString(0));
+        JSONArray medias = new JSONArray();
+        JSONArray posted2 = posted.getJSONArray("medias");
+        for (int i = 0; posted2 != null && i < posted2.size(); i++) {
+            JSONObject m = posted2.getJSONObject(i);
+            JSONObject media = new JSONObject(true);
+            media.put("id", i + 1);
+            media.put("index_num", i);
+            media.put("type", "video".equals(m.getString("type")) ? 1 : 0);
+            media.put("url", m.getString("url"));
+            media.put("meta", CmsStandIn.map("thumb", m.getString("videoThumbnailPath"), "duration", m.getLongValue("duration")));
+            medias.add(media);
+        }
+        report.put("medias", medias);
+        if (!medias.isEmpty()) report.put("thumb", medias.getJSONObject(0).getString("url"));
     }
 
     private JSONObject comments(Req r, List<JSONObject> list) {
@@ -916,6 +1071,11 @@ final class Routes {
                 cms.coll("users").add(user);
             }
         }
+        return signIn(user);
+    }
+
+    /** A new session token for the user, answered with the account. */
+    private JSONObject signIn(JSONObject user) {
         user.put("token", "tk-" + cms.newId());
         return account(user);
     }
