@@ -1,11 +1,13 @@
 // Stand-in for Flutter's io.flutter.embedding.engine.dart.DartExecutor (Flutter's engine is not
-// served by Maven Central). No Dart VM is there to run the entry point; it records which one the
-// host asked for.
+// served by Maven Central): the engine's messenger. No Dart VM is there to run the entry point; it
+// records which one the host asked for.
 package io.flutter.embedding.engine.dart;
 
 import android.util.Log;
 
-public class DartExecutor {
+import io.flutter.plugin.common.BinaryMessenger;
+
+public class DartExecutor implements BinaryMessenger {
     private DartEntrypoint entrypoint;
 
     public void executeDartEntrypoint(DartEntrypoint entrypoint) {
