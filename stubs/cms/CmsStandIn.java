@@ -4,7 +4,8 @@
  * UploadAvatarService), which can't be had. It runs on 127.0.0.1 and answers from the JSON files
  * in stubs/cms/data, in the {"code":0,"message":...,"data":...} envelope the app's parsers read.
  * What the app posts (logins, comments, likes, collects, follows, bookings, reports, uploads) is
- * kept in memory and changes later reads.
+ * kept in memory and changes later reads; each start begins again from the data files. The paths
+ * are listed in Routes. The live websocket that APPConfig.getLiveWebSocketUrl names is not served.
  */
 package cms;
 
