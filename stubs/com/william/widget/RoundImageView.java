@@ -61,10 +61,6 @@ public class RoundImageView extends AppCompatImageView {
         this.circle = circle;
     }
 
-    public float[] getRadii() {
-        return radii.clone();
-    }
-
     private void buildPath() {
         float inset = borderWidth / 2f;
         rect.set(inset, inset, getWidth() - inset, getHeight() - inset);

@@ -74,10 +74,6 @@ public class MarqueeView extends View {
         startRun();
     }
 
-    public String getText() {
-        return text;
-    }
-
     protected void startRun() {
         removeCallbacks(step);
         offset = 0;

@@ -115,12 +115,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return this;
     }
 
+    /** Whether titles passed over mid-swipe count as visited (kept for the callers; titles here
+     * are only restyled on selection). */
     public void setSkimOver(boolean skimOver) {
         mSkimOver = skimOver;
-    }
-
-    public boolean isSkimOver() {
-        return mSkimOver;
     }
 
     public boolean isEnablePivotScroll() {
@@ -143,10 +141,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setIndicatorOnTop(boolean indicatorOnTop) {
         mIndicatorOnTop = indicatorOnTop;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
     }
 
     public IPagerTitleView getPagerTitleView(int index) {
@@ -229,8 +223,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        if (mReselectWhenLayout && mScrollState == ViewPager.SCROLL_STATE_IDLE) {
-            onPageSelected(mCurrentIndex);
+        if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
+            if (mReselectWhenLayout) {
+                onPageSelected(mCurrentIndex);
+            }
+            // The indicator moves to the current title's new place either way.
             onPageScrolled(mCurrentIndex, 0f, 0);
         }
     }
