@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 
 import com.drabetro.client.R;
 import com.drabetro.client.manager.ActivityStackManager;
@@ -20,14 +21,16 @@ import com.drabetro.common.ShareSDKUtils;
 import com.mob.tools.utils.ResHelper;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 
 /**
  * Singleton that fills ShareSDK parameters and sends shares through the given platform.
  */
-public class ShareHelper {
+public class ShareHelper implements PlatformActionListener {
 
     private static ShareHelper INSTANCE;
     private Context context;
+    private final ShareHandler handler = new ShareHandler(this);
 
     /**
      * Keeps the first context passed for the whole process. Later callers' contexts are ignored.
@@ -73,7 +76,23 @@ public class ShareHelper {
             }
             sp.setUrl(shareUrl);
         }
+        platform.setPlatformActionListener(this);
         platform.share(sp);
+    }
+
+    @Override
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+        handler.sendMessage(handler.obtainMessage(MSG_ACTION_CALLBACK, 1, action, platform));
+    }
+
+    @Override
+    public void onError(Platform platform, int action, Throwable throwable) {
+        handler.sendMessage(handler.obtainMessage(MSG_ACTION_CALLBACK, 2, action, throwable));
+    }
+
+    @Override
+    public void onCancel(Platform platform, int action) {
+        handler.sendMessage(handler.obtainMessage(MSG_ACTION_CALLBACK, 3, action, platform));
     }
 
     /**
