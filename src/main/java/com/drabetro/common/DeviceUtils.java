@@ -11,19 +11,8 @@ import android.util.TypedValue;
  */
 public class DeviceUtils {
 
-    /**
-     * Width in pixels of the current display, as the system resources see it.
-     */
-    public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static int getScreenHeight() {
-        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenHeight(Context context) {

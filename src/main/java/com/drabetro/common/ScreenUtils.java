@@ -1,7 +1,6 @@
 package com.drabetro.common;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 /**
  * 屏幕尺寸工具
@@ -12,8 +11,8 @@ public class ScreenUtils {
         return DeviceUtils.dip2px(context, dpValue);
     }
 
-    public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    public static int getScreenWidth(Context context) {
+        return DeviceUtils.getScreenWidth(context);
     }
 
     public static int getStatusBarHeight(Context context) {
