@@ -26,4 +26,6 @@ for aar in aar-files/*.aar; do
   find "aars/$name" -path '*/res/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
   touch "aars/$name/.done"
 done
-rm -rf classes/META-INF classes/module-info.class
+# Kotlin finds top-level functions (e.g. lifecycleScope) through the *.kotlin_module files: they stay.
+find classes/META-INF -type f ! -name '*.kotlin_module' -delete
+rm -f classes/module-info.class

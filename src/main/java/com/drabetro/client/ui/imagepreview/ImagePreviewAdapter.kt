@@ -17,6 +17,7 @@ import com.drabetro.client.player.CompleteView
 import com.drabetro.client.player.ErrorView
 import com.drabetro.client.player.ImagePrepareView
 import com.drabetro.client.player.StandardVideoController
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
