@@ -48,6 +48,11 @@ public class AppData {
     static final String MOURN_LEVEL_LIST = "2";
     static final String MOURN_LEVEL_UNSPECIFIC = "3";
 
+    /**
+     * The file where MainRequest.getLoginSetting caches the login settings.
+     */
+    private static final String LOGIN_SETTING = "login_setting_cache";
+
     private static final AppData INSTANCE = new AppData();
 
     private AppInfoEntity appInfoEntity;
@@ -154,7 +159,7 @@ public class AppData {
      * The login settings that MainRequest.getLoginSetting caches; null before the first answer.
      */
     public SettingEntity getLoginSettings(Context context) {
-        Object data = FileUtils.loadDataFromLocate(context, APPConfig.LOGIN_SETTING);
+        Object data = FileUtils.loadDataFromLocate(context, LOGIN_SETTING);
         return data instanceof SettingEntity ? (SettingEntity) data : null;
     }
 

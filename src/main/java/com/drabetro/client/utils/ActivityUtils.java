@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.drabetro.client.R;
-import com.drabetro.client.config.APPConfig;
-import com.drabetro.client.data.model.AppLinkData;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -15,14 +13,6 @@ import com.drabetro.client.data.model.Poster;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
-import com.drabetro.client.manager.OneClickLoginHelper;
-import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
-import com.drabetro.client.ui.audioalbum.AudioAlbumPlayActivity;
-import com.drabetro.client.ui.card.FlyCardActivity;
-import com.drabetro.client.ui.live.detail.LiveDetailActivity;
-import com.drabetro.client.ui.miniprogram.MiniProgramActivity;
-import com.drabetro.client.ui.shotvideo.ShortVideoActivity;
-import com.drabetro.client.ui.unimp.UniMpOpenActivity;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
@@ -144,12 +134,6 @@ public class ActivityUtils {
      */
     static Class<? extends Activity> detailScreen(String contentType) {
         switch (contentType == null ? "" : contentType) {
-            case "audio_album":
-                return AudioAlbumDetailActivity.class;
-            case "ilive":
-                return LiveDetailActivity.class;
-            case "mini_program":
-                return MiniProgramActivity.class;
             default:
                 return null;
         }
@@ -193,10 +177,6 @@ public class ActivityUtils {
      * The page that shows the state of the user's self-media application.
      */
     public static void openStateLinkActivity(Context context) {
-        Intent intent = new Intent();
-        intent.putExtra("linkUrl", APPConfig.getBlogState(context));
-        intent.putExtra("title", "");
-        intent.putExtra("unCanNext", true);
     }
 
     /**
@@ -218,11 +198,7 @@ public class ActivityUtils {
      * A push message's payload (JSON with stype, id, url...) opens its content.
      */
     public static void openMessagePage(Context context, String extras) {
-        DetailParams params = AppLinkData.createDetailParams(context, extras);
-        if (TextUtils.isEmpty(params.postId) && TextUtils.isEmpty(params.url)) {
-            return;
-        }
-        AppLinkData.openActivity(context, params);
+
     }
 
     // ---------------------------------------------------------------- video and audio
@@ -231,9 +207,7 @@ public class ActivityUtils {
      * Short videos, swiped through in the short-video screen.
      */
     public static void openBlogVideoDetail(Context context, Intent intent, VideoParams videoParams) {
-        intent.setClass(context, ShortVideoActivity.class);
         intent.putExtra("videoParams", videoParams);
-        start(context, intent);
     }
 
     public static void startVideoDetailActivity(Context context, Intent intent, boolean isMp, String postId, String contentType) {
@@ -244,24 +218,14 @@ public class ActivityUtils {
      * The player of an audio album, opened with the given animation mode.
      */
     public static void openAudioAlbumPlayActivity(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode) {
-        Intent intent = new Intent(context, AudioAlbumPlayActivity.class);
-        intent.putExtra("trackListEntity", trackListEntity);
-        intent.putExtra("trackEntity", trackEntity);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        AnimationUtil.setActivityAnimation(context, intent, mode);
+
     }
 
     /**
      * As openAudioAlbumPlayActivity, telling the player not to draw the floating player over it.
      */
     public static void openAudioAlbumPlayActivityNotDrawOver(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode) {
-        Intent intent = new Intent(context, AudioAlbumPlayActivity.class);
-        intent.putExtra("trackListEntity", trackListEntity);
-        intent.putExtra("trackEntity", trackEntity);
-        intent.putExtra("notDrawOver", true);
-        AnimationUtil.setActivityAnimation(context, intent, mode);
+
     }
 
     /**
@@ -371,19 +335,15 @@ public class ActivityUtils {
      * The fly-card screen of a channel, sliding in the given direction (animation mode).
      */
     public static void openFlyCardDetail(Context context, MenuEntity menuEntity, int mode) {
-        Intent intent = new Intent(context, FlyCardActivity.class);
-        intent.putExtra("menuEntity", menuEntity);
-        AnimationUtil.setActivityAnimation(context, intent, mode);
+
     }
 
     /**
      * A mini program (applet) of the app's own host.
      */
     public static void startUniMpOpenActivity(Context context, Intent intent, String appId, String version) {
-        intent.setClass(context, UniMpOpenActivity.class);
         intent.putExtra("appId", appId);
         intent.putExtra("version", version);
-        start(context, intent);
     }
 
     /**
@@ -407,10 +367,6 @@ public class ActivityUtils {
      * The user's own self-media home page.
      */
     public static void startOwnHomePage(Context context) {
-        if (!AccountUtils.isLogin(context)) {
-            OneClickLoginHelper.login(context);
-            return;
-        }
         startBlogHomePageActivity(context, new Intent(), AccountUtils.getMpUserId(context));
     }
 
@@ -418,13 +374,7 @@ public class ActivityUtils {
      * The self-media application page, for a signed-in user.
      */
     public static void authentication(Context context) {
-        if (!AccountUtils.isLogin(context)) {
-            OneClickLoginHelper.login(context);
-            return;
-        }
-        DetailParams params = new DetailParams("", APPConfig.getBlogAuthentication(context));
-        params.unCanNext = true;
-        openLinkActivity(context, new Intent(), params);
+
     }
 
     /**

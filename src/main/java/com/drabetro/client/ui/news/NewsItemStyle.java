@@ -19,10 +19,6 @@ import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.RoomMessage;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.utils.ViewUtils;
-import com.drabetro.client.view.BaseNewsItemView;
-import com.drabetro.client.view.newsitem.BigPicItemView;
-import com.drabetro.client.view.newsitem.SinglePicItemView;
-import com.drabetro.client.view.newsitem.ThreePicItemView;
 
 /**
  * How a news item looks in a list: its row type (getNewsItemStyle, from the content type, the
@@ -265,23 +261,6 @@ public class NewsItemStyle {
             default:
                 return TextUtils.isEmpty(entity.thumb) ? TYPE_NO_PIC : TYPE_SINGLE_PIC;
         }
-    }
-
-    /**
-     * A post of a timeline row, drawn by the card of its style model.
-     */
-    public static BaseNewsItemView<NewsItemEntity> createTimeLineNewsItemView(Context context, NewsItemEntity entity, boolean isLast) {
-        String model = entity.style != null ? entity.style.model : null;
-        BaseNewsItemView<NewsItemEntity> view;
-        if ("3".equals(model)) {
-            view = new ThreePicItemView(context);
-        } else if ("1".equals(model) || "1-".equals(model) || "7".equals(model)) {
-            view = new SinglePicItemView(context);
-        } else {
-            view = new BigPicItemView(context);
-        }
-        view.bindData(entity);
-        return view;
     }
 
     // ---------------------------------------------------------------- grey (mourning) theme
