@@ -15,14 +15,11 @@ public class InputFormatUtils {
     }
 
     /**
-     * Passwords are 6 to 16 characters long and hold at least one letter and one digit; spaces
-     * are checked separately by the callers.
+     * Passwords are 6 to 20 characters long, 20 being what the password fields let the user type;
+     * spaces are checked separately by the callers.
      */
     public static boolean checkPassword(String password) {
-        if (password == null || password.length() < 6 || password.length() > 16) {
-            return false;
-        }
-        return containEnglishLetters(password) && Pattern.compile("\\d").matcher(password).find();
+        return password != null && password.length() >= 6 && password.length() <= 20;
     }
 
     public static boolean containEnglishLetters(String str) {

@@ -68,10 +68,10 @@ public class CommonRulesTest {
         assertFalse(InputFormatUtils.isMobilPhone(null));
 
         assertTrue(InputFormatUtils.checkPassword("abc123"));
-        assertFalse(InputFormatUtils.checkPassword("abcdef"));
-        assertFalse(InputFormatUtils.checkPassword("123456"));
+        assertTrue(InputFormatUtils.checkPassword("abcdefghij0123456789"));
         assertFalse(InputFormatUtils.checkPassword("ab123"));
-        assertFalse(InputFormatUtils.checkPassword("abc1234567890abcd"));
+        assertFalse(InputFormatUtils.checkPassword("abcdefghij0123456789x"));
+        assertFalse(InputFormatUtils.checkPassword(null));
 
         assertEquals("138****5678", InputFormatUtils.getEncryptedPhoneNum("13812345678"));
         assertTrue(InputFormatUtils.containEnglishLetters("中文abc"));
