@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat;
  * The app's font scale (saved under SharedPreferenceKeys.KEY_FONT_SIZE) and icon texts.
  */
 public class FontUtils {
-    public static final float FONT_SIZE_SMALL = 0.8888889f;
-    public static final float FONT_SIZE_STANDARD = 1f;
-    public static final float FONT_SIZE_LARGE = 1.1111112f;
-    public static final float FONT_SIZE_EXTRA_LARGE = 1.2222222f;
+    private static final float FONT_SIZE_SMALL = 0.8888889f;
+    private static final float FONT_SIZE_STANDARD = 1f;
+    private static final float FONT_SIZE_LARGE = 1.1111112f;
+    private static final float FONT_SIZE_EXTRA_LARGE = 1.2222222f;
 
     /**
      * The last scale read or saved, so a lookup without a context (BaseActivity asks before its

@@ -1,7 +1,5 @@
 package com.drabetro.ctmediacloud.base;
 
-import com.alibaba.fastjson.JSON;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,9 +24,5 @@ public class Params {
             }
         }
         return urlParams;
-    }
-
-    public String toJSONString() {
-        return JSON.toJSONString(params);
     }
 }
