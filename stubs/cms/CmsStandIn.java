@@ -147,7 +147,8 @@ public final class CmsStandIn {
     /** Tus uploads: id -> bytes so far and declared length. */
     private final Map<String, ByteArrayOutputStream> uploads = new HashMap<>();
     private final Map<String, Long> uploadLengths = new HashMap<>();
-    private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
+    /** New ids: numbers that fit an int (some parsers read ids as ints) and differ from run to run. */
+    private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000 % 1_000_000 * 1000);
 
     private CmsStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
