@@ -148,7 +148,7 @@ public final class CmsStandIn {
     private final Map<String, ByteArrayOutputStream> uploads = new HashMap<>();
     private final Map<String, Long> uploadLengths = new HashMap<>();
     /** New ids: numbers that fit an int (some parsers read ids as ints) and differ from run to run. */
-    private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000 % 1_000_000 * 1000);
+    private final AtomicLong ids = new AtomicLong((System.currentTimeMillis() / 1000 % 900_000 + 100_000) * 1000);
 
     private CmsStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
