@@ -73,13 +73,7 @@ final class Routes {
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
-        both("GET", "/v1/content", r -> {
-            List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
-            JSONObject data = listOf(r, items, "posts", null);
-            JSONObject channel = cms.find("channels", "id", r.param("gid"));
-            if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
-            return data;
-        });
+        both("GET", "/v1/content", this::contentList);
         both("GET", "/v1/content/{id}", this::detail);
         get("/peony/v3/canna/post/{id}", this::detail);
         get("/peony/v3/canna/mp/{id}", this::detail);
@@ -133,15 +127,7 @@ final class Routes {
             for (Object id : r.body.getJSONArray("mp_user_ids")) follow(r, String.valueOf(id), r.intParam("type", 0) == 0);
             return null;
         });
-        get("/guzzle/v1/mp/followlist", r -> {
-            // The short video feed: one topic's posts (cid), else all short videos.
-            String cid = r.param("cid");
-            List<JSONObject> items = cid == null ? views(r, where("contents", "content_type", "svideo")) : select(r, "contents", "cid=channel_ids");
-            JSONObject contents = listOf(r, items, "data", null);
-            JSONObject topic = cms.find("channels", "id", cid);
-            if (topic != null) contents.putAll(topic);
-            return CmsStandIn.map("contents", contents);
-        });
+        get("/guzzle/v1/mp/followlist", this::shortVideos);
         get("/guzzle/v1/stats/{id}", r -> null);
 
         // Likes, collections, subscriptions, history, shares and complaints.
@@ -151,22 +137,8 @@ final class Routes {
         post("/peony/v1/subscribe", r -> subscribe(r, true));
         cms.route("DELETE", "/peony/v1/subscribe", r -> subscribe(r, false));
         get("/peony/v1/subscribe", r -> listOf(r, markedItems(r, "subscribe"), null, "data"));
-        post("/peony/v3/visit/history", r -> {
-            List<String> h = cms.history(CmsStandIn.uid(r));
-            synchronized (cms) {
-                h.remove(r.param("post_id"));
-                h.add(0, r.param("post_id"));
-            }
-            return null;
-        });
-        get("/peony/v3/visit/history", r -> {
-            List<JSONObject> items = new ArrayList<>();
-            for (String id : new ArrayList<>(cms.history(CmsStandIn.uid(r)))) {
-                JSONObject item = lookup(id);
-                if (item != null) items.add(item);
-            }
-            return listOf(r, views(r, items), null, "data");
-        });
+        post("/peony/v3/visit/history", this::visit);
+        get("/peony/v3/visit/history", this::visits);
         cms.route("DELETE", "/peony/v3/visit/history", r -> {
             cms.history(CmsStandIn.uid(r)).clear();
             return null;
@@ -194,65 +166,24 @@ final class Routes {
         // Sign-in and accounts.
         get("/peony/v1/vcode", r -> CmsStandIn.map("tel", r.param("tel"), "expire", 60));
         post("/peony/v1/auth", this::auth);
-        get("/peony/v1/account/{id}", r -> {
-            JSONObject me = CmsStandIn.needUser(r);
-            if (me.getString("user_id").equals(r.vars.get("id"))) return account(me);
-            JSONObject other = account(must("users", "user_id", r.vars.get("id")));
-            other.remove("token");
-            other.remove("tel");
-            return other;
-        });
+        get("/peony/v1/account/{id}", this::accountOf);
         cms.route("PUT", "/peony/v1/account/{id}", r -> {
             JSONObject me = CmsStandIn.needUser(r);
             for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
             return account(me);
         });
         post("/peony/v1/account/logout", r -> null);
-        post("/peony/v1/account/cancel", r -> {
-            JSONObject me = CmsStandIn.needUser(r);
-            checkCode(r.param("code"));
-            synchronized (cms) {
-                cms.coll("users").remove(me);
-            }
-            return null;
-        });
+        post("/peony/v1/account/cancel", this::cancelAccount);
         post("/peony/v1/account/password/find", r -> {
             checkCode(r.param("verify_code"));
             JSONObject user = userByTelOrId(r);
             user.put("password", r.param("new_password"));
             return null;
         });
-        post("/peony/v3/account/password/find/verify", r -> {
-            checkCode(r.param("verify_code"));
-            JSONObject user = userByTelOrId(r);
-            String ticket = "ticket-" + cms.newId();
-            user.put("ticket", ticket);
-            return CmsStandIn.map("ticket", ticket);
-        });
-        post("/peony/v3/account/password/find", r -> {
-            JSONObject user = cms.find("users", "ticket", r.param("ticket"));
-            if (user == null) throw new CmsError(10003, "操作已过期，请重新验证");
-            user.put("password", r.param("new_password"));
-            user.remove("ticket");
-            return null;
-        });
-        post("/peony/v1/account/third/login", r -> {
-            JSONObject user = cms.find("users", "third", r.param("userid"));
-            if (user == null) {
-                user = newUser(null);
-                user.put("third", r.param("userid"));
-                user.put("alias", r.param("nickname"));
-                user.put("avatar", r.param("photo"));
-            }
-            return signIn(user);
-        });
-        post("/peony/v1/account/third/bind", r -> {
-            if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
-            JSONObject user = cms.find("users", "tel", r.param("tel"));
-            if (user == null) user = newUser(r.param("tel"));
-            user.put("third", r.param("third"));
-            return signIn(user);
-        });
+        post("/peony/v3/account/password/find/verify", this::passwordTicket);
+        post("/peony/v3/account/password/find", this::passwordByTicket);
+        post("/peony/v1/account/third/login", this::thirdLogin);
+        post("/peony/v1/account/third/bind", this::thirdBind);
         post("/peony/v1/nnia/authenticate", r -> CmsStandIn.map("is_bound_user", true, "result_code", "0", "result_desc", "success",
                 "pid_ticket", "pid-" + cms.newId()));
         post("/peony/v3/ilive/login", r -> CmsStandIn.map("token", "live-" + CmsStandIn.needUser(r).getString("token")));
@@ -264,16 +195,7 @@ final class Routes {
             for (JSONObject n : items) n.put("is_read", marked(r, "read", n.getString("id")));
             return listOf(r, items, "list", null);
         });
-        get("/peony/v3/msg_center/check/new", r -> {
-            JSONArray checks = new JSONArray();
-            Map<String, Integer> unread = new java.util.TreeMap<>();
-            for (Object o : cms.coll("notices")) {
-                JSONObject n = (JSONObject) o;
-                if (!marked(r, "read", n.getString("id"))) unread.merge(n.getString("box"), 1, Integer::sum);
-            }
-            unread.forEach((box, n) -> checks.add(CmsStandIn.map("message_type", box, "new_message", true, "new_message_count", n)));
-            return CmsStandIn.map("check_read", checks);
-        });
+        get("/peony/v3/msg_center/check/new", this::unreadNotices);
         post("/peony/v3/msg_center/read/all", r -> {
             for (Object o : cms.coll("notices")) cms.mark(CmsStandIn.uid(r), "read", ((JSONObject) o).getString("id"), true);
             return null;
@@ -286,24 +208,7 @@ final class Routes {
 
         // Search.
         get("/peony/v1/search/hot-words", r -> page(r, "hot_words"));
-        both("GET", "/v1/search", r -> {
-            // content_type is the key of one of the categories the answer lists ("" for all, "mp"
-            // for accounts).
-            String kw = r.param("keyword");
-            String type = r.param("content_type") == null ? "" : r.param("content_type");
-            List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : views(r, all("contents"))) {
-                if (contains(c, kw) && !"mp".equals(type) && (type.isEmpty() || type.equals(c.getString("content_type")))) hits.add(c);
-            }
-            List<JSONObject> mps = new ArrayList<>();
-            for (JSONObject m : views(r, all("mps"))) if (contains(m, kw) && (type.isEmpty() || "mp".equals(type))) mps.add(m);
-            JSONObject data = listOf(r, hits, "contents", null);
-            data.put("result", data.get("contents"));
-            data.put("content_count", hits.size());
-            data.put("follow_mps", listOf(r, mps, "list", null).get("list"));
-            data.put("categories", page(r, "search_categories").get(ARRAY));
-            return data;
-        });
+        both("GET", "/v1/search", this::search);
         get("/polyv/channel/search", r -> {
             List<JSONObject> hits = new ArrayList<>();
             for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(c);
@@ -325,23 +230,7 @@ final class Routes {
         get("/peony/v3/live/info/{id}", this::detail);
         get("/peony/v3/live/room/{id}", r -> liveMessages(r, "room"));
         get("/peony/v3/live/chat/{id}", r -> liveMessages(r, "chat"));
-        post("/peony/v3/live/chat/{id}/send_msg", r -> {
-            JSONObject me = CmsStandIn.needUser(r);
-            JSONObject msg = new JSONObject(true);
-            msg.put("msg_id", cms.newId());
-            msg.put("live_id", r.vars.get("id"));
-            msg.put("channel", "chat");
-            msg.put("msg_type", 1);
-            msg.put("uid", me.getString("user_id"));
-            msg.put("name", me.getString("alias"));
-            msg.put("avatar", me.getString("avatar"));
-            msg.put("content", r.param("content"));
-            msg.put("created_at", CmsStandIn.now());
-            synchronized (cms) {
-                cms.coll("live_messages").add(msg);
-            }
-            return msg;
-        });
+        post("/peony/v3/live/chat/{id}/send_msg", this::sendChat);
         post("/peony/v3/live/chat/{id}/report", r -> add("complaints", r, "id"));
         post("/peony/v3/live/room/{id}/like", r -> {
             JSONObject msg = must("live_messages", "msg_id", r.param("msg_id"));
@@ -350,30 +239,8 @@ final class Routes {
         });
 
         // Tasks, points, degrees and statistics.
-        get("/peony/v1/taskcenter", r -> {
-            JSONObject data = page(r, "taskcenter");
-            data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
-            JSONObject info = data.getJSONObject("task_info");
-            for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
-                for (Object o : info.getJSONArray(group)) {
-                    JSONObject t = (JSONObject) o;
-                    int done = Math.min(t.getIntValue("target_value"), cms.count(taskKey(r, t.getString("action")), 0));
-                    t.put("current_value", done);
-                    t.put("finished", done >= t.getIntValue("target_value"));
-                }
-            }
-            if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
-            return data;
-        });
-        post("/peony/v1/taskcenter/signin", r -> {
-            JSONObject me = CmsStandIn.needUser(r);
-            JSONObject sign = page(r, "taskcenter").getJSONObject("signin_info");
-            if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
-            me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
-            log(me, "签到", sign.getIntValue("integral"));
-            sign.put("checked", true);
-            return sign;
-        });
+        get("/peony/v1/taskcenter", this::taskCenter);
+        post("/peony/v1/taskcenter/signin", this::checkIn);
         get("/peony/v1/taskcenter/integral", r -> {
             JSONObject data = page(r, "integral");
             data.put("integral", CmsStandIn.needUser(r).getIntValue("integral"));
@@ -391,13 +258,7 @@ final class Routes {
         get("/form/v1/mobile/form/sign_list", r -> listOf(r, all("activities"), "list", null));
 
         // Courses.
-        get("/peony/v3/course/learningcenter", r -> {
-            JSONObject data = page(r, "learningcenter");
-            List<JSONObject> mine = new ArrayList<>();
-            for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
-            data.put("learnings", mine);
-            return data;
-        });
+        get("/peony/v3/course/learningcenter", this::learningCenter);
         get("/peony/v3/course/entry/{id}/detail", r -> {
             JSONObject course = view(r, must("contents", "post_id", r.vars.get("id")));
             return progress(r, course);
@@ -429,106 +290,294 @@ final class Routes {
             for (Object o : cms.coll("report_topics")) if (contains((JSONObject) o, r.param("kw"))) topics.add((JSONObject) o);
             return listOf(r, topics, "list", null);
         });
-        get("/peony/v3/clue_report/topic/{id}", r -> {
-            // The topic screens name the topic by its id or by its name.
-            JSONObject topic = cms.find("report_topics", "id", r.vars.get("id"));
-            if (topic == null) topic = must("report_topics", "name", r.vars.get("id"));
-            List<JSONObject> reports = where("reports", "topic_id", topic.getString("id"));
-            for (JSONObject c : where("reports", "topics", topic.getString("name"))) if (!reports.contains(c)) reports.add(c);
-            String key = "view_sum".equals(r.param("sort")) ? "read_count" : "publish_at";
-            reports.sort((a, b) -> Long.compare(b.getLongValue(key), a.getLongValue(key)));
-            JSONObject data = listOf(r, views(r, reports), "posts", null);
-            data.put("topic", topic);
-            return data;
-        });
+        get("/peony/v3/clue_report/topic/{id}", this::topicReports);
         get("/peony/v3/clue_report/journalists", r -> {
             List<JSONObject> js = views(r, all("journalists"));
             if ("true".equals(r.param("followed"))) js.removeIf(j -> !j.getBooleanValue("followed"));
             return listOf(r, js, "list", null);
         });
         get("/peony/v3/clue_report/{id}/detail", r -> view(r, must("reports", "post_id", r.vars.get("id"))));
-        post("/peony/v3/clue_report/pub", r -> {
-            JSONObject me = CmsStandIn.needUser(r);
-            JSONObject report = new JSONObject(true);
-            String id = cms.newId();
-            report.put("post_id", id);
-            report.put("id", id);
-            report.put("clue_id", id);
-            report.put("content_type", "clue_report");
-            report.put("uuid", me.getString("user_id"));
-            report.put("author", me.getString("alias"));
-            report.put("avatar", me.getString("avatar"));
-            report.put("review", 0);
-            report.put("enable_comment", true);
-            report.put("like_count", 0);
-            report.put("comment_count", 0);
-            report.put("publish_at", CmsStandIn.now());
-            report.put("publish_at_str", stamp(CmsStandIn.now()));
-            report.put("share_link", cms.baseUrl() + "/h5/clue/" + id);
-            clue(report, r.body);
-            synchronized (cms) {
-                cms.coll("reports").add(0, report);
-            }
-            return report;
-        });
-        post("/peony/v3/clue_report/edit", r -> {
-            JSONObject report = must("reports", "post_id", r.param("post_id"));
-            if (!CmsStandIn.needUser(r).getString("user_id").equals(report.getString("uuid"))) throw new CmsError(403, "只能修改自己的爆料");
-            synchronized (cms) {
-                clue(report, r.body);
-                report.put("review", 0);
-            }
-            return report;
-        });
-        cms.route("DELETE", "/peony/v3/clue_report/{id}", r -> {
-            JSONObject report = must("reports", "post_id", r.vars.get("id"));
-            synchronized (cms) {
-                cms.coll("reports").remove(report);
-            }
-            return null;
-        });
-        post("/peony/v3/clue_report/{id}/reply", r -> {
-            // The reply joins the report's progress log (trace_logs) that the detail screen shows.
-            JSONObject me = CmsStandIn.needUser(r);
-            JSONObject report = must("reports", "post_id", r.vars.get("id"));
-            JSONObject log = new JSONObject(true);
-            log.put("type", 2);
-            log.put("desc", r.param("reply"));
-            log.put("created_time", stamp(CmsStandIn.now()));
-            log.put("reply", CmsStandIn.map("reply", r.param("reply"), "reply_alias", me.getString("alias"),
-                    "journalist_uuid", report.getString("journalist_uuid")));
-            synchronized (cms) {
-                if (report.getJSONArray("trace_logs") == null) report.put("trace_logs", new JSONArray());
-                report.getJSONArray("trace_logs").add(log);
-            }
-            return view(r, report);
-        });
+        post("/peony/v3/clue_report/pub", this::publishReport);
+        post("/peony/v3/clue_report/edit", this::editReport);
+        cms.route("DELETE", "/peony/v3/clue_report/{id}", this::deleteReport);
+        post("/peony/v3/clue_report/{id}/reply", this::replyReport);
         get("/peony/v3/clue_report/collection", r -> listOf(r, markedItems(r, "report_collect"), "posts", null));
         post("/peony/v3/clue_report/collection", r -> {
             must("reports", "post_id", r.param("clue_id"));
             cms.mark(CmsStandIn.uid(r), "report_collect", r.param("clue_id"), r.intParam("op", 0) == 0);
             return null;
         });
-        get("/peony/v3/clue_report/search", r -> {
-            List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : views(r, all("reports"))) if (contains(c, r.param("keyword"))) hits.add(c);
-            JSONObject data = listOf(r, hits, "contents", null);
-            data.put("result", data.get("contents"));
-            data.put("content_count", hits.size());
-            return data;
-        });
+        get("/peony/v3/clue_report/search", this::searchReports);
         get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
         get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
         get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/relate_posts", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
-        post("/peony/v3/user_follow", r -> {
-            JSONArray on = r.body.getJSONArray("follows");
-            JSONArray off = r.body.getJSONArray("unfollow");
-            if (on != null) for (Object id : on) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), true);
-            if (off != null) for (Object id : off) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), false);
-            return null;
-        });
+        post("/peony/v3/user_follow", this::followReporters);
+    }
+
+    // ---------------------------------------------------------------- handlers of the table
+
+    /** A channel's (or topic's, with list_id) posts, with the channel's own title, brief and style. */
+    private Object contentList(Req r) throws Exception {
+        List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
+        JSONObject data = listOf(r, items, "posts", null);
+        JSONObject channel = cms.find("channels", "id", r.param("gid"));
+        if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
+        return data;
+    }
+
+    private Object shortVideos(Req r) throws Exception {
+        // The short video feed: one topic's posts (cid), else all short videos.
+        String cid = r.param("cid");
+        List<JSONObject> items = cid == null ? views(r, where("contents", "content_type", "svideo")) : select(r, "contents", "cid=channel_ids");
+        JSONObject contents = listOf(r, items, "data", null);
+        JSONObject topic = cms.find("channels", "id", cid);
+        if (topic != null) contents.putAll(topic);
+        return CmsStandIn.map("contents", contents);
+    }
+
+    private Object visit(Req r) throws Exception {
+        List<String> h = cms.history(CmsStandIn.uid(r));
+        synchronized (cms) {
+            h.remove(r.param("post_id"));
+            h.add(0, r.param("post_id"));
+        }
+        return null;
+    }
+
+    private Object visits(Req r) throws Exception {
+        List<JSONObject> items = new ArrayList<>();
+        for (String id : new ArrayList<>(cms.history(CmsStandIn.uid(r)))) {
+            JSONObject item = lookup(id);
+            if (item != null) items.add(item);
+        }
+        return listOf(r, views(r, items), null, "data");
+    }
+
+    private Object accountOf(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        if (me.getString("user_id").equals(r.vars.get("id"))) return account(me);
+        JSONObject other = account(must("users", "user_id", r.vars.get("id")));
+        other.remove("token");
+        other.remove("tel");
+        return other;
+    }
+
+    private Object cancelAccount(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        checkCode(r.param("code"));
+        synchronized (cms) {
+            cms.coll("users").remove(me);
+        }
+        return null;
+    }
+
+    private Object passwordTicket(Req r) throws Exception {
+        checkCode(r.param("verify_code"));
+        JSONObject user = userByTelOrId(r);
+        String ticket = "ticket-" + cms.newId();
+        user.put("ticket", ticket);
+        return CmsStandIn.map("ticket", ticket);
+    }
+
+    private Object passwordByTicket(Req r) throws Exception {
+        JSONObject user = cms.find("users", "ticket", r.param("ticket"));
+        if (user == null) throw new CmsError(10003, "操作已过期，请重新验证");
+        user.put("password", r.param("new_password"));
+        user.remove("ticket");
+        return null;
+    }
+
+    private Object thirdLogin(Req r) throws Exception {
+        JSONObject user = cms.find("users", "third", r.param("userid"));
+        if (user == null) {
+            user = newUser(null);
+            user.put("third", r.param("userid"));
+            user.put("alias", r.param("nickname"));
+            user.put("avatar", r.param("photo"));
+        }
+        return signIn(user);
+    }
+
+    private Object thirdBind(Req r) throws Exception {
+        if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
+        JSONObject user = cms.find("users", "tel", r.param("tel"));
+        if (user == null) user = newUser(r.param("tel"));
+        user.put("third", r.param("third"));
+        return signIn(user);
+    }
+
+    private Object unreadNotices(Req r) throws Exception {
+        JSONArray checks = new JSONArray();
+        Map<String, Integer> unread = new java.util.TreeMap<>();
+        for (Object o : cms.coll("notices")) {
+            JSONObject n = (JSONObject) o;
+            if (!marked(r, "read", n.getString("id"))) unread.merge(n.getString("box"), 1, Integer::sum);
+        }
+        unread.forEach((box, n) -> checks.add(CmsStandIn.map("message_type", box, "new_message", true, "new_message_count", n)));
+        return CmsStandIn.map("check_read", checks);
+    }
+
+    private Object search(Req r) throws Exception {
+        // content_type is the key of one of the categories the answer lists ("" for all, "mp"
+        // for accounts).
+        String kw = r.param("keyword");
+        String type = r.param("content_type") == null ? "" : r.param("content_type");
+        List<JSONObject> hits = new ArrayList<>();
+        for (JSONObject c : views(r, all("contents"))) {
+            if (contains(c, kw) && !"mp".equals(type) && (type.isEmpty() || type.equals(c.getString("content_type")))) hits.add(c);
+        }
+        List<JSONObject> mps = new ArrayList<>();
+        for (JSONObject m : views(r, all("mps"))) if (contains(m, kw) && (type.isEmpty() || "mp".equals(type))) mps.add(m);
+        JSONObject data = listOf(r, hits, "contents", null);
+        data.put("result", data.get("contents"));
+        data.put("content_count", hits.size());
+        data.put("follow_mps", listOf(r, mps, "list", null).get("list"));
+        data.put("categories", page(r, "search_categories").get(ARRAY));
+        return data;
+    }
+
+    private Object sendChat(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        JSONObject msg = new JSONObject(true);
+        msg.put("msg_id", cms.newId());
+        msg.put("live_id", r.vars.get("id"));
+        msg.put("channel", "chat");
+        msg.put("msg_type", 1);
+        msg.put("uid", me.getString("user_id"));
+        msg.put("name", me.getString("alias"));
+        msg.put("avatar", me.getString("avatar"));
+        msg.put("content", r.param("content"));
+        msg.put("created_at", CmsStandIn.now());
+        synchronized (cms) {
+            cms.coll("live_messages").add(msg);
+        }
+        return msg;
+    }
+
+    private Object taskCenter(Req r) throws Exception {
+        JSONObject data = page(r, "taskcenter");
+        data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+        JSONObject info = data.getJSONObject("task_info");
+        for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
+            for (Object o : info.getJSONArray(group)) {
+                JSONObject t = (JSONObject) o;
+                int done = Math.min(t.getIntValue("target_value"), cms.count(taskKey(r, t.getString("action")), 0));
+                t.put("current_value", done);
+                t.put("finished", done >= t.getIntValue("target_value"));
+            }
+        }
+        if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
+        return data;
+    }
+
+    private Object checkIn(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        JSONObject sign = page(r, "taskcenter").getJSONObject("signin_info");
+        if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
+        me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
+        log(me, "签到", sign.getIntValue("integral"));
+        sign.put("checked", true);
+        return sign;
+    }
+
+    private Object learningCenter(Req r) throws Exception {
+        JSONObject data = page(r, "learningcenter");
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
+        data.put("learnings", mine);
+        return data;
+    }
+
+    private Object topicReports(Req r) throws Exception {
+        // The topic screens name the topic by its id or by its name.
+        JSONObject topic = cms.find("report_topics", "id", r.vars.get("id"));
+        if (topic == null) topic = must("report_topics", "name", r.vars.get("id"));
+        List<JSONObject> reports = where("reports", "topic_id", topic.getString("id"));
+        for (JSONObject c : where("reports", "topics", topic.getString("name"))) if (!reports.contains(c)) reports.add(c);
+        String key = "view_sum".equals(r.param("sort")) ? "read_count" : "publish_at";
+        reports.sort((a, b) -> Long.compare(b.getLongValue(key), a.getLongValue(key)));
+        JSONObject data = listOf(r, views(r, reports), "posts", null);
+        data.put("topic", topic);
+        return data;
+    }
+
+    private Object publishReport(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        JSONObject report = new JSONObject(true);
+        String id = cms.newId();
+        report.put("post_id", id);
+        report.put("id", id);
+        report.put("clue_id", id);
+        report.put("content_type", "clue_report");
+        report.put("uuid", me.getString("user_id"));
+        report.put("author", me.getString("alias"));
+        report.put("avatar", me.getString("avatar"));
+        report.put("review", 0);
+        report.put("enable_comment", true);
+        report.put("like_count", 0);
+        report.put("comment_count", 0);
+        report.put("publish_at", CmsStandIn.now());
+        report.put("publish_at_str", stamp(CmsStandIn.now()));
+        report.put("share_link", cms.baseUrl() + "/h5/clue/" + id);
+        clue(report, r.body);
+        synchronized (cms) {
+            cms.coll("reports").add(0, report);
+        }
+        return report;
+    }
+
+    private Object editReport(Req r) throws Exception {
+        JSONObject report = must("reports", "post_id", r.param("post_id"));
+        if (!CmsStandIn.needUser(r).getString("user_id").equals(report.getString("uuid"))) throw new CmsError(403, "只能修改自己的爆料");
+        synchronized (cms) {
+            clue(report, r.body);
+            report.put("review", 0);
+        }
+        return report;
+    }
+
+    private Object deleteReport(Req r) throws Exception {
+        JSONObject report = must("reports", "post_id", r.vars.get("id"));
+        synchronized (cms) {
+            cms.coll("reports").remove(report);
+        }
+        return null;
+    }
+
+    private Object replyReport(Req r) throws Exception {
+        // The reply joins the report's progress log (trace_logs) that the detail screen shows.
+        JSONObject me = CmsStandIn.needUser(r);
+        JSONObject report = must("reports", "post_id", r.vars.get("id"));
+        JSONObject log = new JSONObject(true);
+        log.put("type", 2);
+        log.put("desc", r.param("reply"));
+        log.put("created_time", stamp(CmsStandIn.now()));
+        log.put("reply", CmsStandIn.map("reply", r.param("reply"), "reply_alias", me.getString("alias"),
+                "journalist_uuid", report.getString("journalist_uuid")));
+        synchronized (cms) {
+            if (report.getJSONArray("trace_logs") == null) report.put("trace_logs", new JSONArray());
+            report.getJSONArray("trace_logs").add(log);
+        }
+        return view(r, report);
+    }
+
+    private Object searchReports(Req r) throws Exception {
+        List<JSONObject> hits = new ArrayList<>();
+        for (JSONObject c : views(r, all("reports"))) if (contains(c, r.param("keyword"))) hits.add(c);
+        JSONObject data = listOf(r, hits, "contents", null);
+        data.put("result", data.get("contents"));
+        data.put("content_count", hits.size());
+        return data;
+    }
+
+    private Object followReporters(Req r) throws Exception {
+        JSONArray on = r.body.getJSONArray("follows");
+        JSONArray off = r.body.getJSONArray("unfollow");
+        if (on != null) for (Object id : on) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), true);
+        if (off != null) for (Object id : off) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), false);
+        return null;
     }
 
     // ---------------------------------------------------------------- generic handlers
