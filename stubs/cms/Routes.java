@@ -184,8 +184,7 @@ final class Routes {
         post("/peony/v3/account/password/find", this::passwordByTicket);
         post("/peony/v1/account/third/login", this::thirdLogin);
         post("/peony/v1/account/third/bind", this::thirdBind);
-        post("/peony/v1/nnia/authenticate", r -> CmsStandIn.map("is_bound_user", true, "result_code", "0", "result_desc", "success",
-                "pid_ticket", "pid-" + cms.newId()));
+        post("/peony/v1/nnia/authenticate", this::nniaAuthenticate);
         post("/peony/v3/ilive/login", r -> CmsStandIn.map("token", "live-" + CmsStandIn.needUser(r).getString("token")));
 
         // Notices and messages.
@@ -325,6 +324,18 @@ final class Routes {
         JSONObject channel = cms.find("channels", "id", r.param("gid"));
         if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
         return data;
+    }
+
+    /** Identity check through the national network identity service: the account is bound to it afterwards. */
+    private Object nniaAuthenticate(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        if (r.param("idCardAuthData") == null || r.param("idCardAuthData").isEmpty()) throw new CmsError(40002, "认证数据为空");
+        synchronized (cms) {
+            me.put("nnia", CmsStandIn.map("state", 1));
+        }
+        JSONObject result = page(r, "nnia_result");
+        result.put("pid_ticket", "pid-" + cms.newId());
+        return result;
     }
 
     private Object shortVideos(Req r) throws Exception {
