@@ -1,0 +1,85 @@
+package com.drabetro.client;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.drabetro.client.data.model.NewsDetailEntity;
+import com.drabetro.client.manager.ActivityStackManager;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.SwitchServerUtils;
+import com.drabetro.client.utils.Helper.WXHelper;
+import com.drabetro.common.DeviceUtils;
+import com.drabetro.common.FontUtils;
+import com.drabetro.common.NightModeUtil;
+import com.drabetro.common.ToastUtils;
+import com.drabetro.ctmediacloud.CloudBlobRequest;
+import com.drabetro.ctmediacloud.config.CloudNetWorkConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.dcloud.feature.sdk.Interface.IUniMP;
+
+/**
+ * 应用入口：初始化网络（域名取自 SwitchServerUtils 保存的服务器设置）、页面栈管理、夜间模式、字号和微信注册。
+ */
+public class CloudBlobApplication extends Application {
+
+    @SuppressLint("StaticFieldLeak")
+    public static Context mContext;
+    /**
+     * 已打开的小程序，按 appId 缓存
+     */
+    public static Map<String, IUniMP> mUniMPCaches = new HashMap<>();
+    /**
+     * 列表预加载的文章详情，按 postId 缓存
+     */
+    public static Map<String, NewsDetailEntity> nDetailEntityMap = new HashMap<>();
+    /**
+     * 报料是否正在后台发布
+     */
+    public boolean isReportPublishing = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = getApplicationContext();
+        ActivityStackManager.getInstance().register(this);
+        NightModeUtil.initNightMode(this);
+        setAppFontSize(FontUtils.getFontSize(this));
+        initNetwork(this);
+        WXHelper.regToWX(this);
+    }
+
+    /**
+     * 用当前保存的服务器域名和用户 token 初始化网络请求
+     */
+    public static void initNetwork(Context context) {
+        CloudNetWorkConfig config = new CloudNetWorkConfig.Builder(context)
+                .baseUrl(SwitchServerUtils.getLocalDomain(context))
+                .token(AccountUtils.getToken(context))
+                .deviceId(DeviceUtils.getDeviceId(context))
+                .build();
+        CloudBlobRequest.getInstance().init(config);
+    }
+
+    /**
+     * 修改全局字号
+     */
+    public static void setAppFontSize(float fontSize) {
+        if (mContext == null) {
+            return;
+        }
+        Resources resources = mContext.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.fontScale = fontSize;
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    public static void showToast(String text) {
+        ToastUtils.show(mContext, text);
+    }
+}

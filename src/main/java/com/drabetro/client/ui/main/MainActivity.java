@@ -1,0 +1,244 @@
+package com.drabetro.client.ui.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.drabetro.client.R;
+import com.drabetro.client.base.BaseFragment;
+import com.drabetro.client.base.BaseMvpActivity;
+import com.drabetro.client.config.APPConfig;
+import com.drabetro.client.config.MenuStyle;
+import com.drabetro.client.data.model.BottomNavigationBarItem;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.UpdateEntity;
+import com.drabetro.client.databinding.ActivityMainBinding;
+import com.drabetro.client.event.ChangeMenuEvent;
+import com.drabetro.client.flutter.LocalFlutterFragment;
+import com.drabetro.client.ui.contribute.ContributeFragment;
+import com.drabetro.client.ui.link.EmptyFragment;
+import com.drabetro.client.ui.link.LinkFragment;
+import com.drabetro.client.ui.live.home.LiveHomeFragment;
+import com.drabetro.client.ui.mine.MineFragment;
+import com.drabetro.client.ui.oa.OaMenuFragment;
+import com.drabetro.client.ui.report.ReportMenuFragment;
+import com.drabetro.client.ui.update.UpdateApkDialog;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.common.AppUtils;
+import com.drabetro.common.SharedPreferenceKeys;
+import com.drabetro.common.SharedPreferencesHelper;
+import com.drabetro.common.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页：底部导航来自服务端菜单（AppData 中保存的 bottomNavigationBar），每个导航项对应一个页面
+ */
+public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContract.IMainPresenter>
+        implements MainContract.IMainView {
+
+    private List<BottomNavigationBarItem> menus = new ArrayList<>();
+    private final List<BaseFragment> fragments = new ArrayList<>();
+    private int currentIndex = -1;
+
+    @Override
+    protected MainContract.IMainPresenter createPresenter() {
+        return new MainPresenter(this);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        ActivityUtils.isMainActivityRunning = true;
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void afterInitView() {
+        super.afterInitView();
+        initBottomNavigation();
+        mPresenter.checkoutUpdate(String.valueOf(AppUtils.getVerCode(this)));
+        if (AccountUtils.isLogin(this)) {
+            mPresenter.refreshUserInfo();
+        }
+        openPendingDetail();
+    }
+
+    private void initBottomNavigation() {
+        List<BottomNavigationBarItem> items = MenuStyle.getSupportBottomNavigation(this);
+        if (items != null) {
+            menus = items;
+        }
+        int homeIndex = MenuStyle.FIRST_SCREEN_INDEX;
+        for (int i = 0; i < menus.size(); i++) {
+            BottomNavigationBarItem item = menus.get(i);
+            if (item.isHome) {
+                homeIndex = i;
+                SharedPreferencesHelper.getInstance(this).saveKey(SharedPreferenceKeys.KEY_APP_MAIN_MENU_ID, item.id);
+            }
+            fragments.add(createFragment(item, i));
+        }
+        SharedPreferencesHelper.getInstance(this).saveKey(SharedPreferenceKeys.KEY_APP_BOTTOM_MAIN_INDEX, homeIndex);
+        viewBinding.bottomNavigationView.init(menus, this::selectTab);
+        if (menus.size() > 0) {
+            selectTab(homeIndex);
+        }
+    }
+
+    /**
+     * 按导航项的类别和绑定的组件生成页面
+     */
+    private BaseFragment createFragment(BottomNavigationBarItem item, int index) {
+        BaseFragment fragment;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mournStyle", item.mournStyle);
+        bundle.putSerializable("navigationBarItem", item);
+        bundle.putString("postId", item.id);
+        bundle.putString("title", item.title);
+        bundle.putInt("index", index);
+        if (MenuStyle.MENU_CATEGORY_CONTENT.equals(item.category)) {
+            fragment = item.isHome ? new MainFragment() : new ContributeFragment();
+        } else if (MenuStyle.isPersonalCenter(item)) {
+            fragment = new MineFragment();
+        } else if (MenuStyle.isLive(item)) {
+            fragment = new LiveHomeFragment();
+        } else if (MenuStyle.isCircle(item)) {
+            fragment = new LocalFlutterFragment();
+            bundle.putString("channelName", "circle.flutter.module.method.channel/plugin");
+        } else if (MenuStyle.isReport(item)) {
+            fragment = new LocalFlutterFragment();
+            bundle.putString("channelName", "com.st.app/report");
+        } else if (MenuStyle.isAskPolitics(item)) {
+            fragment = new LocalFlutterFragment();
+            bundle.putString("channelName", "com.st.app/ask_politics");
+        } else if (MenuStyle.isLegalAid(item)) {
+            fragment = new LocalFlutterFragment();
+            bundle.putString("channelName", "com.st.app/legal_aid");
+        } else if (MenuStyle.isService(item)) {
+            fragment = new LinkFragment();
+            bundle.putBoolean("hasTop", true);
+            bundle.putString("linkUrl", APPConfig.getServiceUrl(this));
+        } else if (MenuStyle.isPolitical(item)) {
+            fragment = new LinkFragment();
+            bundle.putBoolean("hasTop", true);
+            bundle.putString("linkUrl", APPConfig.getPoliticalUrl(this));
+        } else if (MenuStyle.isOA(item)) {
+            fragment = new OaMenuFragment();
+        } else if (MenuStyle.TYPE_APP.equals(item.category)
+                && (MenuStyle.TYPE_CLUE_REPORT.equals(item.binding) || MenuStyle.KONGO_CATALOG_SYSTEM_REPMA.equals(item.binding))) {
+            fragment = new ReportMenuFragment();
+        } else if ((MenuStyle.MENU_CATEGORY_LINK.equals(item.category) || MenuStyle.MENU_CATEGORY_TOPIC.equals(item.category))
+                && !StringUtils.isEmpty(item.inputUrl)) {
+            fragment = new LinkFragment();
+            bundle.putBoolean("hasTop", true);
+            bundle.putString("linkUrl", item.inputUrl);
+        } else {
+            fragment = new EmptyFragment();
+        }
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * 切换底部导航，页面只创建一次，之后显示/隐藏
+     */
+    private void selectTab(int index) {
+        if (index < 0 || index >= fragments.size() || index == currentIndex) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentIndex >= 0) {
+            BaseFragment current = fragments.get(currentIndex);
+            current.onTabPauseFragment();
+            transaction.hide(current);
+        }
+        BaseFragment fragment = fragments.get(index);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.container, fragment, menus.get(index).id + index);
+        }
+        transaction.commitNowAllowingStateLoss();
+        if (currentIndex >= 0) {
+            fragment.onTabResumeFragment();
+        }
+        currentIndex = index;
+        viewBinding.bottomNavigationView.setCurrentItem(index);
+    }
+
+    /**
+     * 从外部（推送、链接、开屏广告）带进来的详情
+     */
+    private void openPendingDetail() {
+        DetailParams detailParams = null;
+        if (getIntent() != null && getIntent().getSerializableExtra("detailParams") != null) {
+            detailParams = (DetailParams) getIntent().getSerializableExtra("detailParams");
+        } else {
+            String json = SharedPreferencesHelper.getInstance(this).getKeyStringValue(SharedPreferenceKeys.OUTSIDE_DETAIL_PARAMS, "");
+            if (!StringUtils.isEmpty(json)) {
+                detailParams = DetailParams.createDetailParamsFromJson(json);
+            }
+        }
+        SharedPreferencesHelper.getInstance(this).removeKey(SharedPreferenceKeys.OUTSIDE_DETAIL_PARAMS);
+        if (detailParams != null && !StringUtils.isEmpty(detailParams.postId)) {
+            ActivityUtils.startDetailActivity(this, new Intent(), detailParams);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ChangeMenuEvent event) {
+        if (event == null || !StringUtils.isEmpty(event.postId)) {
+            return;
+        }
+        selectTab(event.index);
+    }
+
+    /**
+     * 申请悬浮窗权限
+     */
+    public void check() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void checkoutUpdateResult(UpdateEntity entity) {
+        if (entity != null && entity.update && !StringUtils.isEmpty(entity.url)) {
+            new UpdateApkDialog(this, entity).show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityUtils.isMainActivityRunning = false;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return true;
+    }
+}

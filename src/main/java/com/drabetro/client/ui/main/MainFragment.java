@@ -1,0 +1,177 @@
+package com.drabetro.client.ui.main;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.drabetro.client.base.BaseFragment;
+import com.drabetro.client.data.model.BottomNavigationBarItem;
+import com.drabetro.client.data.model.MenuEntity;
+import com.drabetro.client.databinding.FragmentMainBinding;
+import com.drabetro.client.event.ChangeMenuEvent;
+import com.drabetro.client.event.UpdateMenuEvent;
+import com.drabetro.client.ui.menu.MenuActivity;
+import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.client.view.viewpager.CustomViewPager;
+import com.drabetro.client.widget.gridmagicindicator.ViewPagerHelper;
+import com.drabetro.common.SharedPreferenceKeys;
+import com.drabetro.common.SharedPreferencesHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页资讯：顶部频道导航（HomeMagicIndicator）+ 频道页（MainNewsAdapter），频道来自首页导航项的 groups，
+ * 按用户在频道管理里保存的顺序显示
+ */
+public class MainFragment extends BaseFragment<FragmentMainBinding> {
+
+    private BottomNavigationBarItem navigationBarItem;
+    private final List<MenuEntity> indicators = new ArrayList<>();
+    private CustomViewPager viewPager;
+    private MainNewsAdapter adapter;
+    private int currentPosition = 0;
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            navigationBarItem = (BottomNavigationBarItem) getArguments().getSerializable("navigationBarItem");
+        }
+        indicators.clear();
+        indicators.addAll(getShowChannels());
+    }
+
+    /**
+     * 首页显示的频道：去掉不在首页显示的频道；保存过频道顺序时按保存的顺序
+     */
+    private List<MenuEntity> getShowChannels() {
+        List<MenuEntity> channels = new ArrayList<>();
+        if (navigationBarItem == null || navigationBarItem.groups == null) {
+            return channels;
+        }
+        for (MenuEntity entity : navigationBarItem.groups) {
+            if (entity != null && !entity.notShowHome) {
+                channels.add(entity);
+            }
+        }
+        ArrayList<String> selected = SharedPreferencesHelper.getInstance(getContext()).getArrayListStringValue(SharedPreferenceKeys.SELECTED_CHANNEL_LIST);
+        if (selected == null || selected.isEmpty()) {
+            return channels;
+        }
+        List<MenuEntity> sorted = new ArrayList<>();
+        for (String id : selected) {
+            for (MenuEntity entity : channels) {
+                if (TextUtils.equals(id, entity.id)) {
+                    sorted.add(entity);
+                    break;
+                }
+            }
+        }
+        return sorted.isEmpty() ? channels : sorted;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void afterInitView() {
+        viewBinding.ivMenuEdit.setOnClickListener(v -> {
+            Intent intent = new Intent(activity, MenuActivity.class);
+            intent.putExtra("navigationBarItem", navigationBarItem);
+            startActivity(intent);
+        });
+        initViewPager();
+    }
+
+    private void initViewPager() {
+        viewBinding.newsContainer.removeAllViews();
+        if (indicators.isEmpty()) {
+            return;
+        }
+        adapter = new MainNewsAdapter(activity, getChildFragmentManager(), indicators, true);
+        viewPager = new CustomViewPager(activity);
+        viewPager.setId(View.generateViewId());
+        viewPager.setAdapter(adapter);
+        viewBinding.newsContainer.addView(viewPager);
+        viewBinding.magicIndicator.init(activity, indicators, viewPager);
+        ViewPagerHelper.bind(viewBinding.magicIndicator, viewPager);
+        viewBinding.magicIndicator.setListener(position -> {
+            MenuEntity menuEntity = indicators.get(position);
+            if ("fly_card".equals(menuEntity.layout)) {
+                // 卡片频道打开新界面，导航回到原来的频道
+                ActivityUtils.openFlyCardDetail(activity, menuEntity, position >= currentPosition ? 0 : 1);
+                new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition), 100);
+            } else if ("applet".equals(menuEntity.type)) {
+                ActivityUtils.startUniMpOpenActivity(activity, new Intent(), menuEntity.appletAppId, "");
+                new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition == 0 ? 1 : currentPosition), 100);
+            } else {
+                adapter.getItem(currentPosition).onTabPauseFragment();
+                adapter.getItem(position).onTabResumeFragment();
+                currentPosition = position;
+            }
+        });
+        currentPosition = 0;
+        viewBinding.magicIndicator.setCurrentItem(0);
+    }
+
+    /**
+     * 频道管理保存后刷新频道
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(UpdateMenuEvent event) {
+        if (event == null || event.list == null) {
+            return;
+        }
+        indicators.clear();
+        indicators.addAll(getShowChannels());
+        if (viewBinding != null) {
+            initViewPager();
+        }
+    }
+
+    /**
+     * 跳到指定频道
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ChangeMenuEvent event) {
+        if (event == null || TextUtils.isEmpty(event.postId) || adapter == null) {
+            return;
+        }
+        for (int i = 0; i < indicators.size(); i++) {
+            if (TextUtils.equals(event.postId, indicators.get(i).id)) {
+                viewBinding.magicIndicator.setCurrentItem(i);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTabResumeFragment() {
+        super.onTabResumeFragment();
+        if (adapter != null && adapter.getCount() > currentPosition) {
+            adapter.getItem(currentPosition).onTabResumeFragment();
+        }
+    }
+
+    @Override
+    public void onTabPauseFragment() {
+        super.onTabPauseFragment();
+        if (adapter != null && adapter.getCount() > currentPosition) {
+            adapter.getItem(currentPosition).onTabPauseFragment();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

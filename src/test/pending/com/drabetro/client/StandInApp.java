@@ -1,0 +1,23 @@
+package com.drabetro.client;
+
+import com.drabetro.client.utils.SwitchServerUtils;
+
+import cms.CmsStandIn;
+
+/**
+ * The app as a phone starts it, with its server setting pointed at the CMS stand-in on this
+ * machine before the Application reads it.
+ */
+public class StandInApp extends CloudBlobApplication {
+    public static CmsStandIn cms;
+
+    @Override
+    public void onCreate() {
+        if (cms == null) {
+            cms = CmsStandIn.start();
+        }
+        String url = cms.baseUrl();
+        SwitchServerUtils.saveServerInfo(this, url, url, url, url, url);
+        super.onCreate();
+    }
+}
