@@ -16,7 +16,7 @@ for dir in "$aars"/*/; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-# The app's assets (fonts): Robolectric reads them from the merged assets folder.
+# The app's assets (fonts) go into the resource package, where Robolectric's binary mode reads them.
 if [ -d "$root/src/main/assets" ]; then cp -RL "$root/src/main/assets/." "$out/assets/"; fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
@@ -24,6 +24,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" \
   -J "$out/generated-sources/r" \
+  -A "$out/assets" \
   -F "$out/resources.ap_"
 cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
