@@ -1,6 +1,7 @@
 package com.drabetro.client.view.mainpager;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.drabetro.client.R;
+import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.BottomNavigationBarItem;
 import com.drabetro.client.databinding.NavigationItemViewBinding;
 
@@ -72,7 +74,8 @@ public class BottomNavigationView extends LinearLayout {
             NavigationItemViewBinding tab = tabs.get(i);
             BottomNavigationBarItem item = items.get(i);
             boolean selected = i == currentItem;
-            tab.tvName.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.themeColor : R.color.primaryText));
+            tab.tvName.setTextColor(selected ? Color.parseColor(AppData.getThemeColor(getContext()))
+                    : ContextCompat.getColor(getContext(), R.color.primaryText));
             Glide.with(getContext()).load(selected ? item.selectedIcon : item.unselectedIcon).into(tab.ivIcon);
         }
     }
