@@ -27,5 +27,5 @@ for aar in aar-files/*.aar; do
   touch "aars/$name/.done"
 done
 # Kotlin finds top-level functions (e.g. lifecycleScope) through the *.kotlin_module files: they stay.
-find classes/META-INF -type f ! -name '*.kotlin_module' -delete
+[ -d classes/META-INF ] && find classes/META-INF -type f ! -name '*.kotlin_module' -delete
 rm -f classes/module-info.class
