@@ -13,6 +13,7 @@ public class AMapLocation extends Location {
     private String province = "";
     private String city = "";
     private String cityCode = "";
+    private String adCode = "";
     private String district = "";
     private String address = "";
     private String poiName = "";
@@ -26,8 +27,9 @@ public class AMapLocation extends Location {
         this.errorInfo = errorInfo;
     }
 
-    void setPlace(String country, String province, String city, String cityCode, String district,
+    void setPlace(String country, String province, String city, String cityCode, String adCode, String district,
                   String address, String poiName) {
+        this.adCode = adCode;
         this.country = country;
         this.province = province;
         this.city = city;
@@ -55,6 +57,10 @@ public class AMapLocation extends Location {
 
     public String getCityCode() {
         return cityCode;
+    }
+
+    public String getAdCode() {
+        return adCode;
     }
 
     public String getDistrict() {

@@ -83,7 +83,7 @@ public class AMapLocationClient {
             location.setTime(System.currentTimeMillis());
             if (option.needAddress) {
                 location.setPlace(json.optString("country"), json.optString("province"), json.optString("city"),
-                        json.optString("cityCode"), json.optString("district"), json.optString("address"),
+                        json.optString("cityCode"), json.optString("adCode"), json.optString("district"), json.optString("address"),
                         json.optString("poiName"));
             }
         } catch (Exception e) {

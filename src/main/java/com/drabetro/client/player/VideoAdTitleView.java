@@ -45,7 +45,7 @@ public class VideoAdTitleView extends FrameLayout implements IControlComponent {
         });
         tvAdClose.setOnClickListener(v -> {
             if (adCloseInterface != null) {
-                adCloseInterface.closeAd();
+                adCloseInterface.onClose();
             }
         });
     }
@@ -104,6 +104,6 @@ public class VideoAdTitleView extends FrameLayout implements IControlComponent {
     }
 
     public interface AdCloseInterface {
-        void closeAd();
+        void onClose();
     }
 }

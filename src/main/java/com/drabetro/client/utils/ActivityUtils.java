@@ -13,6 +13,11 @@ import com.drabetro.client.data.model.Poster;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
+import com.drabetro.client.ui.audio.AudioDetailActivity;
+import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.report.detail.ReportDetailActivity;
+import com.drabetro.client.ui.videoalbum.VideoAlbumActivity;
+import com.drabetro.client.ui.videodetail.VideoDetailActivity;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
@@ -134,6 +139,14 @@ public class ActivityUtils {
      */
     static Class<? extends Activity> detailScreen(String contentType) {
         switch (contentType == null ? "" : contentType) {
+            case "video":
+                return VideoDetailActivity.class;
+            case "video_album":
+                return VideoAlbumActivity.class;
+            case "audio":
+                return AudioDetailActivity.class;
+            case "clue_report":
+                return ReportDetailActivity.class;
             default:
                 return null;
         }
@@ -360,7 +373,9 @@ public class ActivityUtils {
      * The home page of a self-media account.
      */
     public static void startBlogHomePageActivity(Context context, Intent intent, String mpUserId) {
+        intent.setClass(context, PersonalHomePageActivity.class);
         intent.putExtra("mpUserId", mpUserId);
+        start(context, intent);
     }
 
     /**

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
  * channel page (banner, kongo, top, grouping...). The server's field names are snake_case; the
  * list fields that a card or a component shows sit under "extra".
  */
-public class NewsItemEntity implements Serializable {
+public class NewsItemEntity implements BaseBannerInfo, Serializable {
 
     public String postId;
     public String uid;
@@ -324,6 +326,7 @@ public class NewsItemEntity implements Serializable {
     /**
      * The banner picture of the item (its style's banner), as BannerInfo gives it.
      */
+    @Override
     public String getXBannerUrl() {
         return style != null ? style.bannerUrl : null;
     }
@@ -358,5 +361,10 @@ public class NewsItemEntity implements Serializable {
             component.titleBarMode = object.getIntValue("title_bar_mode");
             return component;
         }
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return title;
     }
 }

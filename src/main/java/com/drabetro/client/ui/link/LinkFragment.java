@@ -170,13 +170,13 @@ public class LinkFragment extends BaseFragment<FragmentLinkBinding> {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                onPageFinished();
+                LinkFragment.this.onPageFinished();
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
-                onPageFinished();
+                LinkFragment.this.onPageFinished();
             }
         };
     }

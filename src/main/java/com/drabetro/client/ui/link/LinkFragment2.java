@@ -134,13 +134,13 @@ public class LinkFragment2 extends BaseFragment<FragmentLink2Binding> {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                onPageFinished();
+                LinkFragment2.this.onPageFinished();
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
-                onPageFinished();
+                LinkFragment2.this.onPageFinished();
             }
         };
     }

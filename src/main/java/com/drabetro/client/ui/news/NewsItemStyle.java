@@ -18,6 +18,11 @@ import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.RoomMessage;
 import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.client.view.BaseNewsItemView;
+import com.drabetro.client.view.newstimelineitem.TimeLineBigPicView;
+import com.drabetro.client.view.newstimelineitem.TimeLineNarrowPicView;
+import com.drabetro.client.view.newstimelineitem.TimeLineSinglePicView;
+import com.drabetro.client.view.newstimelineitem.TimeLineThreePicView;
 import com.drabetro.client.utils.ViewUtils;
 
 /**
@@ -633,5 +638,25 @@ public class NewsItemStyle {
                     || (entity.component != null && "none".equals(entity.component.moreModel));
             more.setVisibility(noMore ? View.GONE : View.VISIBLE);
         }
+    }
+
+    /**
+     * A post of a timeline card as a row with the left rail, laid out by the post's style model as in the timeline
+     * list, and bound to the post.
+     */
+    public static BaseNewsItemView createTimeLineNewsItemView(Context context, NewsItemEntity item, boolean isLast) {
+        String model = item.style != null && isBasicModel(item) ? item.style.model : "";
+        BaseNewsItemView view;
+        if ("1+".equals(model)) {
+            view = new TimeLineBigPicView(context, true, isLast);
+        } else if ("3".equals(model)) {
+            view = new TimeLineThreePicView(context, true, isLast);
+        } else if ("7".equals(model)) {
+            view = new TimeLineNarrowPicView(context, true, isLast);
+        } else {
+            view = new TimeLineSinglePicView(context, true, isLast);
+        }
+        view.bindData(item);
+        return view;
     }
 }

@@ -149,4 +149,9 @@ public class DetailNextFooter extends LinearLayout implements RefreshFooter {
             }
         }
     }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.drabetro.client.view.horizontal;
 
+import android.widget.TextView;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -54,7 +55,7 @@ public class HorizontalShortVideoView extends RecyclerView {
         horizontalItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             NewsItemEntity data = list.get(position);
             IsReadUtil.setReadied(getContext(), data.postId);
-            IsReadUtil.setTitleIsReadWhite(getContext(), true, view.findViewById(R.id.tvTitle));
+            IsReadUtil.setTitleIsReadWhite(getContext(), true, (TextView) view.findViewById(R.id.tvTitle));
             if ("video".equals(data.contentType)) {
                 // The click is reported to statistics only when the item has a trackId.
                 if (!StringUtils.isEmpty(data.trackId))

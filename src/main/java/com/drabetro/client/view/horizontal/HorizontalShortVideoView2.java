@@ -1,5 +1,6 @@
 package com.drabetro.client.view.horizontal;
 
+import android.widget.TextView;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class HorizontalShortVideoView2 extends RecyclerView {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             NewsItemEntity itemEntity = list.get(position);
             IsReadUtil.setReadied(getContext(), itemEntity.postId);
-            IsReadUtil.setTitleIsReadWhite(getContext(), true, view.findViewById(R.id.tvTitle));
+            IsReadUtil.setTitleIsReadWhite(getContext(), true, (TextView) view.findViewById(R.id.tvTitle));
             if ("video".equals(itemEntity.contentType)) {
                 // The click is reported to statistics only when the item has a trackId.
                 if (!StringUtils.isEmpty(itemEntity.trackId))

@@ -135,4 +135,8 @@ public class CustomRefreshFooter extends LinearLayout implements RefreshFooter {
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

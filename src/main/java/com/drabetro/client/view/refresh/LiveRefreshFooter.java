@@ -133,4 +133,8 @@ public class LiveRefreshFooter extends LinearLayout implements RefreshFooter {
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

@@ -152,7 +152,7 @@ class CourseDetailViewModel : ViewModel() {
                         if (json.getIntValue("code") == 0) {
                             val user = UserInfo.userFromJSON(json.getJSONObject("data"))
                             AccountUtils.saveUserInfo(context, user)
-                            CloudBlobRequest.getInstance().token = user.token
+                            CloudBlobRequest.getInstance().setToken(user.token)
                             EventBus.getDefault().post(LoginEvent(true))
                         }
                     } catch (e: Exception) {

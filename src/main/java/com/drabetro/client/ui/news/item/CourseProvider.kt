@@ -13,13 +13,11 @@ class CourseProvider : BaseItemProvider<NewsItemEntity>() {
      * Must match the item type value the multi-type news adapter gives course entries, or this
      * provider is never chosen.
      */
-    override fun getItemViewType(): Int {
-        return 58
-    }
+    override val itemViewType: Int
+        get() = 58
 
-    override fun getLayoutId(): Int {
-        return R.layout.course_provider
-    }
+    override val layoutId: Int
+        get() = R.layout.course_provider
 
     override fun convert(helper: BaseViewHolder, item: NewsItemEntity) {
         val courseItemView = helper.getView<CourseItemView>(R.id.courseItemView)

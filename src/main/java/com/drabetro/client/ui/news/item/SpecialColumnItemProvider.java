@@ -1,5 +1,6 @@
 package com.drabetro.client.ui.news.item;
 
+import android.widget.TextView;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -141,7 +142,7 @@ public class SpecialColumnItemProvider extends BaseItemProvider<NewsItemEntity> 
                     specialBinding.recyclerView.setAdapter(typeNewsAdapter);
                     typeNewsAdapter.setOnItemClickListener((adapter, view12, position) -> {
                         IsReadUtil.setReadied(getContext(),news.postId);
-                        IsReadUtil.setTitleIsReadWhite(getContext(),true,view12.findViewById(R.id.tvTitle));
+                        IsReadUtil.setTitleIsReadWhite(getContext(),true, (TextView) view12.findViewById(R.id.tvTitle));
                         news.voiceList = ActivityUtils.filterVoiceList(item.extra.posts);
                         if("audio_album".equals(news.contentType)){
                             // For albums the clicked grid position becomes the start index of the

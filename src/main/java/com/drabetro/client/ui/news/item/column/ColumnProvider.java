@@ -78,7 +78,7 @@ public class ColumnProvider extends BaseItemProvider<NewsItemEntity> {
                     // adapter list is that same list, as set by setList below.
                     NewsItemEntity newsItemEntity = entity.extra.posts.get(position);
                     IsReadUtil.setReadied(getContext(), newsItemEntity.postId);
-                    IsReadUtil.setTitleIsRead(getContext(), true, view.findViewById(R.id.tvTitle));
+                    IsReadUtil.setTitleIsRead(getContext(), true, (TextView) view.findViewById(R.id.tvTitle));
 
                     // Every detail launch carries the voice list filtered from all posts in this
                     // card, not only the tapped one.
@@ -121,7 +121,7 @@ public class ColumnProvider extends BaseItemProvider<NewsItemEntity> {
 
                     NewsItemEntity newsItemEntity = entity.extra.posts.get(position);
                     IsReadUtil.setReadied(getContext(), newsItemEntity.postId);
-                    IsReadUtil.setTitleIsRead(getContext(), true, view.findViewById(R.id.tvTitle));
+                    IsReadUtil.setTitleIsRead(getContext(), true, (TextView) view.findViewById(R.id.tvTitle));
 
                     newsItemEntity.voiceList = ActivityUtils.filterVoiceList(entity.extra.posts);
                     if ("audio_album".equals(newsItemEntity.contentType)) newsItemEntity.cposition = -1;
@@ -159,7 +159,7 @@ public class ColumnProvider extends BaseItemProvider<NewsItemEntity> {
                         getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10),0);
                 leftPicView.setOnClickListener( view -> {
                     IsReadUtil.setReadied(getContext(), cardEntity.postId);
-                    IsReadUtil.setTitleIsRead(getContext(), true, view.findViewById(R.id.tvTitle));
+                    IsReadUtil.setTitleIsRead(getContext(), true, (TextView) view.findViewById(R.id.tvTitle));
 
                     cardEntity.voiceList = ActivityUtils.filterVoiceList(entity.extra.posts);
                     if ("audio_album".equals(cardEntity.contentType)) cardEntity.cposition = -1;
