@@ -49,6 +49,7 @@ public final class AppStart {
                 activity = start(next);
             } else {
                 agreeIfAsked();
+                skipSlidesIfShown(activity);
                 step();
             }
         }
@@ -63,6 +64,14 @@ public final class AppStart {
             if (agree != null) {
                 agree.performClick();
             }
+        }
+    }
+
+    /** On a first start the guide slides come up; the user taps "skip". */
+    private static void skipSlidesIfShown(Activity activity) {
+        View skip = activity.findViewById(R.id.llSkip);
+        if (skip != null && skip.isShown()) {
+            skip.performClick();
         }
     }
 
