@@ -11,12 +11,15 @@ import com.drabetro.client.manager.ActivityStackManager;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.SwitchServerUtils;
 import com.drabetro.client.utils.Helper.WXHelper;
+import com.drabetro.client.view.refresh.CTClassicsFooter;
+import com.drabetro.client.view.refresh.CTClassicsHeader;
 import com.drabetro.common.DeviceUtils;
 import com.drabetro.common.FontUtils;
 import com.drabetro.common.NightModeUtil;
 import com.drabetro.common.ToastUtils;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.config.CloudNetWorkConfig;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,6 +45,12 @@ public class CloudBlobApplication extends Application {
      * 报料是否正在后台发布
      */
     public boolean isReportPublishing = false;
+
+    static {
+        // 列表默认的下拉刷新头和上拉加载尾
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CTClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new CTClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -340,7 +340,7 @@ public class NewsItemEntity implements BaseBannerInfo, Serializable {
         public String imageUrl;
         public String themeColor;
         public String moreModel;
-        public Boolean navThemeColor;
+        public boolean navThemeColor;
         public int navSize;
         public int show_count;
         public int titleBarMode;
@@ -355,7 +355,7 @@ public class NewsItemEntity implements BaseBannerInfo, Serializable {
             component.imageUrl = object.getString("image_url");
             component.themeColor = object.getString("theme_color");
             component.moreModel = object.getString("more_model");
-            component.navThemeColor = object.getBoolean("nav_theme_color");
+            component.navThemeColor = object.getBooleanValue("nav_theme_color");
             component.navSize = object.getIntValue("nav_size");
             component.show_count = object.getIntValue("show_count");
             component.titleBarMode = object.getIntValue("title_bar_mode");

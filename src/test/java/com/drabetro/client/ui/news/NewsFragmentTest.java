@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
@@ -18,25 +20,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class NewsFragmentTest {
 
-    /** The home tab shows the first channel's first page of news; pulling up appends the next page. */
+    /** The home tab shows its first channel's first page of news; pulling up appends the next page. */
     @Test
     public void homeTabListsChannelNewsAndPullingUpLoadsNextPage() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         NewsFragment news = firstChannel(main);
+        JSONArray page1 = served(news.menuEntity.id, 1);
+        JSONArray page2 = served(news.menuEntity.id, 2);
+        assertTrue(page1.size() > 0 && page2.size() > 0);
+
         RecyclerView list = news.getView().findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the first page");
-        assertEquals(20, list.getAdapter().getItemCount());
-        assertTrue(AppStart.texts(list).size() > 0);
+        assertEquals(page1.size(), list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        AppStart.step();
+        String title = page1.getJSONObject(1).getString("title");
+        assertTrue(title + " in " + AppStart.texts(list), AppStart.texts(list).contains(title));
 
         SmartRefreshLayout refresh = news.getView().findViewById(R.id.smartRefreshLayout);
         refresh.autoLoadMore();
-        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 20, "the second page");
-        // The stand-in holds 25 items for the home channel: 20 on page one, 5 on page two.
-        assertEquals(25, list.getAdapter().getItemCount());
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > page1.size(), "the second page");
+        assertEquals(page1.size() + page2.size(), list.getAdapter().getItemCount());
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        assertEquals(page2.getJSONObject(page2.size() - 1).getString("id"), adapter.getItem(adapter.getItemCount() - 1).postId);
+    }
+
+    /** The page of the channel's posts that the stand-in serves to the app's list request. */
+    private static JSONArray served(String channel, int page) throws Exception {
+        String url = StandInApp.cms.baseUrl() + "/peony/v1/content?group_type=nav&pagesize=20&gid=" + channel + "&pageindex=" + page;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return JSON.parseObject(response.body().string()).getJSONObject("data").getJSONArray("posts");
+        }
     }
 
     private static NewsFragment firstChannel(MainActivity main) throws InterruptedException {
