@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -67,8 +69,19 @@ public final class AppStart {
         }
     }
 
-    /** On a first start the guide slides come up; the user taps "skip". */
+    /**
+     * On a first start the guide slides come up; the user pages to the last one and taps "立即体验".
+     * On later starts the start ad shows a skip button; the user taps it.
+     */
     private static void skipSlidesIfShown(Activity activity) {
+        ViewPager guide = activity.findViewById(R.id.vpStartslide);
+        if (guide != null && guide.isShown() && guide.getAdapter() != null) {
+            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        }
+        View experience = activity.findViewById(R.id.tvExperience);
+        if (experience != null && experience.isShown()) {
+            experience.performClick();
+        }
         View skip = activity.findViewById(R.id.llSkip);
         if (skip != null && skip.isShown()) {
             skip.performClick();

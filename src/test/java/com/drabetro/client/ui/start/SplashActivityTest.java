@@ -2,6 +2,13 @@ package com.drabetro.client.ui.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -13,7 +20,9 @@ import com.drabetro.client.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -45,5 +54,28 @@ public class SplashActivityTest {
         }
         assertFalse(served.isEmpty());
         assertEquals(served, AppStart.texts(main.findViewById(R.id.bottomNavigationView)));
+    }
+
+    /** A later start shows the served start ad (its picture, advertiser and countdown) and then goes on to the main screen. */
+    @Test
+    public void laterStartShowsServedStartAdThenMainScreen() throws Exception {
+        AppStart.launchUntil(MainActivity.class);
+        JSONObject ad;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(StandInApp.cms.baseUrl() + "/peony/v3/ad").build()).execute()) {
+            ad = JSON.parseObject(response.body().string()).getJSONArray("data").getJSONObject(0);
+        }
+
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ViewGroup picture = splash.findViewById(R.id.ivPosterAutoRollImg);
+        AppStart.waitFor(() -> picture.getChildCount() > 0, "the start ad's picture");
+        assertEquals(ad.getJSONArray("show_urls").size(), picture.getChildCount());
+        assertEquals(ad.getString("advertiser"), ((TextView) splash.findViewById(R.id.tvAdvertiser)).getText().toString());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        AppStart.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "the end of the ad's countdown");
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
