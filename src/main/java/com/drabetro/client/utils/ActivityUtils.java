@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.R;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.MenuEntity;
@@ -14,8 +15,15 @@ import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.ui.audio.AudioDetailActivity;
+import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.common.CommonActivity;
+import com.drabetro.client.ui.link.LinkActivity;
+import com.drabetro.client.ui.live.detail.LiveDetailActivity;
+import com.drabetro.client.ui.miniprogram.MiniProgramActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
+import com.drabetro.client.ui.shotvideo.ShortVideoActivity;
+import com.drabetro.client.ui.unimp.UniMpOpenActivity;
 import com.drabetro.client.ui.videoalbum.VideoAlbumActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
@@ -112,10 +120,11 @@ public class ActivityUtils {
                 startBlogHomePageActivity(context, intent, params.postId);
                 return;
             case "svideo": {
-                NewsItemEntity entity = new NewsItemEntity();
-                entity.postId = params.postId;
-                entity.mp = params.isMp;
-                entity.contentType = params.contentType;
+                JSONObject json = new JSONObject();
+                json.put("post_id", params.postId);
+                json.put("mp", params.isMp);
+                json.put("content_type", params.contentType);
+                NewsItemEntity entity = NewsItemEntity.createNewsItemEntityFromJson(json);
                 openBlogVideoDetail(context, intent, VideoParams.createParams(Collections.singletonList(entity), entity));
                 return;
             }
@@ -147,6 +156,18 @@ public class ActivityUtils {
                 return AudioDetailActivity.class;
             case "clue_report":
                 return ReportDetailActivity.class;
+            case "article":
+            case "topic":
+            case "sp_topic":
+            case "h5":
+            case "link":
+                return LinkActivity.class;
+            case "ilive":
+                return LiveDetailActivity.class;
+            case "audio_album":
+                return AudioAlbumDetailActivity.class;
+            case "mini_program":
+                return MiniProgramActivity.class;
             default:
                 return null;
         }
@@ -184,6 +205,8 @@ public class ActivityUtils {
         putDetailExtras(intent, params);
         intent.putExtra("hideTitle", params.hideTitle);
         intent.putExtra("unCanNext", params.unCanNext);
+        intent.setClass(context, LinkActivity.class);
+        start(context, intent);
     }
 
     /**
@@ -221,6 +244,8 @@ public class ActivityUtils {
      */
     public static void openBlogVideoDetail(Context context, Intent intent, VideoParams videoParams) {
         intent.putExtra("videoParams", videoParams);
+        intent.setClass(context, ShortVideoActivity.class);
+        start(context, intent);
     }
 
     public static void startVideoDetailActivity(Context context, Intent intent, boolean isMp, String postId, String contentType) {
@@ -283,6 +308,8 @@ public class ActivityUtils {
      */
     public static void startCommonActivity(Context context, Intent intent, int pageType) {
         intent.putExtra(EXTRA_PAGE_TYPE, pageType);
+        intent.setClass(context, CommonActivity.class);
+        start(context, intent);
     }
 
     /**
@@ -357,6 +384,8 @@ public class ActivityUtils {
     public static void startUniMpOpenActivity(Context context, Intent intent, String appId, String version) {
         intent.putExtra("appId", appId);
         intent.putExtra("version", version);
+        intent.setClass(context, UniMpOpenActivity.class);
+        start(context, intent);
     }
 
     /**
