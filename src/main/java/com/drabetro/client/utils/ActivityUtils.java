@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.R;
+import com.drabetro.client.config.APPConfig;
+import com.drabetro.client.data.model.AppLinkData;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -16,9 +18,13 @@ import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.ui.audio.AudioDetailActivity;
 import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
+import com.drabetro.client.ui.audioalbum.AudioAlbumPlayActivity;
+import com.drabetro.client.ui.card.FlyCardActivity;
+import com.drabetro.client.ui.course.learn.CourseLearnActivity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
 import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.link.LinkActivity;
+import com.drabetro.client.ui.link.StateActivity;
 import com.drabetro.client.ui.live.detail.LiveDetailActivity;
 import com.drabetro.client.ui.miniprogram.MiniProgramActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
@@ -189,10 +195,14 @@ public class ActivityUtils {
      * activity (a service, the application) starts it in a new task.
      */
     private static void start(Context context, Intent intent) {
+        start(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
+    }
+
+    private static void start(Context context, Intent intent, int mode) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
+        AnimationUtil.setActivityAnimation(context, intent, mode);
     }
 
     /**
@@ -213,6 +223,9 @@ public class ActivityUtils {
      * The page that shows the state of the user's self-media application.
      */
     public static void openStateLinkActivity(Context context) {
+        Intent intent = new Intent(context, StateActivity.class);
+        intent.putExtra("linkUrl", APPConfig.getBlogState(context));
+        start(context, intent);
     }
 
     /**
@@ -234,7 +247,7 @@ public class ActivityUtils {
      * A push message's payload (JSON with stype, id, url...) opens its content.
      */
     public static void openMessagePage(Context context, String extras) {
-
+        AppLinkData.openActivity(context, AppLinkData.createDetailParams(context, extras));
     }
 
     // ---------------------------------------------------------------- video and audio
@@ -256,14 +269,22 @@ public class ActivityUtils {
      * The player of an audio album, opened with the given animation mode.
      */
     public static void openAudioAlbumPlayActivity(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode) {
-
+        openAudioAlbumPlayActivity(context, trackListEntity, trackEntity, mode, false);
     }
 
     /**
      * As openAudioAlbumPlayActivity, telling the player not to draw the floating player over it.
      */
     public static void openAudioAlbumPlayActivityNotDrawOver(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode) {
+        openAudioAlbumPlayActivity(context, trackListEntity, trackEntity, mode, true);
+    }
 
+    private static void openAudioAlbumPlayActivity(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode, boolean notDrawOver) {
+        Intent intent = new Intent(context, AudioAlbumPlayActivity.class);
+        intent.putExtra("trackListEntity", trackListEntity);
+        intent.putExtra("trackEntity", trackEntity);
+        intent.putExtra("notDrawOver", notDrawOver);
+        start(context, intent, mode);
     }
 
     /**
@@ -375,7 +396,9 @@ public class ActivityUtils {
      * The fly-card screen of a channel, sliding in the given direction (animation mode).
      */
     public static void openFlyCardDetail(Context context, MenuEntity menuEntity, int mode) {
-
+        Intent intent = new Intent(context, FlyCardActivity.class);
+        intent.putExtra("menuEntity", menuEntity);
+        start(context, intent, mode);
     }
 
     /**
@@ -394,6 +417,8 @@ public class ActivityUtils {
     public static void startCourseLearnActivity(Context context, Intent intent, String current, String courseId) {
         intent.putExtra("current", current);
         intent.putExtra("courseID", courseId);
+        intent.setClass(context, CourseLearnActivity.class);
+        start(context, intent);
     }
 
     // ---------------------------------------------------------------- self-media
@@ -418,7 +443,9 @@ public class ActivityUtils {
      * The self-media application page, for a signed-in user.
      */
     public static void authentication(Context context) {
-
+        DetailParams params = new DetailParams(null, APPConfig.getBlogAuthentication(context));
+        params.unCanNext = true;
+        openLinkActivity(context, new Intent(), params);
     }
 
     /**

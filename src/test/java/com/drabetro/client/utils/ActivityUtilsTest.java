@@ -15,10 +15,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.data.model.TrackEntity;
+import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
+import com.drabetro.client.push.jg.PushOpenClickActivity;
 import com.drabetro.client.ui.audio.AudioDetailActivity;
 import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
+import com.drabetro.client.ui.audioalbum.AudioAlbumPlayActivity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.card.FlyCardActivity;
 import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.live.detail.LiveDetailActivity;
@@ -36,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /**
  * A card tapped in a news list (as NewsFragment does: startDetailActivity with a new Intent) opens
@@ -136,6 +143,15 @@ public class ActivityUtilsTest {
         Intent applet = tap("applet", false);
         assertScreen(UniMpOpenActivity.class, applet);
         assertEquals("app-applet", applet.getStringExtra("appId"));
+
+        // An audio album's track opens the album player with the album's tracks.
+        TrackEntity track = new TrackEntity("track", true);
+        ActivityUtils.openAudioAlbumPlayActivityNotDrawOver(app, new TrackListEntity(Collections.singletonList(track), 1), track, 7);
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertScreen(AudioAlbumPlayActivity.class, player);
+        assertEquals("track", ((TrackListEntity) player.getSerializableExtra("trackListEntity")).trackEntityList.get(0).title);
+        assertEquals("track", ((TrackEntity) player.getSerializableExtra("trackEntity")).title);
+        assertTrue(player.getBooleanExtra("notDrawOver", false));
     }
 
     @Test
@@ -158,10 +174,19 @@ public class ActivityUtilsTest {
         assertEquals(7, more.getIntExtra(ActivityUtils.EXTRA_PAGE_TYPE, -1));
         assertEquals("g1", more.getStringExtra("postId"));
         assertEquals("group", more.getStringExtra("title"));
+
+        // A fly-card channel opens the card screen, sliding the way the tab moved.
+        MenuEntity cards = new MenuEntity("c2", "cards");
+        cards.layout = "fly_card";
+        ActivityUtils.openFlyCardDetail(app, cards, 1);
+        Intent flyCard = shadowOf(app).getNextStartedActivity();
+        assertScreen(FlyCardActivity.class, flyCard);
+        assertEquals("c2", ((MenuEntity) flyCard.getSerializableExtra("menuEntity")).id);
+        assertEquals(1, flyCard.getIntExtra("mode", 0));
     }
 
     @Test
-    public void aLinkFromOutsideOpensItsShortVideo() {
+    public void aLinkOrPushFromOutsideOpensItsContent() {
         // While the main screen runs, a deep link goes straight to its content's screen.
         ActivityUtils.isMainActivityRunning = true;
         try {
@@ -173,6 +198,14 @@ public class ActivityUtilsTest {
             assertEquals("s1", videoParams.blogId);
             assertTrue(videoParams.isMp);
             assertEquals("s1", videoParams.list.get(videoParams.pos).postId);
+
+            // A tapped push notification names its content in its extras the same way.
+            Intent push = new Intent().putExtra("JMessageExtra",
+                    "{\"msg_id\":\"m1\",\"n_extras\":{\"stype\":\"videoDetailspage\",\"id\":\"v1\"}}");
+            PushOpenClickActivity click = Robolectric.buildActivity(PushOpenClickActivity.class, push).setup().get();
+            Intent video = shadowOf(click).getNextStartedActivity();
+            assertScreen(VideoDetailActivity.class, video);
+            assertEquals("v1", video.getStringExtra("postId"));
         } finally {
             ActivityUtils.isMainActivityRunning = false;
         }
