@@ -365,6 +365,11 @@ public final class CmsStandIn {
         return counts.merge(key, delta, Integer::sum);
     }
 
+    /** What a counter holds now (such as the statistics pings counted per action and content). */
+    public synchronized int counted(String key) {
+        return counts.getOrDefault(key, 0);
+    }
+
     synchronized List<String> history(String uid) {
         return history.computeIfAbsent(uid, k -> new ArrayList<>());
     }

@@ -63,6 +63,13 @@ final class Routes {
         // Statistics pings (tjData) that ads and posters name in their request_url.
         get("/tj/{kind}", r -> CmsStandIn.map("count", cms.count("tj " + r.vars.get("kind") + " " + r.param("id"), 1)));
         get("/poster/v1/api/poster/stat", r -> null);
+        // Content statistics (StatisticalUtils: an action for one or more track ids) and self-media
+        // events in Matomo's form (MatomoUtils: category, action, name), counted.
+        get("/tj/v1/stat", r -> {
+            for (String id : r.param("track_id").split(",")) cms.count("stat " + r.param("action") + " " + id, 1);
+            return null;
+        });
+        get("/matomo.php", r -> CmsStandIn.map("count", cms.count("matomo " + r.param("e_c") + " " + r.param("e_a") + " " + r.param("e_n"), 1)));
         post("/peony/v1/section/sort", r -> null);
         get("/peony/v3/subsite/groups", r -> page(r, "subsite_groups"));
         get("/peony/v3/applet/info", r -> page(r, "applet"));
