@@ -1,0 +1,62 @@
+package com.drabetro.client.ui.videoalbum;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.TrackEntity;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
+public class VideoAlbumActivityTest {
+
+    /** A video album card opens the album screen: it lists the album's episodes and plays the first. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void albumListsItsEpisodesAndPlaysTheFirst() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1022", "video_album"));
+        VideoAlbumActivity activity = Robolectric.buildActivity(VideoAlbumActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        RecyclerView episodes = activity.findViewById(R.id.albumRecyclerView);
+        VideoView player = activity.findViewById(R.id.player);
+        AppStart.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING, "the first episode to play");
+        List<String> titles = new ArrayList<>();
+        for (TrackEntity episode : ((BaseQuickAdapter<TrackEntity, ?>) episodes.getAdapter()).getData()) {
+            titles.add(episode.title);
+        }
+        assertEquals(Arrays.asList("纪录片 第1集", "纪录片 第2集"), titles);
+        assertEquals("纪录片 第1集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
+}
