@@ -61,7 +61,8 @@ public class NewsFragmentTest {
         }
     }
 
-    private static NewsFragment firstChannel(MainActivity main) throws InterruptedException {
+    /** The home tab's first channel page, once it is on screen. */
+    public static NewsFragment firstChannel(MainActivity main) throws InterruptedException {
         NewsFragment[] found = new NewsFragment[1];
         AppStart.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

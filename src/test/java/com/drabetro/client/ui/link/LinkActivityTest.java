@@ -1,0 +1,117 @@
+package com.drabetro.client.ui.link;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.manager.WebViewJsManager;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.news.NewsFragment;
+import com.drabetro.client.ui.news.NewsFragmentTest;
+import com.drabetro.client.ui.news.NewsMultiAdapter;
+import com.drabetro.client.utils.AccountUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LinkActivityTest {
+
+    /**
+     * An article card of the home list opens the web screen on the article, whose MediaClient
+     * bridge answers getUserInfo with the app's user and shows the page's toastMessage.
+     */
+    @Test
+    public void cardOpensArticleWhoseBridgeAnswers() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        LinkActivity link = openFirstArticle(main);
+
+        WebView webView = link.findViewById(R.id.webView);
+        WebViewJsManager bridge = (WebViewJsManager) shadowOf(webView).getJavascriptInterface("MediaClient");
+        assertNotNull(bridge);
+        bridge.invoke("getUserInfo", "{}", "cbUser");
+        AppStart.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cbUser"), "the user's answer");
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:mcSdk.trigger('cbUser', '{\"data\":{"));
+        String userId = AccountUtils.getUserId(link);
+        assertFalse(userId == null || userId.isEmpty());
+        assertTrue(js, js.contains("\"user_id\":\"" + userId + "\""));
+
+        bridge.invoke("toastMessage", "{\"message\":\"已收藏\"}", "cbToast");
+        AppStart.waitFor(() -> "已收藏".equals(latestToast()), "the page's toast");
+    }
+
+    /**
+     * Taps the home list's first article card and opens the screen it starts, once the article's
+     * detail from the CMS has opened its comment bar.
+     */
+    public static LinkActivity openFirstArticle(MainActivity main) throws Exception {
+        NewsFragment news = NewsFragmentTest.firstChannel(main);
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int position = 0;
+        while (!"article".equals(adapter.getItem(position).contentType)) {
+            position++;
+        }
+        NewsItemEntity card = adapter.getItem(position);
+        list.scrollToPosition(position);
+        AppStart.step();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
+        LinkActivity link = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
+        WebView webView = link.findViewById(R.id.webView);
+        assertEquals(card.url, shadowOf(webView).getLastLoadedUrl());
+        TextView sendComment = link.findViewById(R.id.tvSendComment);
+        AppStart.waitFor(() -> link.getString(R.string.send_comment).equals(String.valueOf(sendComment.getHint())), "the article's detail");
+        assertEquals(View.VISIBLE, link.findViewById(R.id.llBottomBar).getVisibility());
+        return link;
+    }
+
+    /** The text of the latest toast, from its own view when it has one. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null && !text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
