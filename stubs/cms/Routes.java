@@ -898,6 +898,7 @@ final class Routes {
         JSONObject vote = must("votes", "id", r.vars.get("id"));
         if (itemId != null) {
             if (!cms.mark(CmsStandIn.uid(r), "vote", vote.getString("id"), true)) throw new CmsError(30001, "您已经投过票了");
+            cms.mark(CmsStandIn.uid(r), "vote " + vote.getString("id"), itemId, true);
             for (Object o : vote.getJSONArray("items")) {
                 JSONObject it = (JSONObject) o;
                 if (itemId.equals(it.getString("id"))) it.put("vote_count", it.getIntValue("vote_count") + 1);
@@ -912,6 +913,9 @@ final class Routes {
         }
         JSONObject v = (JSONObject) JSON.parse(JSON.toJSONString(vote));
         v.put("had_voted", marked(r, "vote", vote.getString("id")));
+        // The item this user voted for (VoteItemProvider marks it by its id).
+        List<String> choice = cms.markedIds(CmsStandIn.uid(r), "vote " + vote.getString("id"));
+        v.put("choice", choice.isEmpty() ? null : choice.get(0));
         return v;
     }
 
