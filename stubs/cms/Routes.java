@@ -217,8 +217,8 @@ final class Routes {
         both("GET", "/v1/search", this::search);
         get("/polyv/channel/search", r -> {
             List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(c);
-            return listOf(r, views(r, hits), null, "data");
+            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(liveChannel(c));
+            return listOf(r, hits, null, "data");
         });
 
         // Live rooms (ilive and local live), bookings and chat.
@@ -1088,6 +1088,25 @@ final class Routes {
         data.put("tops", tops);
         data.put("stream", part);
         return data;
+    }
+
+    /** A live post as the live platform's channel search answers it (LiveEntity), its state named as LiveStatus names it. */
+    private static JSONObject liveChannel(JSONObject post) {
+        JSONObject payload = post.getJSONObject("payload") == null ? new JSONObject() : post.getJSONObject("payload");
+        String status = payload.getString("live_status");
+        JSONObject ch = new JSONObject(true);
+        ch.put("channelId", post.getString("post_id"));
+        ch.put("categoryId", "");
+        ch.put("name", post.getString("title"));
+        ch.put("watchStatus", "trailer".equals(status) ? "unStart" : "playback".equals(status) || "end".equals(status) ? status : "live");
+        ch.put("watchUrl", payload.getString("watchUrl"));
+        ch.put("content", post.getString("brief"));
+        ch.put("splashImg", post.getString("thumb"));
+        ch.put("channelLogo", post.getString("source_avatar"));
+        ch.put("splashEnabled", "Y");
+        ch.put("publisher", post.getString("source"));
+        ch.put("startTime", post.getLongValue("publish_at") * 1000);
+        return ch;
     }
 
     // ---------------------------------------------------------------- sign-in
