@@ -13,6 +13,7 @@ import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.config.APPConfig;
 import com.drabetro.client.config.MenuStyle;
+import com.drabetro.client.data.MainRequest;
 import com.drabetro.client.data.model.BottomNavigationBarItem;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.UpdateEntity;
@@ -68,6 +69,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         super.afterInitView();
         initBottomNavigation();
         mPresenter.checkoutUpdate(String.valueOf(AppUtils.getVerCode(this)));
+        // Caches the login settings that the settings, mine and login screens read.
+        MainRequest.getInstance(this).getLoginSetting(null);
         if (AccountUtils.isLogin(this)) {
             mPresenter.refreshUserInfo();
         }
