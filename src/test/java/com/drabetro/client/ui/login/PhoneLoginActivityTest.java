@@ -1,0 +1,137 @@
+package com.drabetro.client.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.config.AppData;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.AccountUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class PhoneLoginActivityTest {
+
+    /**
+     * The personal center's login entry tries one-click login, which the stand-in reports
+     * unavailable, so the app says so and opens SMS login; the stand-in's code signs in and both
+     * login screens close.
+     */
+    @Test
+    public void oneClickFallsBackToSmsLoginWhoseCodeSignsIn() throws Exception {
+        PhoneLoginActivity login = openPhoneLogin();
+        assertEquals("当前网络环境不支持一键登录", lastToast());
+        VerifyActivity verify = enterCode(login, "123456");
+
+        AppStart.waitFor(verify::isFinishing, "the code screen to close");
+        assertTrue(AccountUtils.isLogin(verify));
+        assertEquals("测试用户", AccountUtils.getUserInfo(verify).alias);
+        assertEquals(verify.getString(R.string.login_success), lastToast());
+        assertTrue(login.isFinishing());
+    }
+
+    /** A wrong code shows the server's error, keeps the code screen open and signs nobody in. */
+    @Test
+    public void wrongCodeShowsTheError() throws Exception {
+        VerifyActivity verify = enterCode(openPhoneLogin(), "000000");
+
+        AppStart.waitFor(() -> "验证码错误".equals(lastToast()), "the error toast");
+        assertFalse(verify.isFinishing());
+        assertFalse(AccountUtils.isLogin(verify));
+    }
+
+    /**
+     * WeChat login on the SMS screen: without the client the app says WeChat is missing; with it,
+     * the stand-in's cancelled authorisation shows the app's cancel text.
+     */
+    @Test
+    public void weChatLoginReportsMissingClientAndCancel() throws Exception {
+        PhoneLoginActivity login = openPhoneLogin();
+        login.findViewById(R.id.imRadio).performClick();
+        View weChat = login.findViewById(R.id.ivWeChat);
+        AppStart.waitFor(weChat::isShown, "the WeChat button");
+
+        weChat.performClick();
+        AppStart.waitFor(() -> login.getString(R.string.wechat_client_inavailable).equals(lastToast()), "the missing-client toast");
+
+        PackageInfo client = new PackageInfo();
+        client.packageName = "com.tencent.mm";
+        shadowOf(login.getPackageManager()).installPackage(client);
+        weChat.performClick();
+        AppStart.waitFor(() -> login.getString(R.string.auth_cancel).equals(lastToast()), "the cancel toast");
+        assertFalse(AccountUtils.isLogin(login));
+    }
+
+    /** From the start to the personal center tab, whose login entry leads to the SMS login screen. */
+    static PhoneLoginActivity openPhoneLogin() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        AppStart.waitFor(() -> AppData.getInstance().getLoginSettings(main) != null, "the login settings");
+        ViewGroup tabs = main.findViewById(R.id.bottomNavigationView);
+        List<String> titles = AppStart.texts(tabs);
+        tabs.getChildAt(titles.indexOf("我的")).performClick();
+        main.findViewById(R.id.llUser).performClick();
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, "the login screen");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
+    }
+
+    /** Types the phone number, ticks the agreement, asks for the code and enters it. */
+    static VerifyActivity enterCode(PhoneLoginActivity login, String code) throws Exception {
+        ((EditText) login.findViewById(R.id.etPhoneInput)).setText("13800000001");
+        login.findViewById(R.id.imRadio).performClick();
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        AppStart.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, "the code screen");
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ViewGroup boxes = verify.findViewById(R.id.slNumberInput);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) ((ViewGroup) boxes.getChildAt(i)).getChildAt(0)).setText(code.substring(i, i + 1));
+        }
+        return verify;
+    }
+
+    /** The text of the latest toast, from its own view where the app gives it one. */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : textOf(toast.getView());
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = textOf(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+}
