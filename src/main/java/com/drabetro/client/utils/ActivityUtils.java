@@ -15,6 +15,7 @@ import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.ui.audio.AudioDetailActivity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.course.detail.CourseDetailActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 import com.drabetro.client.ui.videoalbum.VideoAlbumActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
@@ -147,6 +148,8 @@ public class ActivityUtils {
                 return AudioDetailActivity.class;
             case "clue_report":
                 return ReportDetailActivity.class;
+            case "course":
+                return CourseDetailActivity.class;
             default:
                 return null;
         }

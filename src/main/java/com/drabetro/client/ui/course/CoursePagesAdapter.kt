@@ -8,12 +8,13 @@ import androidx.fragment.app.FragmentManager
 import com.drabetro.client.base.BaseFragment
 import com.drabetro.client.base.LazyFragmentPagerAdapter
 import com.drabetro.client.data.model.MenuEntity
+import com.drabetro.client.ui.course.detail.CourseIntroduceFragment
 import com.drabetro.client.ui.course.learn.CourseClassIntroduceFragment
 import com.drabetro.client.ui.course.learn.CourseLearnListFragment
 
 /**
- * Pages of a course's learn screen, one per tab: "class_introduce" shows the current class,
- * "class_list" the course's classes. Each page gets the course's "postID" and the "currentID" class.
+ * Pages of a course's detail and learn screens, one per tab: "introduce" shows the course's
+ * introduction, "class_introduce" the current class, "class_list" the course's classes. Each page gets the course's "postID" and the "currentID" class.
  */
 class CoursePagesAdapter(
     val context: Context,
@@ -22,10 +23,10 @@ class CoursePagesAdapter(
 ) : LazyFragmentPagerAdapter(fm) {
 
     private val fragments: List<BaseFragment<*>> = tabList.map { menu ->
-        val fragment: BaseFragment<*> = if ("class_introduce" == menu.type) {
-            CourseClassIntroduceFragment()
-        } else {
-            CourseLearnListFragment()
+        val fragment: BaseFragment<*> = when (menu.type) {
+            "introduce" -> CourseIntroduceFragment()
+            "class_introduce" -> CourseClassIntroduceFragment()
+            else -> CourseLearnListFragment()
         }
         val bundle = Bundle()
         bundle.putString("postID", menu.postId ?: "")

@@ -1,0 +1,99 @@
+package com.drabetro.client.ui.course.detail
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.drabetro.client.R
+import com.drabetro.client.base.BaseActivity
+import com.drabetro.client.data.model.DetailParams
+import com.drabetro.client.data.model.MenuEntity
+import com.drabetro.client.databinding.ActivityCourseDetailBinding
+import com.drabetro.client.ui.course.CoursePagesAdapter
+import com.drabetro.client.utils.AccountUtils
+import com.drabetro.client.view.magicindicator.CourseMagicIndicator
+import com.drabetro.client.view.viewpager.CustomViewPager
+
+/**
+ * A course: its cover, name, time and the user's progress, a join button, and two pages under the
+ * CourseMagicIndicator: the introduction and the list of its classes. Extras "postId" and
+ * "DetailParams", as the router puts them.
+ */
+class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
+
+    val viewModel by lazy { ViewModelProvider(this).get(CourseDetailViewModel::class.java) }
+
+    override fun initData() {
+        viewModel.context = this
+        viewModel.courseID = intent.getStringExtra("postId")
+        viewModel.detailParams = intent.getSerializableExtra("DetailParams") as DetailParams?
+    }
+
+    override fun afterInitView() {
+        viewBinding.titleView.setOnBackBtnClickListener { finish() }
+        viewBinding.tvJoin.setOnClickListener {
+            if (!AccountUtils.isLogin(activity)) {
+                viewModel.login()
+            } else if (viewModel.joinState.value != CourseDetailViewModel.JoinState.JOIN.state) {
+                viewModel.joinCourse()
+            }
+        }
+
+        viewModel.courseDetailEntity.observe(this) { entity ->
+            viewBinding.titleView.getCenterTextView().text = entity.alias
+            viewBinding.tvInnerTitle.text = entity.alias
+            Glide.with(activity).load(entity.style?.data?.firstOrNull()?.thumb)
+                .placeholder(R.mipmap.icon_default_4_3).error(R.mipmap.icon_default_4_3).into(viewBinding.ivThumb)
+            viewBinding.tvTime.text = if (entity.courseTimeType == 0) getString(R.string.long_term_courses)
+            else entity.startTimeStr + " - " + entity.endTimeStr
+            viewBinding.tvStatus.text = when (entity.status) {
+                viewModel.CLASS_NOT_START -> getString(R.string.course_not_start)
+                viewModel.CLASS_IS_OVER -> getString(R.string.course_has_ended)
+                else -> ""
+            }
+            viewBinding.tvProgress.text = getString(R.string.learned) + entity.learnedClassCount + getString(R.string.lesson_hours) +
+                    " / " + getString(R.string.total) + entity.classTotal + getString(R.string.lesson_hours)
+            viewModel.changeJoinState(entity.alreadyParticipated == true)
+            viewModel.refreshCourseProgress(entity.studyPercent ?: 0)
+            showPages(entity.postId)
+        }
+        viewModel.joinState.observe(this) { state ->
+            val joined = state == CourseDetailViewModel.JoinState.JOIN.state
+            viewBinding.tvJoin.text = getString(if (joined) R.string.course_joined else R.string.course_join)
+            viewBinding.tvProgress.visibility = if (joined) View.VISIBLE else View.GONE
+            viewBinding.tvProgressRate.visibility = if (joined) View.VISIBLE else View.GONE
+        }
+        viewModel.courseProgress.observe(this) { progress ->
+            viewBinding.tvProgressRate.text = "$progress%"
+        }
+        viewModel.getDetail()
+    }
+
+    /** The introduction and class list pages of the course, in a new pager. */
+    private fun showPages(postId: String?) {
+        viewModel.tabList.clear()
+        var menu = MenuEntity()
+        menu.id = "introduce"
+        menu.name = getString(R.string.introduce)
+        menu.type = "introduce"
+        menu.postId = postId
+        viewModel.tabList.add(menu)
+        menu = MenuEntity()
+        menu.id = "class_list"
+        menu.name = getString(R.string.contents)
+        menu.type = "class_list"
+        menu.postId = postId
+        viewModel.tabList.add(menu)
+        viewBinding.viewPagerFrame.removeAllViews()
+        val adapter = CoursePagesAdapter(activity, supportFragmentManager, viewModel.tabList)
+        val pager = CustomViewPager(activity)
+        pager.adapter = adapter
+        pager.id = View.generateViewId()
+        viewBinding.magicIndicator.init(activity, viewModel.tabList, pager, 16, 16)
+        viewBinding.magicIndicator.setListener(object : CourseMagicIndicator.OnPageSelectListener {
+            override fun onPageSelect(position: Int) {
+                viewModel.currentPosition = position
+            }
+        })
+        viewBinding.viewPagerFrame.addView(pager)
+    }
+}
