@@ -309,7 +309,7 @@ final class Routes {
         get("/peony/v3/clue_report/search", this::searchReports);
         get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
         get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
-        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
+        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, select(r, "reports", "id=uuid", "review"), "channel_list", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/relate_posts", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         post("/peony/v3/user_follow", this::followReporters);
@@ -584,10 +584,11 @@ final class Routes {
     }
 
     private Object followReporters(Req r) throws Exception {
-        JSONArray on = r.body.getJSONArray("follows");
-        JSONArray off = r.body.getJSONArray("unfollow");
-        if (on != null) for (Object id : on) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), true);
-        if (off != null) for (Object id : off) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), false);
+        // ReportRequest.follow posts the reporters under "follows", with "unfollow" true to take the follow back.
+        CmsStandIn.needUser(r);
+        JSONArray ids = r.body.getJSONArray("follows");
+        boolean on = !r.body.getBooleanValue("unfollow");
+        if (ids != null) for (Object id : ids) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), on);
         return null;
     }
 

@@ -1,0 +1,205 @@
+package com.drabetro.client.ui.report.release;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.ui.login.VerifyActivity;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.news.NewsMultiAdapter;
+import com.drabetro.client.ui.report.homepage.ReporterHomePageActivity;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.CustomToastUtils;
+import com.drabetro.client.StandInApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class ReportReleaseActivityTest {
+
+    /**
+     * A signed-in user's report with no text is refused; with a photo from the gallery and text it
+     * is uploaded and published, and then listed on the user's own page among the reports under
+     * review.
+     */
+    @Test
+    public void aReportWithAPhotoIsPublishedAndListed() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        signIn(main, "13800000001", "123456");
+        Application app = RuntimeEnvironment.getApplication();
+
+        ReportReleaseActivity release = Robolectric.buildActivity(ReportReleaseActivity.class, new Intent(main, ReportReleaseActivity.class)).setup().get();
+        release.findViewById(R.id.imRadio).performClick();
+        release.findViewById(R.id.tvRelease).performClick();
+        assertEquals(app.getString(R.string.report_release_btn_toast), toastText());
+        assertNull(shadowOf(release).getNextStartedService());
+
+        // The add tile opens the photo sheet; "select" opens the system gallery, which hands back a picture.
+        File picture = new File(app.getFilesDir(), "street.png");
+        Files.write(picture.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4oaGBFTEMLQkAgl1GAWqNFmsAAAAASUVORK5CYII="));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        RecyclerView photos = release.findViewById(R.id.rvSelectPhoto);
+        AppStart.waitFor(() -> photos.findViewHolderForAdapterPosition(0) != null, "the add tile");
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.step();
+        DialogFragment sheet = (DialogFragment) release.getSupportFragmentManager().findFragmentByTag("ReportPhotoDialog");
+        // The picker takes no tap within its first 600 ms of device time; the user takes a second to choose.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(release).getNextStartedActivityForResult() != null) {
+            // earlier screens of the start
+        }
+        sheet.getDialog().findViewById(R.id.selectPhoto).performClick();
+        ShadowActivity.IntentForResult gallery = null;
+        for (int i = 0; i < 50 && gallery == null; i++) {
+            AppStart.step();
+            gallery = shadowOf(release).getNextStartedActivityForResult();
+        }
+        assertNotNull("the gallery was not opened", gallery);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+        Intent picked = new Intent().setData(uri);
+        picked.setClipData(ClipData.newRawUri("", uri));
+        shadowOf(release).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+        AppStart.waitFor(() -> photos.getAdapter().getItemCount() == 2, "the picked photo");
+
+        ((EditText) release.findViewById(R.id.etReportDesc)).setText("桥下积水很深，车辆无法通行");
+        release.findViewById(R.id.tvRelease).performClick();
+        Intent service = shadowOf(release).getNextStartedService();
+        assertNotNull(service);
+        ServiceController<ReportReleaseService> uploader = Robolectric.buildService(ReportReleaseService.class, service).create().startCommand(0, 1);
+        AppStart.waitFor(() -> shadowOf(uploader.get()).isStoppedBySelf(), "the upload and publishing");
+        uploader.destroy();
+
+        Intent own = new Intent(main, ReporterHomePageActivity.class).putExtra("uuid", AccountUtils.getUserId(main));
+        ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, own).setup().get();
+        AppStart.waitFor(() -> page.findViewById(R.id.tvTwo).isShown(), "the page's tabs");
+        page.findViewById(R.id.tvTwo).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(list).contains("桥下积水很深，车辆无法通行"), "the new report in the list under review");
+
+        // Its photo is the picture, as uploaded to the server.
+        NewsItemEntity listed = ((NewsMultiAdapter) list.getAdapter()).getItem(0);
+        try (Response photo = new OkHttpClient().newCall(new Request.Builder().url(listed.thumb).build()).execute()) {
+            assertTrue(listed.thumb, listed.thumb.startsWith(StandInApp.cms.baseUrl() + "/maple/v1/upload/"));
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), photo.body().bytes());
+        }
+    }
+
+    /** Signs in as the phone login screen does: the code screen for the phone, with the code that came by SMS. */
+    private static void signIn(Activity from, String phone, String code) throws Exception {
+        Intent intent = new Intent(from, VerifyActivity.class).putExtra("phoneNum", phone).putExtra("operator", VerifyActivity.OPERATOR_LOGIN);
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        ViewGroup boxes = verify.findViewById(R.id.slNumberInput);
+        for (int i = 0; i < code.length(); i++) {
+            findEditTexts(boxes, new java.util.ArrayList<>()).get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        AppStart.waitFor(() -> AccountUtils.isLogin(from), "the sign-in");
+    }
+
+    private static java.util.List<EditText> findEditTexts(View view, java.util.List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findEditTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The phone's media store, holding the one picture the gallery hands back. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File picture = new File(getContext().getFilesDir(), "street.png");
+            String[] columns = projection != null ? projection : new String[]{"_id", "bucket_id", "_data", "mime_type", "_size"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = "_data".equals(columns[i]) ? picture.getAbsolutePath() : "mime_type".equals(columns[i]) ? "image/png"
+                        : "_size".equals(columns[i]) ? picture.length() : 1L;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getFilesDir(), "street.png"), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static String toastText() {
+        return ((TextView) CustomToastUtils.mToast.getView().findViewById(R.id.textView)).getText().toString();
+    }
+}
