@@ -19,8 +19,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.data.model.NewsItemEntity;
-import com.drabetro.client.ui.login.VerifyActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.news.NewsMultiAdapter;
 import com.drabetro.client.ui.report.homepage.ReporterHomePageActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.CustomToastUtils;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 
 import org.junit.Test;
@@ -69,7 +67,7 @@ public class ReportReleaseActivityTest {
     @Test
     public void aReportWithAPhotoIsPublishedAndListed() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        signIn(main, "13800000001", "123456");
+        SignIn.withCode(main, "13800000001", "123456");
         Application app = RuntimeEnvironment.getApplication();
 
         ReportReleaseActivity release = Robolectric.buildActivity(ReportReleaseActivity.class, new Intent(main, ReportReleaseActivity.class)).setup().get();
@@ -128,28 +126,6 @@ public class ReportReleaseActivityTest {
             assertTrue(listed.thumb, listed.thumb.startsWith(StandInApp.cms.baseUrl() + "/maple/v1/upload/"));
             assertArrayEquals(Files.readAllBytes(picture.toPath()), photo.body().bytes());
         }
-    }
-
-    /** Signs in as the phone login screen does: the code screen for the phone, with the code that came by SMS. */
-    private static void signIn(Activity from, String phone, String code) throws Exception {
-        Intent intent = new Intent(from, VerifyActivity.class).putExtra("phoneNum", phone).putExtra("operator", VerifyActivity.OPERATOR_LOGIN);
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
-        ViewGroup boxes = verify.findViewById(R.id.slNumberInput);
-        for (int i = 0; i < code.length(); i++) {
-            findEditTexts(boxes, new java.util.ArrayList<>()).get(i).setText(String.valueOf(code.charAt(i)));
-        }
-        AppStart.waitFor(() -> AccountUtils.isLogin(from), "the sign-in");
-    }
-
-    private static java.util.List<EditText> findEditTexts(View view, java.util.List<EditText> out) {
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                findEditTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     /** The phone's media store, holding the one picture the gallery hands back. */

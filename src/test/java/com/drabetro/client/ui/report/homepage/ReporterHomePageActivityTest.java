@@ -1,0 +1,61 @@
+package com.drabetro.client.ui.report.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.report.detail.ReportDetailActivity;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class ReporterHomePageActivityTest {
+
+    /**
+     * The reporter a report names (@) opens on tap: their page lists their reports, and following
+     * them sticks, as the page shows when it opens again.
+     */
+    @Test
+    public void aReportersPageListsTheirReportsAndFollowWorks() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000002", "123456");
+        NewsItemEntity card = new NewsItemEntity();
+        card.postId = "2001";
+        card.contentType = "clue_report";
+        ActivityUtils.startDetailActivity(main, new Intent(), card);
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView named = detail.findViewById(R.id.tvRecordJournalists);
+        AppStart.waitFor(() -> named.getText().toString().startsWith("@李记者"), "the named reporter");
+        Spanned text = (Spanned) named.getText();
+        text.getSpans(0, 1, ClickableSpan.class)[0].onClick(named);
+
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, open).setup().get();
+        AppStart.waitFor(() -> AppStart.texts(page.findViewById(R.id.recyclerView)).contains("老街夜市占道经营"), "the reporter's reports");
+        assertEquals("李记者", ((TextView) page.findViewById(R.id.tvReporterName)).getText().toString());
+        TextView follow = page.findViewById(R.id.tvFollow);
+        assertEquals(main.getString(R.string.attention), follow.getText().toString());
+
+        page.findViewById(R.id.rlFollow).performClick();
+        AppStart.waitFor(() -> main.getString(R.string.followed).equals(follow.getText().toString()), "the follow");
+        ReporterHomePageActivity again = Robolectric.buildActivity(ReporterHomePageActivity.class, open).setup().get();
+        TextView followAgain = again.findViewById(R.id.tvFollow);
+        AppStart.waitFor(() -> main.getString(R.string.followed).equals(followAgain.getText().toString()), "the kept follow");
+    }
+}
