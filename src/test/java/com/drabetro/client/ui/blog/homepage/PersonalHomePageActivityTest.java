@@ -1,0 +1,62 @@
+package com.drabetro.client.ui.blog.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.news.NewsMultiAdapter;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class PersonalHomePageActivityTest {
+
+    /**
+     * A self-media account's page, opened as a card's author opens it, lists the account's works;
+     * following it sticks, as the page shows when it opens again.
+     */
+    @Test
+    public void aSelfMediaPageListsItsWorksAndFollowWorks() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000002", "123456");
+        ActivityUtils.startBlogHomePageActivity(main, new Intent(), "m1");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, open).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the account's works");
+        List<String> works = new ArrayList<>();
+        for (NewsItemEntity work : ((NewsMultiAdapter) list.getAdapter()).getData()) {
+            works.add(work.title);
+        }
+        assertEquals(Arrays.asList("街拍：冬日暖阳", "小区里的新变化"), works);
+        assertEquals("城市观察", ((TextView) page.findViewById(R.id.tvBlogName)).getText().toString());
+        TextView follow = page.findViewById(R.id.tvFollow);
+        assertEquals(main.getString(R.string.attention), follow.getText().toString());
+
+        page.findViewById(R.id.rlFollow).performClick();
+        AppStart.waitFor(() -> main.getString(R.string.followed).equals(follow.getText().toString()), "the follow");
+        PersonalHomePageActivity again = Robolectric.buildActivity(PersonalHomePageActivity.class, open).setup().get();
+        TextView followAgain = again.findViewById(R.id.tvFollow);
+        AppStart.waitFor(() -> main.getString(R.string.followed).equals(followAgain.getText().toString()), "the kept follow");
+    }
+}
