@@ -217,8 +217,8 @@ final class Routes {
         both("GET", "/v1/search", this::search);
         get("/polyv/channel/search", r -> {
             List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(c);
-            return listOf(r, views(r, hits), null, "data");
+            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(liveChannel(c));
+            return listOf(r, hits, null, "data");
         });
 
         // Live rooms (ilive and local live), bookings and chat.
@@ -316,7 +316,7 @@ final class Routes {
         get("/peony/v3/clue_report/search", this::searchReports);
         get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
         get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
-        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
+        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, select(r, "reports", "id=uuid", "review"), "channel_list", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/relate_posts", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         post("/peony/v3/user_follow", this::followReporters);
@@ -591,10 +591,11 @@ final class Routes {
     }
 
     private Object followReporters(Req r) throws Exception {
-        JSONArray on = r.body.getJSONArray("follows");
-        JSONArray off = r.body.getJSONArray("unfollow");
-        if (on != null) for (Object id : on) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), true);
-        if (off != null) for (Object id : off) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), false);
+        // ReportRequest.follow posts the reporters under "follows", with "unfollow" true to take the follow back.
+        CmsStandIn.needUser(r);
+        JSONArray ids = r.body.getJSONArray("follows");
+        boolean on = !r.body.getBooleanValue("unfollow");
+        if (ids != null) for (Object id : ids) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), on);
         return null;
     }
 
@@ -905,6 +906,7 @@ final class Routes {
         JSONObject vote = must("votes", "id", r.vars.get("id"));
         if (itemId != null) {
             if (!cms.mark(CmsStandIn.uid(r), "vote", vote.getString("id"), true)) throw new CmsError(30001, "您已经投过票了");
+            cms.mark(CmsStandIn.uid(r), "vote " + vote.getString("id"), itemId, true);
             for (Object o : vote.getJSONArray("items")) {
                 JSONObject it = (JSONObject) o;
                 if (itemId.equals(it.getString("id"))) it.put("vote_count", it.getIntValue("vote_count") + 1);
@@ -919,6 +921,9 @@ final class Routes {
         }
         JSONObject v = (JSONObject) JSON.parse(JSON.toJSONString(vote));
         v.put("had_voted", marked(r, "vote", vote.getString("id")));
+        // The item this user voted for (VoteItemProvider marks it by its id).
+        List<String> choice = cms.markedIds(CmsStandIn.uid(r), "vote " + vote.getString("id"));
+        v.put("choice", choice.isEmpty() ? null : choice.get(0));
         return v;
     }
 
@@ -1084,6 +1089,25 @@ final class Routes {
         data.put("tops", tops);
         data.put("stream", part);
         return data;
+    }
+
+    /** A live post as the live platform's channel search answers it (LiveEntity), its state named as LiveStatus names it. */
+    private static JSONObject liveChannel(JSONObject post) {
+        JSONObject payload = post.getJSONObject("payload") == null ? new JSONObject() : post.getJSONObject("payload");
+        String status = payload.getString("live_status");
+        JSONObject ch = new JSONObject(true);
+        ch.put("channelId", post.getString("post_id"));
+        ch.put("categoryId", "");
+        ch.put("name", post.getString("title"));
+        ch.put("watchStatus", "trailer".equals(status) ? "unStart" : "playback".equals(status) || "end".equals(status) ? status : "live");
+        ch.put("watchUrl", payload.getString("watchUrl"));
+        ch.put("content", post.getString("brief"));
+        ch.put("splashImg", post.getString("thumb"));
+        ch.put("channelLogo", post.getString("source_avatar"));
+        ch.put("splashEnabled", "Y");
+        ch.put("publisher", post.getString("source"));
+        ch.put("startTime", post.getLongValue("publish_at") * 1000);
+        return ch;
     }
 
     // ---------------------------------------------------------------- sign-in
