@@ -1,5 +1,6 @@
 package com.drabetro.client;
 
+import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.SwitchServerUtils;
 
 import java.io.File;
@@ -25,10 +26,18 @@ public class StandInApp extends CloudBlobApplication {
     public static CmsStandIn cms;
 
     private static List<Field> singletons;
+    /**
+     * The earlier tests' singletons that have a finalize, kept reachable: a collected
+     * SharedPreferencesHelper's finalize closes the current instance, which a process never sees
+     * (its one instance lives on).
+     */
+    private static final List<Object> retired = new ArrayList<>();
 
     @Override
     public void onCreate() {
         clearSingletons();
+        // The signed-in user is cached in a static as well; a new process starts signed out.
+        AccountUtils.clearUserInfo(this);
         if (cms == null) {
             cms = CmsStandIn.start();
         }
@@ -44,10 +53,23 @@ public class StandInApp extends CloudBlobApplication {
         }
         for (Field field : singletons) {
             try {
+                Object old = field.get(null);
+                if (old != null && declaresFinalize(old.getClass())) {
+                    retired.add(old);
+                }
                 field.set(null, null);
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private static boolean declaresFinalize(Class<?> cls) {
+        try {
+            cls.getDeclaredMethod("finalize");
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
     }
 
