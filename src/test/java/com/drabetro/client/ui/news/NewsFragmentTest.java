@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +35,9 @@ public class NewsFragmentTest {
     public void homeTabListsChannelNewsAndPullingUpLoadsNextPage() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         NewsFragment news = firstChannel(main);
-        JSONArray page1 = served(news.menuEntity.id, 1);
-        JSONArray page2 = served(news.menuEntity.id, 2);
+        JSONObject first = served(news.menuEntity.id, 1);
+        JSONArray page1 = first.getJSONArray("posts");
+        JSONArray page2 = served(news.menuEntity.id, 2).getJSONArray("posts");
         assertTrue(page1.size() > 0 && page2.size() > 0);
 
         RecyclerView list = news.getView().findViewById(R.id.recyclerView);
@@ -51,13 +54,16 @@ public class NewsFragmentTest {
         assertEquals(page1.size() + page2.size(), list.getAdapter().getItemCount());
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
         assertEquals(page2.getJSONObject(page2.size() - 1).getString("id"), adapter.getItem(adapter.getItemCount() - 1).postId);
+        // Once the served count is reached, pulling up again loads nothing more.
+        AppStart.waitFor(() -> refresh.getState() == RefreshState.None, "the footer to close");
+        assertEquals(page1.size() + page2.size() < first.getIntValue("count"), refresh.autoLoadMore());
     }
 
     /** The page of the channel's posts that the stand-in serves to the app's list request. */
-    private static JSONArray served(String channel, int page) throws Exception {
+    private static JSONObject served(String channel, int page) throws Exception {
         String url = StandInApp.cms.baseUrl() + "/peony/v1/content?group_type=nav&pagesize=20&gid=" + channel + "&pageindex=" + page;
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return JSON.parseObject(response.body().string()).getJSONObject("data").getJSONArray("posts");
+            return JSON.parseObject(response.body().string()).getJSONObject("data");
         }
     }
 
