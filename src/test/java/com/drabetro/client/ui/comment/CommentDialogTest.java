@@ -39,7 +39,8 @@ public class CommentDialogTest {
 
     /**
      * On an article, the comment bar has the user sign in; an empty comment is refused with the
-     * app's message, a written one is posted and then listed in the article's comment sheet.
+     * app's message (a blank one with the server's), a written one is posted and then listed in
+     * the article's comment sheet.
      */
     @Test
     public void commentIsPostedThenListedAndEmptyOneRefused() throws Exception {
@@ -58,9 +59,16 @@ public class CommentDialogTest {
         assertEquals(reply.getString(R.string.content_cannot_null), LinkActivityTest.latestToast());
         assertFalse(reply.isFinishing());
 
+        // Blank text passes the app's check; the server refuses it and the app shows the server's message.
+        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("   ");
+        reply.findViewById(R.id.reply_comment_send).performClick();
+        AppStart.waitFor(() -> "评论内容不能为空".equals(LinkActivityTest.latestToast()), "the server's refusal");
+        assertFalse(reply.isFinishing());
+
         ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("供暖很及时");
         reply.findViewById(R.id.reply_comment_send).performClick();
         AppStart.waitFor(reply::isFinishing, "the comment to be posted");
+        assertEquals(reply.getString(R.string.comment_success), LinkActivityTest.latestToast());
 
         link.findViewById(R.id.llComment).performClick();
         AppStart.waitFor(() -> shown(link).contains("供暖很及时"), "the comment in the comment sheet");
