@@ -84,13 +84,22 @@ public class PhoneLoginActivityTest {
         assertFalse(AccountUtils.isLogin(login));
     }
 
-    /** From the start to the personal center tab, whose login entry leads to the SMS login screen. */
     static PhoneLoginActivity openPhoneLogin() throws Exception {
+        return tapLogin(openMineTab());
+    }
+
+    /** From the start to the main screen's personal center tab, once the login settings are in. */
+    public static MainActivity openMineTab() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         AppStart.waitFor(() -> AppData.getInstance().getLoginSettings(main) != null, "the login settings");
         ViewGroup tabs = main.findViewById(R.id.bottomNavigationView);
         List<String> titles = AppStart.texts(tabs);
         tabs.getChildAt(titles.indexOf("我的")).performClick();
+        return main;
+    }
+
+    /** The personal center's login entry leads to the SMS login screen. */
+    public static PhoneLoginActivity tapLogin(MainActivity main) throws Exception {
         main.findViewById(R.id.llUser).performClick();
         AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, "the login screen");
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -99,7 +108,7 @@ public class PhoneLoginActivityTest {
     }
 
     /** Types the phone number, ticks the agreement, asks for the code and enters it. */
-    static VerifyActivity enterCode(PhoneLoginActivity login, String code) throws Exception {
+    public static VerifyActivity enterCode(PhoneLoginActivity login, String code) throws Exception {
         ((EditText) login.findViewById(R.id.etPhoneInput)).setText("13800000001");
         login.findViewById(R.id.imRadio).performClick();
         login.findViewById(R.id.tvLoginBtn).performClick();

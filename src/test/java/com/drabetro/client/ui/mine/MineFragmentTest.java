@@ -1,0 +1,34 @@
+package com.drabetro.client.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.ui.login.PhoneLoginActivityTest;
+import com.drabetro.client.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class MineFragmentTest {
+
+    /** The personal center tab offers login, and after the SMS login shows the user's name and signature. */
+    @Test
+    public void showsTheSignedInUser() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        TextView name = main.findViewById(R.id.tvUserName);
+        TextView sign = main.findViewById(R.id.tvUserSign);
+        assertEquals(main.getString(R.string.screens_click_to_login), name.getText().toString());
+
+        PhoneLoginActivityTest.enterCode(PhoneLoginActivityTest.tapLogin(main), "123456");
+        AppStart.waitFor(() -> "测试用户".equals(name.getText().toString()), "the user's name");
+        assertEquals("你好", sign.getText().toString());
+    }
+}
