@@ -3,6 +3,7 @@ package com.drabetro.client;
 import com.drabetro.client.utils.SwitchServerUtils;
 
 import java.io.File;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
@@ -19,16 +20,17 @@ import cms.CmsStandIn;
 /**
  * The app as a phone starts it, with its server setting pointed at the CMS stand-in on this
  * machine before the Application reads it. Each test starts the app as a new process would:
- * the singletons that keep the last run's context (the requests, helpers) start empty.
+ * the singletons and caches that keep the last run's context and user (the requests, helpers,
+ * the signed-in account) start empty.
  */
 public class StandInApp extends CloudBlobApplication {
     public static CmsStandIn cms;
 
-    private static List<Field> singletons;
+    private static List<Field> statics;
 
     @Override
     public void onCreate() {
-        clearSingletons();
+        clearStatics();
         if (cms == null) {
             cms = CmsStandIn.start();
         }
@@ -37,34 +39,43 @@ public class StandInApp extends CloudBlobApplication {
         super.onCreate();
     }
 
-    /** Nulls every non-final static field that holds an instance of its own class. */
-    private static void clearSingletons() {
-        if (singletons == null) {
-            singletons = findSingletons();
+    /**
+     * Sets back to its first value every non-final static field of the app that starts empty (no
+     * initialiser, or null, false or 0): the singletons and caches a new process starts without.
+     */
+    private static void clearStatics() {
+        if (statics == null) {
+            statics = findStatics();
         }
-        for (Field field : singletons) {
+        for (Field field : statics) {
             try {
-                field.set(null, null);
+                Class<?> type = field.getType();
+                field.set(null, type == boolean.class ? Boolean.FALSE : type == char.class ? Character.valueOf((char) 0)
+                        : type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0) : null);
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
         }
     }
 
-    private static List<Field> findSingletons() {
+    private static List<Field> findStatics() {
         List<Field> fields = new ArrayList<>();
+        Pattern declaration = Pattern.compile("(?m)^\\s*(?:(?:public|private|protected)\\s+)?static\\s+(?!final\\b)(?:volatile\\s+)?"
+                + "[\\w.<>\\[\\], ?]+?\\s+(\\w+)\\s*(?:=\\s*(?:null|false|0)\\s*)?;");
         File root = new File(System.getProperty("stubs.dir", "../stubs"), "../src/main/java");
         try (Stream<Path> files = Files.walk(root.toPath())) {
             for (Path path : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
-                String name = path.getFileName().toString().replace(".java", "");
-                Matcher m = Pattern.compile("\\bstatic\\s+(?:volatile\\s+)?" + name + "\\s+(\\w+)\\s*;")
-                        .matcher(new String(Files.readAllBytes(path), StandardCharsets.UTF_8));
-                if (m.find()) {
-                    String cls = root.toPath().relativize(path).toString().replace(".java", "").replace(File.separatorChar, '.');
-                    Field field = Class.forName(cls, false, StandInApp.class.getClassLoader()).getDeclaredField(m.group(1));
-                    if (!Modifier.isFinal(field.getModifiers())) {
-                        field.setAccessible(true);
-                        fields.add(field);
+                Matcher m = declaration.matcher(new String(Files.readAllBytes(path), StandardCharsets.UTF_8));
+                String cls = root.toPath().relativize(path).toString().replace(".java", "").replace(File.separatorChar, '.');
+                while (m.find()) {
+                    try {
+                        Field field = Class.forName(cls, false, StandInApp.class.getClassLoader()).getDeclaredField(m.group(1));
+                        if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                            field.setAccessible(true);
+                            fields.add(field);
+                        }
+                    } catch (NoSuchFieldException | ClassNotFoundException e) {
+                        // declared in a nested class, or a file left out of the build
                     }
                 }
             }

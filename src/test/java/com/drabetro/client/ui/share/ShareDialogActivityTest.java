@@ -1,0 +1,65 @@
+package com.drabetro.client.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.link.LinkActivity;
+import com.drabetro.client.ui.login.PhoneLoginActivityTest;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class ShareDialogActivityTest {
+
+    /**
+     * An article's share button opens the panel with its platforms; sharing to WeChat, which the
+     * stand-in reports as cancelled, shows the app's cancel text.
+     */
+    @Test
+    public void sharePanelListsPlatformsAndShowsCancel() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1001", "article"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        LinkActivity article = Robolectric.buildActivity(LinkActivity.class, next).setup().get();
+        AppStart.waitFor(() -> article.getString(R.string.send_comment).equals(String.valueOf(
+                ((TextView) article.findViewById(R.id.tvSendComment)).getHint())), "the article's detail");
+
+        article.findViewById(R.id.llShare).performClick();
+        next = shadowOf(article).getNextStartedActivity();
+        assertEquals(ShareDialogActivity.class.getName(), next.getComponent().getClassName());
+        ShareDialogActivity panel = Robolectric.buildActivity(ShareDialogActivity.class, next).setup().get();
+        RecyclerView list = panel.findViewById(R.id.recyclerView);
+        AppStart.step();
+        String shown = AppStart.texts(list).toString();
+        for (int name : new int[]{R.string.wechat, R.string.wechat_moments, R.string.sina_weibo, R.string.qq, R.string.qq_zone}) {
+            assertTrue(shown, shown.contains(panel.getString(name)));
+        }
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(panel.getPackageManager()).installPackage(wechat);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> ShadowToast.getLatestToast() != null, "a toast");
+        assertTrue(panel.isFinishing());
+        assertEquals(panel.getString(R.string.share_canceled), PhoneLoginActivityTest.lastToast());
+    }
+}
