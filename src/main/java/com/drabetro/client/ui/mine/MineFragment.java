@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpFragment;
 import com.drabetro.client.config.AppData;
+import com.drabetro.client.config.MenuStyle;
 import com.drabetro.client.data.model.AppInfoEntity;
 import com.drabetro.client.data.model.CheckRead;
 import com.drabetro.client.data.model.PersonalKongo;
@@ -132,7 +133,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                 case "message":
                     target = MessageNoticeActivity.class;
                     break;
-                case "collect":
+                case MenuStyle.KONGO_CATALOG_PERSONAL_COLLECTION:
                     target = MyCollectActivity.class;
                     break;
                 case "comment":
@@ -141,7 +142,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                 case "follow":
                     target = MyFollowActivity.class;
                     break;
-                case "booking":
+                case MenuStyle.KONGO_CATALOG_PERSONAL_SUBSCRIBE:
                     target = MyBookingActivity.class;
                     break;
                 case "task":

@@ -1,8 +1,12 @@
 package com.drabetro.client.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -19,7 +23,10 @@ import org.robolectric.annotation.Config;
 @Config(application = StandInApp.class)
 public class MineFragmentTest {
 
-    /** The personal center tab offers login, and after the SMS login shows the user's name and signature. */
+    /**
+     * The personal center tab offers login, and after the SMS login shows the user's name and
+     * signature; each entry of its served menu opens its screen.
+     */
     @Test
     public void showsTheSignedInUser() throws Exception {
         MainActivity main = PhoneLoginActivityTest.openMineTab();
@@ -30,5 +37,11 @@ public class MineFragmentTest {
         PhoneLoginActivityTest.enterCode(PhoneLoginActivityTest.tapLogin(main), "123456");
         AppStart.waitFor(() -> "测试用户".equals(name.getText().toString()), "the user's name");
         assertEquals("你好", sign.getText().toString());
+
+        RecyclerView menu = main.findViewById(R.id.rvMineMenu);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertNotNull(AppStart.texts(menu.getChildAt(i)) + " opens nothing", shadowOf(main).getNextStartedActivity());
+        }
     }
 }
