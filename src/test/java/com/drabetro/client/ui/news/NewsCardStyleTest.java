@@ -1,6 +1,9 @@
 package com.drabetro.client.ui.news;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 
@@ -18,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,48 @@ public class NewsCardStyleTest {
         }
         assertTrue(String.valueOf(cards), cards.containsAll(Arrays.asList(NewsItemStyle.TYPE_SINGLE_PIC,
                 NewsItemStyle.TYPE_BIG_PIC, NewsItemStyle.TYPE_THREE_PIC, NewsItemStyle.TYPE_NO_PIC)));
+    }
+
+    /** An article card shows its title and source and no live tag; a live post's card shows its live state. */
+    @Test
+    public void articleCardsShowNoLiveTagAndLiveCardsShowTheirState() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecyclerView list = NewsFragmentTest.firstChannel(main).getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the first page");
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int articles = 0;
+        int lives = 0;
+        List<String> states = Arrays.asList(main.getString(R.string.core_live_living), main.getString(R.string.core_live_trailer),
+                main.getString(R.string.core_live_end), main.getString(R.string.core_live_playback));
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            NewsItemEntity item = adapter.getItem(i);
+            boolean live = "ilive".equals(item.contentType);
+            if (!live && !"article".equals(item.contentType)) {
+                continue;
+            }
+            list.scrollToPosition(i);
+            AppStart.step();
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            if (card.findViewById(R.id.tvTitle) == null) {
+                continue; // the narrow card is a picture only
+            }
+            List<String> texts = AppStart.texts(card);
+            assertTrue(item.title + " in " + texts, texts.contains(item.title.trim()));
+            if (live) {
+                assertTrue(item.title + ": " + texts, shown(card, R.id.liveTagView) && texts.stream().anyMatch(states::contains));
+                lives++;
+            } else {
+                assertTrue(item.source + " in " + texts, texts.contains(item.source));
+                assertFalse(item.title + ": " + texts, shown(card, R.id.liveTagView) || shown(card, R.id.liveTagView2)
+                        || shown(card, R.id.tvLocalLiveStatus) || texts.stream().anyMatch(states::contains));
+                articles++;
+            }
+        }
+        assertTrue(articles > 0 && lives > 0);
+    }
+
+    private static boolean shown(View card, int id) {
+        View view = card.findViewById(id);
+        return view != null && view.isShown();
     }
 }
