@@ -470,6 +470,7 @@ final class Routes {
     private Object taskCenter(Req r) throws Exception {
         JSONObject data = page(r, "taskcenter");
         data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+        if (r.user != null) data.getJSONObject("signin_info").put("last_days", signInRun(r.user.getString("user_id")));
         JSONObject info = data.getJSONObject("task_info");
         for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
             for (Object o : info.getJSONArray(group)) {
@@ -487,10 +488,20 @@ final class Routes {
         JSONObject me = CmsStandIn.needUser(r);
         JSONObject sign = page(r, "taskcenter").getJSONObject("signin_info");
         if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
+        sign.put("last_days", signInRun(me.getString("user_id")));
         me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
         log(me, "签到", sign.getIntValue("integral"));
         sign.put("checked", true);
         return sign;
+    }
+
+    /** The run of days up to today (or yesterday, before today's sign-in) that the user signed in on. */
+    private int signInRun(String uid) {
+        int days = 0;
+        long day = System.currentTimeMillis();
+        if (!cms.marked(uid, "signin", today())) day -= 86_400_000L;
+        for (; cms.marked(uid, "signin", new SimpleDateFormat("yyyy-MM-dd").format(new Date(day))); day -= 86_400_000L) days++;
+        return days;
     }
 
     private Object learningCenter(Req r) throws Exception {

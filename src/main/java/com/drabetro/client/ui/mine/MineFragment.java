@@ -144,7 +144,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                 case "booking":
                     target = MyBookingActivity.class;
                     break;
-                case "task":
+                case "taskcenter":
                     target = TaskCenterActivity.class;
                     break;
                 case "integral":

@@ -1,0 +1,48 @@
+package com.drabetro.client.ui.task.taskcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.ui.dialog.SignHintDialog;
+import com.drabetro.client.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class TaskCenterSignInTest {
+
+    /** A new user opens the task center from the personal tab: it signs them in for the day and the hint shows day 1 and the points. */
+    @Test
+    public void theSignInShowsTheHint() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000019", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.rvMineMenu), "任务中心");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(TaskCenterActivity.class.getName(), open.getComponent().getClassName());
+
+        Robolectric.buildActivity(TaskCenterActivity.class, open).setup();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignHintDialog, "the sign-in hint");
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint.isShowing());
+        assertEquals(main.getString(R.string.sign_in_day, "1"), ((TextView) hint.findViewById(R.id.tvSign)).getText().toString());
+        assertEquals(main.getString(R.string.increase_integral_value, "5"), ((TextView) hint.findViewById(R.id.tvIntegral)).getText().toString());
+    }
+}
