@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.R;
+import com.drabetro.client.config.APPConfig;
+import com.drabetro.client.data.model.AppLinkData;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -14,8 +17,20 @@ import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.data.model.TrackListEntity;
 import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.ui.audio.AudioDetailActivity;
+import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
+import com.drabetro.client.ui.audioalbum.AudioAlbumPlayActivity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.card.FlyCardActivity;
+import com.drabetro.client.ui.common.CommonActivity;
+import com.drabetro.client.ui.course.learn.CourseLearnActivity;
+import com.drabetro.client.ui.link.LinkActivity;
+import com.drabetro.client.ui.link.StateActivity;
+import com.drabetro.client.ui.live.detail.LiveDetailActivity;
+import com.drabetro.client.ui.miniprogram.MiniProgramActivity;
+import com.drabetro.client.ui.course.detail.CourseDetailActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
+import com.drabetro.client.ui.shotvideo.ShortVideoActivity;
+import com.drabetro.client.ui.unimp.UniMpOpenActivity;
 import com.drabetro.client.ui.videoalbum.VideoAlbumActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
@@ -112,10 +127,11 @@ public class ActivityUtils {
                 startBlogHomePageActivity(context, intent, params.postId);
                 return;
             case "svideo": {
-                NewsItemEntity entity = new NewsItemEntity();
-                entity.postId = params.postId;
-                entity.mp = params.isMp;
-                entity.contentType = params.contentType;
+                JSONObject json = new JSONObject();
+                json.put("post_id", params.postId);
+                json.put("mp", params.isMp);
+                json.put("content_type", params.contentType);
+                NewsItemEntity entity = NewsItemEntity.createNewsItemEntityFromJson(json);
                 openBlogVideoDetail(context, intent, VideoParams.createParams(Collections.singletonList(entity), entity));
                 return;
             }
@@ -147,6 +163,20 @@ public class ActivityUtils {
                 return AudioDetailActivity.class;
             case "clue_report":
                 return ReportDetailActivity.class;
+            case "article":
+            case "topic":
+            case "sp_topic":
+            case "h5":
+            case "link":
+                return LinkActivity.class;
+            case "ilive":
+                return LiveDetailActivity.class;
+            case "audio_album":
+                return AudioAlbumDetailActivity.class;
+            case "mini_program":
+                return MiniProgramActivity.class;
+            case "course":
+                return CourseDetailActivity.class;
             default:
                 return null;
         }
@@ -168,10 +198,14 @@ public class ActivityUtils {
      * activity (a service, the application) starts it in a new task.
      */
     private static void start(Context context, Intent intent) {
+        start(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
+    }
+
+    private static void start(Context context, Intent intent, int mode) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
+        AnimationUtil.setActivityAnimation(context, intent, mode);
     }
 
     /**
@@ -184,12 +218,17 @@ public class ActivityUtils {
         putDetailExtras(intent, params);
         intent.putExtra("hideTitle", params.hideTitle);
         intent.putExtra("unCanNext", params.unCanNext);
+        intent.setClass(context, LinkActivity.class);
+        start(context, intent);
     }
 
     /**
      * The page that shows the state of the user's self-media application.
      */
     public static void openStateLinkActivity(Context context) {
+        Intent intent = new Intent(context, StateActivity.class);
+        intent.putExtra("linkUrl", APPConfig.getBlogState(context));
+        start(context, intent);
     }
 
     /**
@@ -211,7 +250,7 @@ public class ActivityUtils {
      * A push message's payload (JSON with stype, id, url...) opens its content.
      */
     public static void openMessagePage(Context context, String extras) {
-
+        AppLinkData.openActivity(context, AppLinkData.createDetailParams(context, extras));
     }
 
     // ---------------------------------------------------------------- video and audio
@@ -221,6 +260,8 @@ public class ActivityUtils {
      */
     public static void openBlogVideoDetail(Context context, Intent intent, VideoParams videoParams) {
         intent.putExtra("videoParams", videoParams);
+        intent.setClass(context, ShortVideoActivity.class);
+        start(context, intent);
     }
 
     public static void startVideoDetailActivity(Context context, Intent intent, boolean isMp, String postId, String contentType) {
@@ -231,14 +272,22 @@ public class ActivityUtils {
      * The player of an audio album, opened with the given animation mode.
      */
     public static void openAudioAlbumPlayActivity(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode) {
-
+        openAudioAlbumPlayActivity(context, trackListEntity, trackEntity, mode, false);
     }
 
     /**
      * As openAudioAlbumPlayActivity, telling the player not to draw the floating player over it.
      */
     public static void openAudioAlbumPlayActivityNotDrawOver(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode) {
+        openAudioAlbumPlayActivity(context, trackListEntity, trackEntity, mode, true);
+    }
 
+    private static void openAudioAlbumPlayActivity(Context context, TrackListEntity trackListEntity, TrackEntity trackEntity, int mode, boolean notDrawOver) {
+        Intent intent = new Intent(context, AudioAlbumPlayActivity.class);
+        intent.putExtra("trackListEntity", trackListEntity);
+        intent.putExtra("trackEntity", trackEntity);
+        intent.putExtra("notDrawOver", notDrawOver);
+        start(context, intent, mode);
     }
 
     /**
@@ -283,6 +332,8 @@ public class ActivityUtils {
      */
     public static void startCommonActivity(Context context, Intent intent, int pageType) {
         intent.putExtra(EXTRA_PAGE_TYPE, pageType);
+        intent.setClass(context, CommonActivity.class);
+        start(context, intent);
     }
 
     /**
@@ -348,7 +399,9 @@ public class ActivityUtils {
      * The fly-card screen of a channel, sliding in the given direction (animation mode).
      */
     public static void openFlyCardDetail(Context context, MenuEntity menuEntity, int mode) {
-
+        Intent intent = new Intent(context, FlyCardActivity.class);
+        intent.putExtra("menuEntity", menuEntity);
+        start(context, intent, mode);
     }
 
     /**
@@ -357,6 +410,8 @@ public class ActivityUtils {
     public static void startUniMpOpenActivity(Context context, Intent intent, String appId, String version) {
         intent.putExtra("appId", appId);
         intent.putExtra("version", version);
+        intent.setClass(context, UniMpOpenActivity.class);
+        start(context, intent);
     }
 
     /**
@@ -365,6 +420,8 @@ public class ActivityUtils {
     public static void startCourseLearnActivity(Context context, Intent intent, String current, String courseId) {
         intent.putExtra("current", current);
         intent.putExtra("courseID", courseId);
+        intent.setClass(context, CourseLearnActivity.class);
+        start(context, intent);
     }
 
     // ---------------------------------------------------------------- self-media
@@ -389,7 +446,9 @@ public class ActivityUtils {
      * The self-media application page, for a signed-in user.
      */
     public static void authentication(Context context) {
-
+        DetailParams params = new DetailParams(null, APPConfig.getBlogAuthentication(context));
+        params.unCanNext = true;
+        openLinkActivity(context, new Intent(), params);
     }
 
     /**
