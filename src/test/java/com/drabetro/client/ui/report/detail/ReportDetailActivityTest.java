@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
-import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.Tap;
 import com.drabetro.client.ui.main.MainActivity;
-import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +25,13 @@ import java.util.List;
 @Config(application = StandInApp.class)
 public class ReportDetailActivityTest {
 
-    /** A report card opens the report's screen, with its title, author and the progress log the CMS keeps. */
+    /** The reports tab lists the reports; a report card opens the report's screen, with its title, author and the progress log the CMS keeps. */
     @Test
     public void aReportOpensWithItsProgress() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        NewsItemEntity card = new NewsItemEntity();
-        card.postId = "2001";
-        card.contentType = "clue_report";
-        ActivityUtils.startDetailActivity(main, new Intent(), card);
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        AppStart.waitFor(() -> AppStart.texts(main.findViewById(R.id.container)).contains("小区门口路灯坏了三天"), "the reports list");
+        Tap.on(main.findViewById(R.id.container), "小区门口路灯坏了三天");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ReportDetailActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -35,6 +35,7 @@ import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ import okhttp3.Response;
 public class ReportReleaseActivityTest {
 
     /**
-     * A signed-in user's report with no text is refused; with a photo from the gallery and text it
+     * From the reports tab's publish button, a signed-in user's report with no text is refused; with a photo from the gallery and text it
      * is uploaded and published, and then listed on the user's own page among the reports under
      * review.
      */
@@ -70,7 +71,12 @@ public class ReportReleaseActivityTest {
         SignIn.withCode(main, "13800000001", "123456");
         Application app = RuntimeEnvironment.getApplication();
 
-        ReportReleaseActivity release = Robolectric.buildActivity(ReportReleaseActivity.class, new Intent(main, ReportReleaseActivity.class)).setup().get();
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        AppStart.step();
+        main.findViewById(R.id.reportHomeRelease).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportReleaseActivity.class.getName(), open.getComponent().getClassName());
+        ReportReleaseActivity release = Robolectric.buildActivity(ReportReleaseActivity.class, open).setup().get();
         release.findViewById(R.id.imRadio).performClick();
         release.findViewById(R.id.tvRelease).performClick();
         assertEquals(app.getString(R.string.report_release_btn_toast), toastText());
