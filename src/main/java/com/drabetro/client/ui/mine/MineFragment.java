@@ -145,7 +145,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                 case MenuStyle.KONGO_CATALOG_PERSONAL_SUBSCRIBE:
                     target = MyBookingActivity.class;
                     break;
-                case "taskcenter":
+                case "task":
                     target = TaskCenterActivity.class;
                     break;
                 case "integral":
