@@ -263,7 +263,7 @@ public class ReportReleaseActivity extends BaseMvpActivity<ReportReleaseActivity
     private void release() {
         String detail = viewBinding.etReportDesc.getText().toString().trim();
         if (StringUtils.isEmpty(detail)) {
-            CustomToastUtils.show(activity, R.string.report_release_btn_toast);
+            CustomToastUtils.show(activity, R.string.content_cannot_null);
             return;
         }
         if (!agreed) {

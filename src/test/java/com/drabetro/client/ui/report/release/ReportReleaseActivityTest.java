@@ -79,7 +79,7 @@ public class ReportReleaseActivityTest {
         ReportReleaseActivity release = Robolectric.buildActivity(ReportReleaseActivity.class, open).setup().get();
         release.findViewById(R.id.imRadio).performClick();
         release.findViewById(R.id.tvRelease).performClick();
-        assertEquals(app.getString(R.string.report_release_btn_toast), toastText());
+        assertEquals(app.getString(R.string.content_cannot_null), toastText());
         assertNull(shadowOf(release).getNextStartedService());
 
         // The add tile opens the photo sheet; "select" opens the system gallery, which hands back a picture.
