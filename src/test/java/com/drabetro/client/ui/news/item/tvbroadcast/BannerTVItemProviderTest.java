@@ -1,0 +1,129 @@
+package com.drabetro.client.ui.news.item.tvbroadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.player.TVChannelPrepareView;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.main.MainFragment;
+import com.drabetro.client.ui.news.NewsFragment;
+import com.drabetro.client.ui.news.NewsMultiAdapter;
+import com.stx.xhb.androidx.XBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class BannerTVItemProviderTest {
+
+    /**
+     * On the video channel's list, tapping the TV card's cover starts its channel through
+     * StandardVideoController: the player plays and the controller takes the cover away.
+     */
+    @Test
+    public void tappingTheTvCardCoverPlaysTheChannel() throws Exception {
+        // Robolectric's MediaPlayer (under DKPlayer's MediaPlayer core) plays any source for a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View tab = withText(main.findViewById(R.id.magicIndicator), "视频");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+
+        RecyclerView list = shownList(main);
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getItemViewType(i) == new BannerTVItemProvider().getItemViewType()) {
+                position = i;
+            }
+        }
+        assertTrue("the list holds a TV card", position >= 0);
+        list.scrollToPosition(position);
+        int shown = position;
+        AppStart.waitFor(() -> list.getLayoutManager().findViewByPosition(shown) != null, "the TV card");
+
+        XBanner banner = list.getLayoutManager().findViewByPosition(position).findViewById(R.id.xBannerView);
+        View page = currentPage(banner);
+        VideoView video = page.findViewById(R.id.videoView);
+        TVChannelPrepareView cover = ofType(video, TVChannelPrepareView.class);
+        assertNotNull(cover);
+        assertEquals(VideoView.STATE_IDLE, video.getCurrentPlayState());
+
+        cover.performClick();
+        AppStart.waitFor(video::isPlaying, "the channel to play");
+        assertEquals(VideoView.STATE_PLAYING, video.getCurrentPlayState());
+        assertEquals(View.GONE, cover.getVisibility());
+        assertEquals(adapter.getData().get(position).channels.get(0).name,
+                ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.channelNameView)).getText().toString());
+    }
+
+    private static RecyclerView shownList(MainActivity main) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        AppStart.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainFragment) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof NewsFragment && child.isVisible() && child.getUserVisibleHint()) {
+                            list[0] = child.getView().findViewById(R.id.recyclerView);
+                        }
+                    }
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        }, "the channel's list");
+        return list[0];
+    }
+
+    private static View currentPage(XBanner banner) {
+        ViewGroup pager = banner.getViewPager();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        return view instanceof ViewGroup ? first((ViewGroup) view, child -> withText(child, text)) : null;
+    }
+
+    private static <T> T ofType(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        return view instanceof ViewGroup ? first((ViewGroup) view, child -> ofType(child, type)) : null;
+    }
+
+    private static <T> T first(ViewGroup group, java.util.function.Function<View, T> find) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T found = find.apply(group.getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
