@@ -27,6 +27,7 @@ import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.StateActivity;
 import com.drabetro.client.ui.live.detail.LiveDetailActivity;
 import com.drabetro.client.ui.miniprogram.MiniProgramActivity;
+import com.drabetro.client.ui.course.detail.CourseDetailActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 import com.drabetro.client.ui.shotvideo.ShortVideoActivity;
 import com.drabetro.client.ui.unimp.UniMpOpenActivity;
@@ -174,6 +175,8 @@ public class ActivityUtils {
                 return AudioAlbumDetailActivity.class;
             case "mini_program":
                 return MiniProgramActivity.class;
+            case "course":
+                return CourseDetailActivity.class;
             default:
                 return null;
         }
