@@ -25,6 +25,11 @@ public class StandInApp extends CloudBlobApplication {
     public static CmsStandIn cms;
 
     private static List<Field> singletons;
+    /**
+     * Cleared instances with a finalizer stay referenced: a collected SharedPreferencesHelper's
+     * finalize closes whichever instance is current, so a new test's helper would go null under it.
+     */
+    private static final List<Object> retired = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -44,10 +49,23 @@ public class StandInApp extends CloudBlobApplication {
         }
         for (Field field : singletons) {
             try {
+                Object old = field.get(null);
+                if (old != null && hasFinalizer(old.getClass())) {
+                    retired.add(old);
+                }
                 field.set(null, null);
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private static boolean hasFinalizer(Class<?> cls) {
+        try {
+            cls.getDeclaredMethod("finalize");
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
     }
 
@@ -68,6 +86,10 @@ public class StandInApp extends CloudBlobApplication {
                     }
                 }
             }
+            // The signed-in user that AccountUtils keeps for the process.
+            Field user = com.drabetro.client.utils.AccountUtils.class.getDeclaredField("mUserInfo");
+            user.setAccessible(true);
+            fields.add(user);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
