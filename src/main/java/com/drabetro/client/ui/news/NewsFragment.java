@@ -16,6 +16,7 @@ import com.drabetro.client.event.CollectEvent;
 import com.drabetro.client.event.LbsChangeEvent;
 import com.drabetro.client.event.LikeEvent;
 import com.drabetro.client.ui.lbs.LbsActivity;
+import com.drabetro.client.ui.news.item.VoteProvider;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.loading.LoadingView;
 import com.drabetro.client.view.refresh.CustomRefreshHeader;
@@ -24,6 +25,7 @@ import com.drabetro.common.SharedPreferencesHelper;
 import com.drabetro.common.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +152,9 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             } else {
                 multiAdapter.addData(items);
             }
+            // Vote cards stay hidden until their vote details come in.
+            VoteProvider.getInstance(activity).findVotePosition(items, multiAdapter.getData().size() - items.size(),
+                    (index, item) -> VoteProvider.getInstance(activity).refreshData(multiAdapter, multiAdapter.getData(), item));
             if (data.count > 0 && currentSize >= data.count) {
                 viewBinding.smartRefreshLayout.setNoMoreData(true);
             }

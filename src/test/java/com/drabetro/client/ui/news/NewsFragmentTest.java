@@ -30,7 +30,8 @@ import okhttp3.Response;
 @Config(application = StandInApp.class)
 public class NewsFragmentTest {
 
-    /** The home tab shows its first channel's first page of news; pulling up appends the next page. */
+    /** The home tab shows its first channel's first page of news; pulling up appends the next page,
+     * whose vote card gets its vote. */
     @Test
     public void homeTabListsChannelNewsAndPullingUpLoadsNextPage() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -54,6 +55,9 @@ public class NewsFragmentTest {
         assertEquals(page1.size() + page2.size(), list.getAdapter().getItemCount());
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
         assertEquals(page2.getJSONObject(page2.size() - 1).getString("id"), adapter.getItem(adapter.getItemCount() - 1).postId);
+        // A vote card on the new page stays hidden until its vote details come in.
+        AppStart.waitFor(() -> adapter.getData().stream().anyMatch(item -> "vote".equals(item.contentType) && item.vote != null),
+                "the vote card's details");
         // Once the served count is reached, pulling up again loads nothing more.
         AppStart.waitFor(() -> refresh.getState() == RefreshState.None, "the footer to close");
         assertEquals(page1.size() + page2.size() < first.getIntValue("count"), refresh.autoLoadMore());
