@@ -32,7 +32,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
  */
 public class ImagePrepareView extends FrameLayout implements IControlComponent {
 
-    private ImageView mThumb;//预览图
+    protected ImageView mThumb;//预览图
     private ImageView mStartPlay;//开始播放按钮
     private ImageView mLoading;
     private LinearLayout mLlLoading;
@@ -87,8 +87,12 @@ public class ImagePrepareView extends FrameLayout implements IControlComponent {
         });
     }
 
+    protected int getLayoutId() {
+        return R.layout.dkplayer_image_layout_prepare_view;
+    }
+
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R.layout.dkplayer_image_layout_prepare_view, this, true);
+        LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
         mThumb = (ImageView) findViewById(R.id.thumb);
         mStartPlay = (ImageView) findViewById(R.id.start_play);
         mLoading = (ImageView) findViewById(R.id.loading);
