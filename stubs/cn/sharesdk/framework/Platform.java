@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.function.Supplier;
 
 public abstract class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -20,15 +21,24 @@ public abstract class Platform {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PlatformDb db = new PlatformDb();
+    private final String name;
+    private final String clientPackage;
+    private final Supplier<Throwable> clientNotExist;
     private PlatformActionListener listener;
 
-    public abstract String getName();
+    /**
+     * clientPackage: package of the platform's client app; clientNotExist: the exception the real
+     * SDK reports when the client is missing, null where it falls back to the web.
+     */
+    protected Platform(String name, String clientPackage, Supplier<Throwable> clientNotExist) {
+        this.name = name;
+        this.clientPackage = clientPackage;
+        this.clientNotExist = clientNotExist;
+    }
 
-    /** Package of the platform's client app. */
-    protected abstract String getClientPackage();
-
-    /** The exception the real SDK reports when the client is missing; null where it falls back to the web. */
-    protected abstract Throwable clientNotExist();
+    public String getName() {
+        return name;
+    }
 
     public PlatformDb getDb() {
         return db;
@@ -67,7 +77,7 @@ public abstract class Platform {
         if (l == null) {
             return;
         }
-        final Throwable missing = isClientInstalled() ? null : clientNotExist();
+        final Throwable missing = isClientInstalled() || clientNotExist == null ? null : clientNotExist.get();
         handler.post(() -> {
             if (missing != null) {
                 l.onError(Platform.this, action, missing);
@@ -83,7 +93,7 @@ public abstract class Platform {
             return false;
         }
         try {
-            context.getPackageManager().getPackageInfo(getClientPackage(), 0);
+            context.getPackageManager().getPackageInfo(clientPackage, 0);
             return true;
         } catch (Exception e) {
             return false;

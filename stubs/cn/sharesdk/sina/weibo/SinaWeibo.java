@@ -6,18 +6,7 @@ import cn.sharesdk.framework.Platform;
 public class SinaWeibo extends Platform {
     public static final String NAME = "SinaWeibo";
 
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    protected String getClientPackage() {
-        return "com.sina.weibo";
-    }
-
-    @Override
-    protected Throwable clientNotExist() {
-        return null;
+    public SinaWeibo() {
+        super(NAME, "com.sina.weibo", null);
     }
 }

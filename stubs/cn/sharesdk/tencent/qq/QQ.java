@@ -6,18 +6,7 @@ import cn.sharesdk.framework.Platform;
 public class QQ extends Platform {
     public static final String NAME = "QQ";
 
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    protected String getClientPackage() {
-        return "com.tencent.mobileqq";
-    }
-
-    @Override
-    protected Throwable clientNotExist() {
-        return new QQClientNotExistException();
+    public QQ() {
+        super(NAME, "com.tencent.mobileqq", QQClientNotExistException::new);
     }
 }

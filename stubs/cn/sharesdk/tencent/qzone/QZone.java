@@ -7,18 +7,7 @@ import cn.sharesdk.tencent.qq.QQClientNotExistException;
 public class QZone extends Platform {
     public static final String NAME = "QZone";
 
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    protected String getClientPackage() {
-        return "com.tencent.mobileqq";
-    }
-
-    @Override
-    protected Throwable clientNotExist() {
-        return new QQClientNotExistException();
+    public QZone() {
+        super(NAME, "com.tencent.mobileqq", QQClientNotExistException::new);
     }
 }

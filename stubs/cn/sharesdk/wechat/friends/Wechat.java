@@ -7,18 +7,7 @@ import cn.sharesdk.wechat.utils.WechatClientNotExistException;
 public class Wechat extends Platform {
     public static final String NAME = "Wechat";
 
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    protected String getClientPackage() {
-        return "com.tencent.mm";
-    }
-
-    @Override
-    protected Throwable clientNotExist() {
-        return new WechatClientNotExistException();
+    public Wechat() {
+        super(NAME, "com.tencent.mm", WechatClientNotExistException::new);
     }
 }
