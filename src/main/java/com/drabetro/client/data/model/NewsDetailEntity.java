@@ -97,24 +97,12 @@ public class NewsDetailEntity implements Serializable {
             entity.publishAt = jsonObject.getLongValue("publish_at");
 
             entity.style = Style.createStyleFromJson(jsonObject.getJSONObject("style"));
-            entity.thumb = jsonObject.getString("thumb");
-            if (TextUtils.isEmpty(entity.thumb) && entity.style != null && entity.style.data != null
-                    && entity.style.data.size() > 0) {
-                entity.thumb = entity.style.data.get(0).thumb;
-            }
+            entity.thumb = NewsItemEntity.thumbFromJson(jsonObject, entity.style);
             Object payload = jsonObject.get("payload");
             if (payload instanceof JSONObject) {
                 entity.payload = PayLoad.createPayLoadFromJson((JSONObject) payload);
-                if (entity.payload != null && entity.payload.gallery != null && entity.payload.gallery.size() > 0) {
-                    entity.gallery = entity.payload.gallery;
-                }
-            } else if (payload instanceof JSONArray) {
-                JSONArray array = (JSONArray) payload;
-                entity.gallery = new ArrayList<>();
-                for (int i = 0; i < array.size(); i++) {
-                    entity.gallery.add(PayLoad.createPayLoadFromJson(array.getJSONObject(i)));
-                }
             }
+            entity.gallery = NewsItemEntity.galleryFromJson(payload, entity.payload);
             entity.nextPubMedia = NextPubMediaEntity.createFromJson(jsonObject.getJSONObject("next_pub_media"));
             JSONArray groups = jsonObject.getJSONArray("relation_groups");
             if (groups != null) {

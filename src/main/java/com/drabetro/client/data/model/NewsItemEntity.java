@@ -202,31 +202,14 @@ public class NewsItemEntity implements BaseBannerInfo, Serializable {
             entity.publishAt = jsonObject.getLongValue("publish_at");
 
             entity.style = Style.createStyleFromJson(jsonObject.getJSONObject("style"));
-            entity.thumb = jsonObject.getString("thumb");
-            if (TextUtils.isEmpty(entity.thumb) && entity.style != null && entity.style.data != null
-                    && entity.style.data.size() > 0) {
-                entity.thumb = entity.style.data.get(0).thumb;
-            }
-            // The payload is an object for most types and the picture list for a gallery.
+            entity.thumb = thumbFromJson(jsonObject, entity.style);
             Object payload = jsonObject.get("payload");
             if (payload instanceof JSONObject) {
                 entity.payload = PayLoad.createPayLoadFromJson((JSONObject) payload);
-                if (entity.payload != null && entity.payload.gallery != null && entity.payload.gallery.size() > 0) {
-                    entity.gallery = entity.payload.gallery;
-                }
-            } else if (payload instanceof JSONArray) {
-                entity.gallery = new ArrayList<>();
-                JSONArray array = (JSONArray) payload;
-                for (int i = 0; i < array.size(); i++) {
-                    entity.gallery.add(PayLoad.createPayLoadFromJson(array.getJSONObject(i)));
-                }
             }
-            JSONArray gallery = jsonObject.getJSONArray("gallery");
-            if (gallery != null && entity.gallery == null) {
-                entity.gallery = new ArrayList<>();
-                for (int i = 0; i < gallery.size(); i++) {
-                    entity.gallery.add(PayLoad.createPayLoadFromJson(gallery.getJSONObject(i)));
-                }
+            entity.gallery = galleryFromJson(payload, entity.payload);
+            if (entity.gallery == null) {
+                entity.gallery = galleryFromJson(jsonObject.getJSONArray("gallery"), null);
             }
             if (jsonObject.getJSONObject("poster") != null) {
                 entity.poster = Poster.createPosterFromJson(jsonObject.getJSONObject("poster"));
@@ -310,6 +293,31 @@ public class NewsItemEntity implements BaseBannerInfo, Serializable {
             }
         }
         return list;
+    }
+
+    /** The item's thumb, or else its style's first picture (NewsDetailEntity reads it so too). */
+    static String thumbFromJson(JSONObject jsonObject, Style style) {
+        String thumb = jsonObject.getString("thumb");
+        if (TextUtils.isEmpty(thumb) && style != null && style.data != null && style.data.size() > 0) {
+            return style.data.get(0).thumb;
+        }
+        return thumb;
+    }
+
+    /**
+     * The payload is an object for most types and the picture list for a gallery: the pictures
+     * are that list, or else the parsed payload's own gallery when it has one; null for neither.
+     */
+    static List<PayLoad> galleryFromJson(Object payload, PayLoad parsed) {
+        if (payload instanceof JSONArray) {
+            JSONArray array = (JSONArray) payload;
+            List<PayLoad> gallery = new ArrayList<>();
+            for (int i = 0; i < array.size(); i++) {
+                gallery.add(PayLoad.createPayLoadFromJson(array.getJSONObject(i)));
+            }
+            return gallery;
+        }
+        return parsed != null && parsed.gallery != null && parsed.gallery.size() > 0 ? parsed.gallery : null;
     }
 
     private static List<MpAccountEntity> createMpAccountList(JSONArray array) {
