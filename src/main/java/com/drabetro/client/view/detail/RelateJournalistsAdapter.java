@@ -2,14 +2,10 @@ package com.drabetro.client.view.detail;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drabetro.client.R;
 import com.drabetro.client.config.AppData;
@@ -25,10 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The detail page's row of related reporters: avatar with level badge, name, level, and the "@"
- * button that opens the report release screen addressed to that reporter (after login).
+ * The detail page's row of related reporters: the short video row's avatar with level badge and
+ * name, then the level and the "@" button that opens the report release screen addressed to that
+ * reporter (after login).
  */
-public class RelateJournalistsAdapter extends BaseQuickAdapter<ReporterEntity, BaseViewHolder> {
+public class RelateJournalistsAdapter extends RelateSVideoJournalistsAdapter {
 
     public RelateJournalistsAdapter(int layoutResId) {
         super(layoutResId);
@@ -36,12 +33,7 @@ public class RelateJournalistsAdapter extends BaseQuickAdapter<ReporterEntity, B
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ReporterEntity item) {
-        Glide.with(getContext()).load(item.avatar).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .placeholder(R.mipmap.default_user_icon).error(R.mipmap.default_user_icon)
-                .into(holder.<ImageView>getView(R.id.ivReporterAvatar));
-        Glide.with(getContext()).load(item.levelIcon).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(holder.<ImageView>getView(R.id.ivReporterAvatarVip));
-        holder.setText(R.id.tvReporterName, item.name);
+        super.convert(holder, item);
         holder.setText(R.id.tvLevelName, item.level);
 
         TextView aiTe = holder.getView(R.id.tvAiTe);
