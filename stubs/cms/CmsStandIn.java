@@ -5,7 +5,9 @@
  * in stubs/cms/data, in the {"code":0,"message":...,"data":...} envelope the app's parsers read.
  * What the app posts (logins, comments, likes, collects, follows, bookings, reports, uploads) is
  * kept in memory and changes later reads; each start begins again from the data files. The paths
- * are listed in Routes. The live websocket that APPConfig.getLiveWebSocketUrl names is not served.
+ * are listed in Routes. Its port also takes the TLS connections of the live rooms' websocket that
+ * APPConfig.getLiveWebSocketUrl names (wss:// on the same domain), and hands them to LiveSocket;
+ * plain connections go on to the HTTP server.
  */
 package cms;
 
@@ -16,6 +18,9 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -23,9 +28,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -134,6 +143,14 @@ public final class CmsStandIn {
     }
 
     private final HttpServer server;
+    /** The port the app is given: TLS connections go to the live websocket, the rest to server. */
+    private ServerSocket front;
+    private final ExecutorService connections = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "cms-stand-in-port");
+        t.setDaemon(true);
+        return t;
+    });
+    final LiveSocket live = new LiveSocket(this);
     private final List<Route> routes = new ArrayList<>();
     private final File dataDir;
     /** Each data file (name without .json) as loaded; collections are changed by posts. */
@@ -173,6 +190,8 @@ public final class CmsStandIn {
                 return t;
             }));
             cms.server.start();
+            cms.front = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            cms.connections.execute(cms::acceptLoop);
             return cms;
         } catch (IOException e) {
             throw new IllegalStateException("CMS stand-in could not start", e);
@@ -180,11 +199,106 @@ public final class CmsStandIn {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + front.getLocalPort();
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            front.close();
+            synchronized (this) {
+                if (liveServer != null) liveServer.close();
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** The stand-in's certificate and key (for 127.0.0.1), which a device running against it trusts. */
+    public static File keyStore() {
+        return new File(findDataDir().getParentFile(), "standin.p12");
+    }
+
+    public static final String KEY_STORE_PASSWORD = "standin";
+
+    private void acceptLoop() {
+        while (!front.isClosed()) {
+            try {
+                Socket socket = front.accept();
+                connections.execute(() -> connection(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** A TLS handshake (first byte 22) goes to the live websocket, anything else to the HTTP server. */
+    private void connection(Socket socket) {
+        try {
+            InputStream in = socket.getInputStream();
+            int first = in.read();
+            if (first < 0) {
+                socket.close();
+            } else {
+                int port = first == 22 ? liveServer().getLocalPort() : server.getAddress().getPort();
+                Socket back = new Socket(InetAddress.getByName("127.0.0.1"), port);
+                back.getOutputStream().write(first);
+                connections.execute(() -> pump(in, back, back));
+                pump(back.getInputStream(), socket, back);
+                socket.close();
+                back.close();
+            }
+        } catch (Exception e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Copies in to socket's output until the end, then ends that output (or closes other on errors). */
+    private static void pump(InputStream in, Socket to, Socket other) {
+        byte[] buf = new byte[16384];
+        try {
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            try {
+                other.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private ServerSocket liveServer;
+
+    /** The TLS server of the live websocket, on an inner port. */
+    private synchronized ServerSocket liveServer() throws Exception {
+        if (liveServer == null) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keyStore().toPath())) {
+                keys.load(in, KEY_STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, KEY_STORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            liveServer = tls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            connections.execute(() -> {
+                while (!liveServer.isClosed()) {
+                    try {
+                        Socket socket = liveServer.accept();
+                        connections.execute(() -> live.serve(socket));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+        }
+        return liveServer;
     }
 
     private static File findDataDir() {

@@ -464,6 +464,7 @@ final class Routes {
         synchronized (cms) {
             cms.coll("live_messages").add(msg);
         }
+        cms.live.publish("chat:" + r.vars.get("id"), msg);
         return msg;
     }
 

@@ -16,6 +16,7 @@ import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.ui.audio.AudioDetailActivity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
 import com.drabetro.client.ui.course.detail.CourseDetailActivity;
+import com.drabetro.client.ui.locallive.detail.LocalLiveDetailActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 import com.drabetro.client.ui.videoalbum.VideoAlbumActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
@@ -150,6 +151,8 @@ public class ActivityUtils {
                 return ReportDetailActivity.class;
             case "course":
                 return CourseDetailActivity.class;
+            case "local_live":
+                return LocalLiveDetailActivity.class;
             default:
                 return null;
         }

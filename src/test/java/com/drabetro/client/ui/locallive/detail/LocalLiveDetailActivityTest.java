@@ -1,0 +1,111 @@
+package com.drabetro.client.ui.locallive.detail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.RoomMessageExtra;
+import com.drabetro.client.ui.login.VerifyActivity;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
+public class LocalLiveDetailActivityTest {
+
+    /**
+     * A local live card opens the live room: its chat shows the served messages, and a message the
+     * signed-in user sends comes back over the room's websocket into the chat.
+     */
+    @Test
+    public void liveRoomShowsTheChatAndSendsAMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/live.m3u8"),
+                new ShadowMediaPlayer.MediaInfo(-1, 0));
+        signIn(app);
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1029", "local_live"));
+        LocalLiveDetailActivity room = Robolectric.buildActivity(LocalLiveDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        AppStart.waitFor(() -> chat(room).contains("太精彩了"), "the served chat");
+        assertTrue(chat(room).toString(), chat(room).contains("来了来了"));
+
+        room.findViewById(R.id.llCommentInput).performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(input.getWindow().getDecorView()).setText("大家好");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> chat(room).contains("大家好"), "the sent message back over the websocket");
+    }
+
+    /** The user signs in with the stand-in's SMS code. */
+    private static void signIn(Application app) throws Exception {
+        Intent intent = new Intent(app, VerifyActivity.class);
+        intent.putExtra("phoneNum", "13800000001");
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        List<EditText> boxes = new ArrayList<>();
+        editTexts(verify.findViewById(R.id.slNumberInput), boxes);
+        for (int i = 0; i < boxes.size(); i++) {
+            boxes.get(i).setText(String.valueOf("123456".charAt(i)));
+        }
+        AppStart.waitFor(() -> AccountUtils.isLogin(app), "the sign-in");
+    }
+
+    /** The contents of the messages in the room's chat list. */
+    @SuppressWarnings("unchecked")
+    private static List<String> chat(LocalLiveDetailActivity room) {
+        List<String> contents = new ArrayList<>();
+        RecyclerView list = room.findViewById(R.id.chatRecyclerView);
+        if (list != null && list.getAdapter() != null) {
+            for (RoomMessageExtra message : ((BaseQuickAdapter<RoomMessageExtra, ?>) list.getAdapter()).getData()) {
+                contents.add(message.content);
+            }
+        }
+        return contents;
+    }
+
+    private static EditText editText(View view) {
+        List<EditText> found = new ArrayList<>();
+        editTexts(view, found);
+        return found.get(0);
+    }
+
+    private static void editTexts(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
