@@ -63,6 +63,13 @@ final class Routes {
         // Statistics pings (tjData) that ads and posters name in their request_url.
         get("/tj/{kind}", r -> CmsStandIn.map("count", cms.count("tj " + r.vars.get("kind") + " " + r.param("id"), 1)));
         get("/poster/v1/api/poster/stat", r -> null);
+        // Content statistics (StatisticalUtils: an action for one or more track ids) and self-media
+        // events in Matomo's form (MatomoUtils: category, action, name), counted.
+        get("/tj/v1/stat", r -> {
+            for (String id : r.param("track_id").split(",")) cms.count("stat " + r.param("action") + " " + id, 1);
+            return null;
+        });
+        get("/matomo.php", r -> CmsStandIn.map("count", cms.count("matomo " + r.param("e_c") + " " + r.param("e_a") + " " + r.param("e_n"), 1)));
         post("/peony/v1/section/sort", r -> null);
         get("/peony/v3/subsite/groups", r -> page(r, "subsite_groups"));
         get("/peony/v3/applet/info", r -> page(r, "applet"));
@@ -210,8 +217,8 @@ final class Routes {
         both("GET", "/v1/search", this::search);
         get("/polyv/channel/search", r -> {
             List<JSONObject> hits = new ArrayList<>();
-            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(c);
-            return listOf(r, views(r, hits), null, "data");
+            for (JSONObject c : where("contents", "content_type", "ilive")) if (contains(c, r.param("k"))) hits.add(liveChannel(c));
+            return listOf(r, hits, null, "data");
         });
 
         // Live rooms (ilive and local live), bookings and chat.
@@ -309,7 +316,7 @@ final class Routes {
         get("/peony/v3/clue_report/search", this::searchReports);
         get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
         get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
-        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, views(r, where("reports", "uuid", r.vars.get("id"))), "posts", null));
+        get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, select(r, "reports", "id=uuid", "review"), "channel_list", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/relate_posts", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         post("/peony/v3/user_follow", this::followReporters);
@@ -471,6 +478,7 @@ final class Routes {
     private Object taskCenter(Req r) throws Exception {
         JSONObject data = page(r, "taskcenter");
         data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
+        if (r.user != null) data.getJSONObject("signin_info").put("last_days", signInRun(r.user.getString("user_id")));
         JSONObject info = data.getJSONObject("task_info");
         for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
             for (Object o : info.getJSONArray(group)) {
@@ -488,10 +496,20 @@ final class Routes {
         JSONObject me = CmsStandIn.needUser(r);
         JSONObject sign = page(r, "taskcenter").getJSONObject("signin_info");
         if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
+        sign.put("last_days", signInRun(me.getString("user_id")));
         me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
         log(me, "签到", sign.getIntValue("integral"));
         sign.put("checked", true);
         return sign;
+    }
+
+    /** The run of days up to today (or yesterday, before today's sign-in) that the user signed in on. */
+    private int signInRun(String uid) {
+        int days = 0;
+        long day = System.currentTimeMillis();
+        if (!cms.marked(uid, "signin", today())) day -= 86_400_000L;
+        for (; cms.marked(uid, "signin", new SimpleDateFormat("yyyy-MM-dd").format(new Date(day))); day -= 86_400_000L) days++;
+        return days;
     }
 
     private Object learningCenter(Req r) throws Exception {
@@ -585,10 +603,11 @@ final class Routes {
     }
 
     private Object followReporters(Req r) throws Exception {
-        JSONArray on = r.body.getJSONArray("follows");
-        JSONArray off = r.body.getJSONArray("unfollow");
-        if (on != null) for (Object id : on) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), true);
-        if (off != null) for (Object id : off) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), false);
+        // ReportRequest.follow posts the reporters under "follows", with "unfollow" true to take the follow back.
+        CmsStandIn.needUser(r);
+        JSONArray ids = r.body.getJSONArray("follows");
+        boolean on = !r.body.getBooleanValue("unfollow");
+        if (ids != null) for (Object id : ids) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), on);
         return null;
     }
 
@@ -899,6 +918,7 @@ final class Routes {
         JSONObject vote = must("votes", "id", r.vars.get("id"));
         if (itemId != null) {
             if (!cms.mark(CmsStandIn.uid(r), "vote", vote.getString("id"), true)) throw new CmsError(30001, "您已经投过票了");
+            cms.mark(CmsStandIn.uid(r), "vote " + vote.getString("id"), itemId, true);
             for (Object o : vote.getJSONArray("items")) {
                 JSONObject it = (JSONObject) o;
                 if (itemId.equals(it.getString("id"))) it.put("vote_count", it.getIntValue("vote_count") + 1);
@@ -913,6 +933,9 @@ final class Routes {
         }
         JSONObject v = (JSONObject) JSON.parse(JSON.toJSONString(vote));
         v.put("had_voted", marked(r, "vote", vote.getString("id")));
+        // The item this user voted for (VoteItemProvider marks it by its id).
+        List<String> choice = cms.markedIds(CmsStandIn.uid(r), "vote " + vote.getString("id"));
+        v.put("choice", choice.isEmpty() ? null : choice.get(0));
         return v;
     }
 
@@ -1078,6 +1101,25 @@ final class Routes {
         data.put("tops", tops);
         data.put("stream", part);
         return data;
+    }
+
+    /** A live post as the live platform's channel search answers it (LiveEntity), its state named as LiveStatus names it. */
+    private static JSONObject liveChannel(JSONObject post) {
+        JSONObject payload = post.getJSONObject("payload") == null ? new JSONObject() : post.getJSONObject("payload");
+        String status = payload.getString("live_status");
+        JSONObject ch = new JSONObject(true);
+        ch.put("channelId", post.getString("post_id"));
+        ch.put("categoryId", "");
+        ch.put("name", post.getString("title"));
+        ch.put("watchStatus", "trailer".equals(status) ? "unStart" : "playback".equals(status) || "end".equals(status) ? status : "live");
+        ch.put("watchUrl", payload.getString("watchUrl"));
+        ch.put("content", post.getString("brief"));
+        ch.put("splashImg", post.getString("thumb"));
+        ch.put("channelLogo", post.getString("source_avatar"));
+        ch.put("splashEnabled", "Y");
+        ch.put("publisher", post.getString("source"));
+        ch.put("startTime", post.getLongValue("publish_at") * 1000);
+        return ch;
     }
 
     // ---------------------------------------------------------------- sign-in

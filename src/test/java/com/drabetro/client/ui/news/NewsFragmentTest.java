@@ -1,0 +1,88 @@
+package com.drabetro.client.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.main.MainFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class NewsFragmentTest {
+
+    /** The home tab shows its first channel's first page of news; pulling up appends the next page. */
+    @Test
+    public void homeTabListsChannelNewsAndPullingUpLoadsNextPage() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        NewsFragment news = firstChannel(main);
+        JSONObject first = served(news.menuEntity.id, 1);
+        JSONArray page1 = first.getJSONArray("posts");
+        JSONArray page2 = served(news.menuEntity.id, 2).getJSONArray("posts");
+        assertTrue(page1.size() > 0 && page2.size() > 0);
+
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the first page");
+        assertEquals(page1.size(), list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        AppStart.step();
+        String title = page1.getJSONObject(1).getString("title");
+        assertTrue(title + " in " + AppStart.texts(list), AppStart.texts(list).contains(title));
+
+        SmartRefreshLayout refresh = news.getView().findViewById(R.id.smartRefreshLayout);
+        refresh.autoLoadMore();
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > page1.size(), "the second page");
+        assertEquals(page1.size() + page2.size(), list.getAdapter().getItemCount());
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        assertEquals(page2.getJSONObject(page2.size() - 1).getString("id"), adapter.getItem(adapter.getItemCount() - 1).postId);
+        // Once the served count is reached, pulling up again loads nothing more.
+        AppStart.waitFor(() -> refresh.getState() == RefreshState.None, "the footer to close");
+        assertEquals(page1.size() + page2.size() < first.getIntValue("count"), refresh.autoLoadMore());
+    }
+
+    /** The page of the channel's posts that the stand-in serves to the app's list request. */
+    private static JSONObject served(String channel, int page) throws Exception {
+        String url = StandInApp.cms.baseUrl() + "/peony/v1/content?group_type=nav&pagesize=20&gid=" + channel + "&pageindex=" + page;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return JSON.parseObject(response.body().string()).getJSONObject("data");
+        }
+    }
+
+    /** The home tab's first channel page, once it is on screen. */
+    public static NewsFragment firstChannel(MainActivity main) throws InterruptedException {
+        NewsFragment[] found = new NewsFragment[1];
+        AppStart.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainFragment) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof NewsFragment && child.isVisible()) {
+                            found[0] = (NewsFragment) child;
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }, "the home tab's channel page");
+        return found[0];
+    }
+}
