@@ -19,7 +19,8 @@ import cms.CmsStandIn;
 
 /**
  * The app as a phone starts it, with its server setting pointed at the CMS stand-in on this
- * machine before the Application reads it. Each test starts the app as a new process would:
+ * machine before the Application reads it; the phone trusts the stand-in's certificate (its TLS
+ * serves the live websocket). Each test starts the app as a new process would:
  * the singletons and caches that keep the last run's context and user (the requests, helpers,
  * the signed-in account) start empty.
  */
@@ -39,6 +40,9 @@ public class StandInApp extends CloudBlobApplication {
         clearStatics();
         if (cms == null) {
             cms = CmsStandIn.start();
+            System.setProperty("javax.net.ssl.trustStore", CmsStandIn.keyStore().getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", CmsStandIn.KEY_STORE_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
         String url = cms.baseUrl();
         SwitchServerUtils.saveServerInfo(this, url, url, url, url, url);

@@ -28,6 +28,7 @@ import com.drabetro.client.ui.link.StateActivity;
 import com.drabetro.client.ui.live.detail.LiveDetailActivity;
 import com.drabetro.client.ui.miniprogram.MiniProgramActivity;
 import com.drabetro.client.ui.course.detail.CourseDetailActivity;
+import com.drabetro.client.ui.locallive.detail.LocalLiveDetailActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 import com.drabetro.client.ui.shotvideo.ShortVideoActivity;
 import com.drabetro.client.ui.unimp.UniMpOpenActivity;
@@ -177,6 +178,8 @@ public class ActivityUtils {
                 return MiniProgramActivity.class;
             case "course":
                 return CourseDetailActivity.class;
+            case "local_live":
+                return LocalLiveDetailActivity.class;
             default:
                 return null;
         }
