@@ -114,8 +114,8 @@ public class ActivityUtils {
     }
 
     /**
-     * Opens the screen of a content type: article, topic, h5 and link pages in the web screen,
-     * video, video album, audio, audio album, live, local live, short video, picture set,
+     * Opens the screen of a content type: article, picture set, topic, h5 and link pages in the
+     * web screen, video, video album, audio, audio album, live, local live, short video,
      * self-media home, mini program, applet, course and report in their own screens.
      */
     public static void startDetailActivity(Context context, Intent intent, DetailParams params) {
@@ -165,6 +165,8 @@ public class ActivityUtils {
             case "clue_report":
                 return ReportDetailActivity.class;
             case "article":
+            case "image":
+            case "atlas":
             case "topic":
             case "sp_topic":
             case "h5":

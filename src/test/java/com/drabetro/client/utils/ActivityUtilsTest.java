@@ -199,6 +199,12 @@ public class ActivityUtilsTest {
             assertTrue(videoParams.isMp);
             assertEquals("s1", videoParams.list.get(videoParams.pos).postId);
 
+            // A picture set's link opens its post by its id in the web screen.
+            Intent gallery = new Intent(Intent.ACTION_VIEW, Uri.parse("cn.yanews.cloud://open?stype=galleryDetailspage&id=g1"));
+            Intent post = shadowOf(Robolectric.buildActivity(WakeActivity.class, gallery).setup().get()).getNextStartedActivity();
+            assertScreen(LinkActivity.class, post);
+            assertEquals("g1", ((DetailParams) post.getSerializableExtra("DetailParams")).postId);
+
             // A tapped push notification names its content in its extras the same way.
             Intent push = new Intent().putExtra("JMessageExtra",
                     "{\"msg_id\":\"m1\",\"n_extras\":{\"stype\":\"videoDetailspage\",\"id\":\"v1\"}}");
