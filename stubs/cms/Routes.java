@@ -71,7 +71,9 @@ final class Routes {
         });
         get("/matomo.php", r -> CmsStandIn.map("count", cms.count("matomo " + r.param("e_c") + " " + r.param("e_a") + " " + r.param("e_n"), 1)));
         post("/peony/v1/section/sort", r -> null);
-        get("/peony/v3/subsite/groups", r -> page(r, "subsite_groups"));
+        // The second site is this stand-in again, by the name localhost: other domains, the same data.
+        get("/peony/v3/subsite/groups", r -> JSON.parseObject(JSON.toJSONString(page(r, "subsite_groups"))
+                .replace("{localhost}", cms.baseUrl().replace("127.0.0.1", "localhost"))));
         get("/peony/v3/applet/info", r -> page(r, "applet"));
         get("/peony/v1/eqxiu/temporary/auth/code", r -> page(r, "eqxiu"));
         get("/peony/v3/lbs/{id}", r -> page(r, "cities"));

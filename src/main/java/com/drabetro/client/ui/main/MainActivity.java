@@ -5,20 +5,34 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.base.BaseMvpActivity;
+import com.drabetro.client.config.APIConfig;
 import com.drabetro.client.config.APPConfig;
 import com.drabetro.client.config.MenuStyle;
+import com.drabetro.client.data.CmsSubscriber;
 import com.drabetro.client.data.MainRequest;
 import com.drabetro.client.data.model.BottomNavigationBarItem;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.Site;
+import com.drabetro.client.data.model.SubSiteEntity;
 import com.drabetro.client.data.model.UpdateEntity;
 import com.drabetro.client.databinding.ActivityMainBinding;
+import com.drabetro.client.databinding.NavHeaderBinding;
+import com.drabetro.client.databinding.NavHeaderItemBinding;
+import com.drabetro.client.databinding.NavSiteItemBinding;
 import com.drabetro.client.event.ChangeMenuEvent;
+import com.drabetro.client.event.DrawerOpenEvent;
 import com.drabetro.client.flutter.LocalFlutterFragment;
 import com.drabetro.client.ui.contribute.ContributeFragment;
 import com.drabetro.client.ui.link.EmptyFragment;
@@ -30,10 +44,13 @@ import com.drabetro.client.ui.report.ReportMenuFragment;
 import com.drabetro.client.ui.update.UpdateApkDialog;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.client.utils.SwitchServerUtils;
 import com.drabetro.common.AppUtils;
 import com.drabetro.common.SharedPreferenceKeys;
 import com.drabetro.common.SharedPreferencesHelper;
 import com.drabetro.common.StringUtils;
+import com.drabetro.ctmediacloud.CloudBlobRequest;
+import com.drabetro.ctmediacloud.base.Params;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +92,76 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
             mPresenter.refreshUserInfo();
         }
         openPendingDetail();
+        viewBinding.llSiteGuideNext.setOnClickListener(v -> {
+            viewBinding.guideView.setVisibility(View.GONE);
+            SharedPreferencesHelper.getInstance(this).saveKey(SharedPreferenceKeys.SITE_GUIDE_SHOW, true);
+        });
+        loadSiteGroups();
+    }
+
+    /**
+     * 站群：子站点分组（按版本缓存，切换站点时清掉），从站群所在的域名取
+     */
+    private void loadSiteGroups() {
+        String key = SharedPreferenceKeys.API_SUB_SITE_GROUP + AppUtils.getVerCode(this);
+        String cached = SharedPreferencesHelper.getInstance(this).getKeyStringValue(key, "");
+        if (!StringUtils.isEmpty(cached)) {
+            showSiteGroups(JSON.parseArray(cached));
+            return;
+        }
+        String domain = SharedPreferencesHelper.getInstance(this).getKeyStringValue(SharedPreferenceKeys.LOCAL_DOMAIN_CACHE_NAME_SITE, "");
+        CloudBlobRequest.getInstance().getData(APIConfig.API_SUB_SITE_GROUP, new Params(), domain, String.class, new CmsSubscriber<String>(this) {
+            @Override
+            public void onSuccess(String results) {
+                JSONObject json = JSON.parseObject(results);
+                JSONArray groups = json.getJSONArray("data");
+                if (json.getIntValue("code") == 0 && groups != null && !groups.isEmpty()) {
+                    SharedPreferencesHelper.getInstance(MainActivity.this).saveKey(key, groups.toJSONString());
+                    showSiteGroups(groups);
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+            }
+        });
+    }
+
+    /**
+     * 侧滑菜单：每组一个头（组图标），每个站点一行，当前站点打勾；点别的站点切到它的域名并重启。
+     * 第一次有站点时显示站群引导
+     */
+    private void showSiteGroups(JSONArray groups) {
+        NavHeaderBinding header = NavHeaderBinding.inflate(getLayoutInflater());
+        String localDomain = SwitchServerUtils.getLocalDomain(this);
+        for (int i = 0; i < groups.size(); i++) {
+            SubSiteEntity group = SubSiteEntity.createSubSiteEntity(groups.getJSONObject(i));
+            NavHeaderItemBinding item = NavHeaderItemBinding.inflate(getLayoutInflater(), header.navLayout, true);
+            Glide.with(this).load(group.icon).placeholder(R.drawable.res_placeholder).into(item.siteIcon);
+            for (int m = 0; group.sites != null && m < group.sites.size(); m++) {
+                Site site = group.sites.get(m);
+                boolean current = localDomain.equals(site.apiUrl);
+                NavSiteItemBinding row = NavSiteItemBinding.inflate(getLayoutInflater(), item.siteLL, true);
+                row.siteName.setText(site.showName);
+                row.siteNameMark.setVisibility(current ? View.VISIBLE : View.INVISIBLE);
+                row.getRoot().setOnClickListener(v -> {
+                    viewBinding.drawerLayout.closeDrawers();
+                    if (!current) {
+                        SwitchServerUtils.cleanCache(this, site.apiUrl, SwitchServerUtils.getUploadDomain(this), site.h5Url,
+                                SwitchServerUtils.getWzDomain(this), SwitchServerUtils.getTjDomain(this));
+                    }
+                });
+            }
+        }
+        viewBinding.navView.addHeaderView(header.getRoot());
+        if (!SharedPreferencesHelper.getInstance(this).getKeyBooleanValue(SharedPreferenceKeys.SITE_GUIDE_SHOW, false)) {
+            viewBinding.guideView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(DrawerOpenEvent event) {
+        viewBinding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     private void initBottomNavigation() {

@@ -1,0 +1,75 @@
+package com.drabetro.client.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.ui.search.SearchActivity;
+import com.drabetro.client.utils.SwitchServerUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class MainActivityTest {
+
+    /**
+     * The site guide shows once the served sites are in and hides on "知道了"; the header's logo
+     * opens the drawer, which lists the sites with the current one marked; picking the other
+     * switches the saved domains to its own.
+     */
+    @Test
+    public void drawerListsTheSitesAndPickingOneSwitchesTheDomains() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        String guide = main.getString(R.string.site_guide);
+        AppStart.waitFor(() -> AppStart.texts(root).contains(guide), "the site guide");
+        Tap.on(root, "知道了");
+        assertFalse(AppStart.texts(root).contains(guide));
+
+        main.findViewById(R.id.ivLogo).performClick();
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        // The frames that slide the drawer in.
+        AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, "the drawer");
+        View nav = main.findViewById(R.id.nav_view);
+        assertEquals(Arrays.asList("本地站", "城区站"), AppStart.texts(nav));
+        assertEquals(View.VISIBLE, nav.findViewById(R.id.siteNameMark).getVisibility());
+
+        Tap.on(nav, "城区站");
+        String site = StandInApp.cms.baseUrl().replace("127.0.0.1", "localhost");
+        AppStart.waitFor(() -> site.equals(SwitchServerUtils.getLocalDomain(main)), "the site's domain");
+        assertEquals(site, SwitchServerUtils.getH5Domain(main));
+    }
+
+    /** The header rolls the served hot words; tapping one opens search with that word. */
+    @Test
+    public void headersHotWordOpensSearchWithIt() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View header = main.findViewById(R.id.fold_nav_layout);
+        AppStart.waitFor(() -> AppStart.texts(header).contains("绿道"), "the hot words");
+        Tap.on(header, "绿道");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        assertEquals("绿道", ((EditText) search.findViewById(R.id.etSearch)).getHint().toString());
+    }
+}
