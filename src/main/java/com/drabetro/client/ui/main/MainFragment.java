@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.drabetro.client.base.BaseFragment;
+import com.drabetro.client.config.AppData;
+import com.drabetro.client.data.model.AppInfoEntity;
 import com.drabetro.client.data.model.BottomNavigationBarItem;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.databinding.FragmentMainBinding;
@@ -17,6 +21,7 @@ import com.drabetro.client.view.viewpager.CustomViewPager;
 import com.drabetro.client.widget.gridmagicindicator.ViewPagerHelper;
 import com.drabetro.common.SharedPreferenceKeys;
 import com.drabetro.common.SharedPreferencesHelper;
+import com.drabetro.common.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页资讯：顶部频道导航（HomeMagicIndicator）+ 频道页（MainNewsAdapter），频道来自首页导航项的 groups，
- * 按用户在频道管理里保存的顺序显示
+ * 按用户在频道管理里保存的顺序显示；顶部导航和频道可带背景图
  */
 public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
@@ -51,15 +56,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      * 首页显示的频道：去掉不在首页显示的频道；保存过频道顺序时按保存的顺序
      */
     private List<MenuEntity> getShowChannels() {
-        List<MenuEntity> channels = new ArrayList<>();
-        if (navigationBarItem == null || navigationBarItem.groups == null) {
-            return channels;
-        }
-        for (MenuEntity entity : navigationBarItem.groups) {
-            if (entity != null && !entity.notShowHome) {
-                channels.add(entity);
-            }
-        }
+        List<MenuEntity> channels = getHomeChannels();
         ArrayList<String> selected = SharedPreferencesHelper.getInstance(getContext()).getArrayListStringValue(SharedPreferenceKeys.SELECTED_CHANNEL_LIST);
         if (selected == null || selected.isEmpty()) {
             return channels;
@@ -76,6 +73,19 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         return sorted.isEmpty() ? channels : sorted;
     }
 
+    private List<MenuEntity> getHomeChannels() {
+        List<MenuEntity> channels = new ArrayList<>();
+        if (navigationBarItem == null || navigationBarItem.groups == null) {
+            return channels;
+        }
+        for (MenuEntity entity : navigationBarItem.groups) {
+            if (entity != null && !entity.notShowHome) {
+                channels.add(entity);
+            }
+        }
+        return channels;
+    }
+
     @Override
     protected void initView() {
 
@@ -83,7 +93,16 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
     @Override
     protected void afterInitView() {
-        viewBinding.ivMenuEdit.setOnClickListener(v -> {
+        AppInfoEntity appInfo = AppData.getAppInfoEntity(activity);
+        if (appInfo != null && appInfo.topNavigationBar != null) {
+            showImage(viewBinding.mainHeaderBgView, appInfo.topNavigationBar.backgroundImg);
+            if (appInfo.topNavigationBar.tabBar != null && "0".equals(appInfo.topNavigationBar.tabBar.showAllMenuOptionsIcon)) {
+                viewBinding.clMenuEdit.setVisibility(View.GONE);
+            }
+        }
+        viewBinding.clMenuEdit.setOnClickListener(v -> {
+            SharedPreferencesHelper.getInstance(activity).saveKey(SharedPreferenceKeys.NEW_CHANNEL_CLEAR, true);
+            viewBinding.ivRedDot.setVisibility(View.GONE);
             Intent intent = new Intent(activity, MenuActivity.class);
             intent.putExtra("navigationBarItem", navigationBarItem);
             startActivity(intent);
@@ -91,8 +110,27 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         initViewPager();
     }
 
+    /**
+     * 背景图：有图时显示，没有时隐藏
+     */
+    private void showImage(ImageView view, String url) {
+        view.setVisibility(StringUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
+        if (!StringUtils.isEmpty(url)) {
+            Glide.with(this).load(url).into(view);
+        }
+    }
+
+    /**
+     * 红点：首页有没显示的频道（可在频道管理里添加），且还没进过频道管理
+     */
+    private void showRedDot() {
+        boolean cleared = SharedPreferencesHelper.getInstance(activity).getKeyBooleanValue(SharedPreferenceKeys.NEW_CHANNEL_CLEAR, false);
+        viewBinding.ivRedDot.setVisibility(!cleared && indicators.size() < getHomeChannels().size() ? View.VISIBLE : View.GONE);
+    }
+
     private void initViewPager() {
         viewBinding.newsContainer.removeAllViews();
+        showRedDot();
         if (indicators.isEmpty()) {
             return;
         }
@@ -116,10 +154,12 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 adapter.getItem(currentPosition).onTabPauseFragment();
                 adapter.getItem(position).onTabResumeFragment();
                 currentPosition = position;
+                showImage(viewBinding.channelBgImg, menuEntity.background);
             }
         });
         currentPosition = 0;
         viewBinding.magicIndicator.setCurrentItem(0);
+        showImage(viewBinding.channelBgImg, indicators.get(0).background);
     }
 
     /**
