@@ -984,9 +984,11 @@ final class Routes {
     private Object booking(Req r, boolean on) {
         CmsStandIn.needUser(r);
         String id = r.param("booking_id");
-        must("contents", "post_id", id);
-        cms.mark(CmsStandIn.uid(r), "booking", id, on);
-        return CmsStandIn.map("is_booked", on);
+        JSONObject item = must("contents", "post_id", id);
+        synchronized (cms) {
+            if (cms.mark(CmsStandIn.uid(r), "booking", id, on)) item.put("booking_count", Math.max(0, item.getIntValue("booking_count") + (on ? 1 : -1)));
+        }
+        return CmsStandIn.map("is_booked", on, "booking_count", item.getIntValue("booking_count"));
     }
 
     private Object poster(Req r) {

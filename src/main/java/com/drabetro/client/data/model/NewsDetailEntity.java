@@ -37,6 +37,7 @@ public class NewsDetailEntity implements Serializable {
     public boolean isFollow;
     public boolean subscribed;
     public boolean enableComment;
+    public boolean isBooked;
 
     public int status;
     public int likeCount;
@@ -44,6 +45,7 @@ public class NewsDetailEntity implements Serializable {
     public int commentCount;
     public int readCount;
     public int trackCount;
+    public int bookingCount;
     public long publishAt;
 
     public Style style;
@@ -52,6 +54,8 @@ public class NewsDetailEntity implements Serializable {
     public NextPubMediaEntity nextPubMedia;
     public List<MenuEntity> relationGroups;
     public List<TrackEntity> tracks;
+    /** A live's camera positions. */
+    public List<PlayLive> playLives;
 
     /**
      * Returns null for null input; a parse error leaves the fields read so far.
@@ -87,6 +91,7 @@ public class NewsDetailEntity implements Serializable {
             entity.isFollow = jsonObject.getBooleanValue("is_follow");
             entity.subscribed = jsonObject.getBooleanValue("subscribed");
             entity.enableComment = jsonObject.getBooleanValue("enable_comment");
+            entity.isBooked = jsonObject.getBooleanValue("is_booked");
 
             entity.status = jsonObject.getIntValue("status");
             entity.likeCount = jsonObject.getIntValue("like_count");
@@ -94,6 +99,7 @@ public class NewsDetailEntity implements Serializable {
             entity.commentCount = jsonObject.getIntValue("comment_count");
             entity.readCount = jsonObject.getIntValue("read_count");
             entity.trackCount = jsonObject.getIntValue("track_count");
+            entity.bookingCount = jsonObject.getIntValue("booking_count");
             entity.publishAt = jsonObject.getLongValue("publish_at");
 
             entity.style = Style.createStyleFromJson(jsonObject.getJSONObject("style"));
@@ -116,6 +122,13 @@ public class NewsDetailEntity implements Serializable {
                 entity.tracks = new ArrayList<>();
                 for (int i = 0; i < tracks.size(); i++) {
                     entity.tracks.add(TrackEntity.createTrackEntityFromJson(tracks.getJSONObject(i)));
+                }
+            }
+            JSONArray plays = jsonObject.getJSONArray("play_list");
+            if (plays != null) {
+                entity.playLives = new ArrayList<>();
+                for (int i = 0; i < plays.size(); i++) {
+                    entity.playLives.add(PlayLive.createPlaylistFromJson(plays.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {

@@ -591,7 +591,7 @@ public class NewsItemStyle {
         return !TextUtils.isEmpty(entity.payload.status) ? entity.payload.status : entity.payload.liveStatus;
     }
 
-    private static String liveLabel(Context context, String status) {
+    public static String liveLabel(Context context, String status) {
         if (status == null) {
             return null;
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.RoomMessageExtra;
 import com.drabetro.client.ui.login.VerifyActivity;
@@ -49,13 +51,7 @@ public class LocalLiveDetailActivityTest {
      */
     @Test
     public void liveRoomShowsTheChatAndSendsAMessage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/live.m3u8"),
-                new ShadowMediaPlayer.MediaInfo(-1, 0));
-        signIn(app);
-        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1029", "local_live"));
-        LocalLiveDetailActivity room = Robolectric.buildActivity(LocalLiveDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        LocalLiveDetailActivity room = open("1029");
 
         AppStart.waitFor(() -> chat(room).contains("太精彩了"), "the served chat");
         assertTrue(chat(room).toString(), chat(room).contains("来了来了"));
@@ -65,6 +61,44 @@ public class LocalLiveDetailActivityTest {
         editText(input.getWindow().getDecorView()).setText("大家好");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(() -> chat(room).contains("大家好"), "the sent message back over the websocket");
+    }
+
+    /**
+     * A trailer's room shows its start and bookings instead of the stream; the signed-in user books
+     * it there, and the room shows it booked, counted with the others.
+     */
+    @Test
+    public void aTrailerIsBookedInTheRoom() throws Exception {
+        LocalLiveDetailActivity room = open("1030");
+        View root = room.getWindow().getDecorView();
+        TextView bookings = room.findViewById(R.id.tvBookingNum);
+        AppStart.waitFor(() -> bookings.isShown() && bookings.getText().length() > 0, "the trailer's bookings");
+        int before = Integer.parseInt(bookings.getText().toString().replaceAll("\\D", ""));
+
+        Tap.on(root, "预约");
+        AppStart.waitFor(() -> AppStart.texts(root).contains((before + 1) + "人已预约"), "the booking counted");
+        assertTrue(AppStart.texts(root).toString(), AppStart.texts(root).contains("已预约"));
+    }
+
+    /** A like in the room's bottom bar is sent and counted there. */
+    @Test
+    public void theLiveIsLikedInTheBottomBar() throws Exception {
+        LocalLiveDetailActivity room = open("1029");
+        TextView likes = room.findViewById(R.id.tvBottomLikeCount);
+        AppStart.waitFor(() -> likes.getText().length() > 0, "the live's likes");
+        int before = Integer.parseInt(likes.getText().toString());
+        Tap.on(room.getWindow().getDecorView(), String.valueOf(before));
+        AppStart.waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 1)), "the like counted");
+    }
+
+    /** The signed-in user opens a local live post the way the app's router does. */
+    private static LocalLiveDetailActivity open(String postId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/live.m3u8"),
+                new ShadowMediaPlayer.MediaInfo(-1, 0));
+        signIn(app);
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, postId, "local_live"));
+        return Robolectric.buildActivity(LocalLiveDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The user signs in with the stand-in's SMS code. */
