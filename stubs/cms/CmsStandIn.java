@@ -103,13 +103,19 @@ public final class CmsStandIn {
         }
     }
 
-    /** An error envelope: the app shows its message. */
+    /** A refusal: its code and message (and data, if any) in the envelope, which the app reads. */
     static final class CmsError extends RuntimeException {
         final int code;
+        final Object data;
 
         CmsError(int code, String message) {
+            this(code, message, null);
+        }
+
+        CmsError(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -367,10 +373,9 @@ public final class CmsStandIn {
                 }
                 return envelope(0, "success", result);
             } catch (CmsError e) {
-                // Refusals come with an error status, so that the app's subscriber gets onFailure
-                // with the envelope's message.
-                int status = e.code == 401 || e.code == 403 || e.code == 404 ? e.code : 400;
-                return envelope(e.code, e.getMessage(), null).status(status);
+                // Refusals come in a successful reply, as the callers read them: they parse the
+                // envelope and check its code.
+                return envelope(e.code, e.getMessage(), e.data);
             } catch (Exception e) {
                 return envelope(500, "server error: " + e, null).status(500);
             }

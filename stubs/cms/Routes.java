@@ -49,6 +49,9 @@ final class Routes {
     private void table() {
         // App configuration, menus and system settings.
         get("/peony/v1/group", r -> {
+            // A token this server did not issue: a new session's token comes back with code 401,
+            // and the app asks again with it.
+            if (r.user == null && r.header("Authorization") != null) throw new CmsError(401, "登录已过期", CmsStandIn.map("token", anonymous().getString("token")));
             JSONObject group = page(r, "group");
             group.put("app_info", JSON.toJSONString(group.get("app_info")));
             return group;
@@ -1166,13 +1169,19 @@ final class Routes {
             // One-click login: the carrier's token names the phone of this device.
             user = cms.find("users", "tel", cms.doc("pages").getJSONObject("login").getString("one_click_tel"));
         } else {
-            user = new JSONObject(true);
-            user.put("user_id", "anonymous");
-            user.put("anonymous", true);
-            user.put("alias", "");
-            synchronized (cms) {
-                cms.coll("users").add(user);
-            }
+            return anonymous();
+        }
+        return signIn(user);
+    }
+
+    /** A new anonymous session, answered with its account and token. */
+    private JSONObject anonymous() {
+        JSONObject user = new JSONObject(true);
+        user.put("user_id", "anonymous");
+        user.put("anonymous", true);
+        user.put("alias", "");
+        synchronized (cms) {
+            cms.coll("users").add(user);
         }
         return signIn(user);
     }

@@ -30,7 +30,7 @@ import rx.Subscriber;
 
 /**
  * Requests of every verb go through CloudBlobRequest to the CMS stand-in, and CmsSubscriber gets
- * the parsed answer, or an error's message.
+ * the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -90,14 +90,16 @@ public class CloudBlobRequestTest {
         assertEquals(new File(System.getProperty("stubs.dir", "../stubs"), "cms/data/files/thumb.png").length(), file.length());
     }
 
+    /** A refusal comes in the envelope (its code and message), as the callers that read it parse it. */
     @Test
-    public void aWrongVerificationCodeReachesOnFailureWithItsMessage() {
+    public void aWrongVerificationCodeIsRefusedInTheEnvelope() {
         JSONObject login = new JSONObject();
         login.put("account", "13800000009");
         login.put("verify_code", "000000");
         Object[] result = call(r -> request.postJsonData("/peony/v1/auth", login.toJSONString(), String.class, r));
-        assertEquals("failure", result[0]);
-        assertEquals("验证码错误", result[1]);
+        assertEquals("success", result[0]);
+        assertEquals(10001, JSON.parseObject((String) result[1]).getIntValue("code"));
+        assertEquals("验证码错误", JSON.parseObject((String) result[1]).getString("message"));
     }
 
     private interface Call {
