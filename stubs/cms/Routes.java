@@ -75,12 +75,16 @@ final class Routes {
         get("/matomo.php", r -> CmsStandIn.map("count", cms.count("matomo " + r.param("e_c") + " " + r.param("e_a") + " " + r.param("e_n"), 1)));
         post("/peony/v1/section/sort", r -> null);
         get("/peony/v3/subsite/groups", r -> page(r, "subsite_groups"));
-        get("/peony/v3/applet/info", r -> page(r, "applet"));
+        get("/peony/v3/applet/info", r -> must("applets", "app_id", r.param("app_id")));
         get("/peony/v1/eqxiu/temporary/auth/code", r -> page(r, "eqxiu"));
         get("/peony/v3/lbs/{id}", r -> page(r, "cities"));
         get("/peony/v3/lbs_weather/{id}", r -> page(r, "weather"));
         get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), "data", null));
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
+        // H5 pages the app opens in its web views: agreements, self-media applications, notices, link channels.
+        get("/davmu/agreement/{name}", this::h5);
+        get("/davmu/apply/{name}", this::h5);
+        get("/h5/{kind}/{id}", this::h5);
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
         both("GET", "/v1/content", this::contentList);
@@ -118,7 +122,12 @@ final class Routes {
             return listOf(r, mps, "follow_mps", null);
         });
         get("/guzzle/v1/mp/catalog", r -> listOf(r, all("mp_catalogs"), null, "data"));
-        get("/guzzle/v1/mp/region", r -> listOf(r, all("mp_regions"), null, "data"));
+        get("/guzzle/v1/mp/region", r -> {
+            // The regions of the matrix's region group, as one flat list.
+            List<JSONObject> regions = new ArrayList<>();
+            for (JSONObject group : where("mp_regions", "type", "region")) for (Object o : group.getJSONArray("items")) regions.add((JSONObject) o);
+            return listOf(r, regions, null, "data");
+        });
         get("/guzzle/v1/mp/info/{id}", r -> {
             JSONObject mp = view(r, must("mps", "mp_user_id", r.vars.get("id")));
             mp.put("contents", views(r, select(r, "contents", "content_type").stream()
@@ -318,7 +327,7 @@ final class Routes {
         });
         get("/peony/v3/clue_report/search", this::searchReports);
         get("/peony/v3/clue_report/agreements/disclaimer", r -> page(r, "disclaimer"));
-        get("/peony/v3/clue_report/user/{id}", r -> view(r, must("journalists", "uuid", r.vars.get("id"))));
+        get("/peony/v3/clue_report/user/{id}", this::reportUser);
         get("/peony/v3/clue_report/user/{id}/clues", r -> listOf(r, select(r, "reports", "id=uuid", "review"), "channel_list", null));
         get("/peony/v3/clue_report/user/{id}/at_ta_clues", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
         get("/peony/v3/clue_report/user/{id}/relate_posts", r -> listOf(r, views(r, where("reports", "journalist_uuid", r.vars.get("id"))), "posts", null));
@@ -610,8 +619,35 @@ final class Routes {
         CmsStandIn.needUser(r);
         JSONArray ids = r.body.getJSONArray("follows");
         boolean on = !r.body.getBooleanValue("unfollow");
-        if (ids != null) for (Object id : ids) cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), on);
+        for (Object id : ids == null ? new JSONArray() : ids) {
+            JSONObject j = cms.find("journalists", "uuid", String.valueOf(id));
+            synchronized (cms) {
+                if (cms.mark(CmsStandIn.uid(r), "follow", String.valueOf(id), on) && j != null) {
+                    j.put("followers", Math.max(0, j.getIntValue("followers") + (on ? 1 : -1)));
+                    j.put("follow_num", j.getIntValue("followers"));
+                }
+            }
+        }
         return null;
+    }
+
+    /** A reporter's page: a journalist, or an ordinary user with the reports they sent. */
+    private Object reportUser(Req r) {
+        String id = r.vars.get("id");
+        JSONObject j = cms.find("journalists", "uuid", id);
+        if (j != null) return view(r, j);
+        JSONObject user = must("users", "user_id", id);
+        return view(r, new JSONObject(CmsStandIn.map("uuid", id, "alias", user.getString("alias"), "avatar", user.getString("avatar"),
+                "sign", user.getString("sign"), "contents", where("reports", "uuid", id).size())));
+    }
+
+    /** An H5 page: a plain page from h5_pages.json. */
+    private Object h5(Req r) {
+        JSONObject page = cms.find("h5_pages", "path", r.path);
+        if (page == null) return new CmsStandIn.Resp().status(404);
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.getString("title") + "</title></head><body><h1>"
+                + page.getString("title") + "</h1>" + page.getString("body") + "</body></html>";
+        return new CmsStandIn.Resp().header("Content-Type", "text/html; charset=utf-8").body(html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- generic handlers

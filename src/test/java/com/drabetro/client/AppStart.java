@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.drabetro.client.ui.channelselect.ChannelGroupSelectActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -71,9 +73,13 @@ public final class AppStart {
 
     /**
      * On a first start the guide slides come up; the user pages to the last one and taps "立即体验".
-     * On later starts the start ad shows a skip button; the user taps it.
+     * On later starts the start ad shows a skip button; the user taps it. The channel-group choice
+     * of a first start the user skips.
      */
     private static void skipSlidesIfShown(Activity activity) {
+        if (activity instanceof ChannelGroupSelectActivity) {
+            Tap.on(activity.getWindow().getDecorView(), activity.getString(R.string.channel_group_skip));
+        }
         ViewPager guide = activity.findViewById(R.id.vpStartslide);
         if (guide != null && guide.isShown() && guide.getAdapter() != null) {
             guide.setCurrentItem(guide.getAdapter().getCount() - 1);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.AccountUtils;
@@ -59,6 +60,25 @@ public class PhoneLoginActivityTest {
         AppStart.waitFor(() -> "验证码错误".equals(lastToast()), "the error toast");
         assertFalse(verify.isFinishing());
         assertFalse(AccountUtils.isLogin(verify));
+    }
+
+    /**
+     * A refused action shows the server's message: on the password reset, reached from password
+     * login, a wrong code is refused with the server's "验证码错误" and the screen stays on the code.
+     */
+    @Test
+    public void aRefusedResetCodeShowsTheServersMessage() throws Exception {
+        PhoneLoginActivity login = openPhoneLogin();
+        Tap.on(login.getWindow().getDecorView(), "密码登录");
+        PasswordLoginActivity password = Robolectric.buildActivity(PasswordLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        password.findViewById(R.id.tvRetrievePassword).performClick();
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, shadowOf(password).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.etPhoneInput)).setText("13800000001");
+        ((EditText) reset.findViewById(R.id.etCodeInput)).setText("000000");
+        reset.findViewById(R.id.tvLoginBtn).performClick();
+
+        AppStart.waitFor(() -> "验证码错误".equals(lastToast()), "the server's refusal");
+        assertFalse(reset.isFinishing());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.drabetro.client.ui.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.AppStart;
+import com.drabetro.client.CloudBlobApplication;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.AccountUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +81,29 @@ public class SplashActivityTest {
 
         AppStart.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "the end of the ad's countdown");
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A start with a saved session the server did not issue (an earlier server's): the menu answers
+     * 401 with a new token, which the app saves and asks again with, and the start goes on to the
+     * main screen.
+     */
+    @Test
+    public void aSessionTheServerDidNotIssueIsRenewedByTheMenu() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo saved = new UserInfo();
+        saved.userId = "anonymous";
+        saved.token = "tk-earlier";
+        AccountUtils.saveUserInfo(context, saved);
+        CloudBlobApplication.initNetwork(context);
+
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        assertFalse(AppStart.texts(main.findViewById(R.id.bottomNavigationView)).isEmpty());
+        String renewed = AccountUtils.getToken(main);
+        assertNotEquals("tk-earlier", renewed);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().header("Authorization", renewed)
+                .url(StandInApp.cms.baseUrl() + "/peony/v1/group?new_version=true").build()).execute()) {
+            assertEquals(0, JSON.parseObject(response.body().string()).getIntValue("code"));
+        }
     }
 }

@@ -102,7 +102,9 @@ public class AttentionPresenter implements AttentionContract.IAttentionPresenter
                 if (jsonObject.getIntValue("code") == 0) {
                     JSONArray items = jsonObject.getJSONArray("data");
                     for (int i = 0; i < items.size(); i++) {
-                        list.add(BlogSortEntity.createBlogSortFromJson(items.getJSONObject(i)));
+                        // A region row carries its id under id (MpRegion), a category under catalog_id.
+                        JSONObject item = items.getJSONObject(i);
+                        list.add(needCity ? new BlogSortEntity(item.getString("id"), item.getString("alias")) : BlogSortEntity.createBlogSortFromJson(item));
                     }
                 }
             } catch (Exception e) {

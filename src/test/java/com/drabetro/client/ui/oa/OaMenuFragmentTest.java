@@ -1,0 +1,52 @@
+package com.drabetro.client.ui.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.ui.common.CommonActivity;
+import com.drabetro.client.ui.main.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class OaMenuFragmentTest {
+
+    /**
+     * The self-media tab (号) lists the recommended posts under 推荐; under 矩阵 a region of the
+     * matrix opens the follow page, which lists the regions and the region's bloggers.
+     */
+    @Test
+    public void recommendListsPostsAndAMatrixRegionListsItsBloggers() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "号");
+        View screen = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(screen).contains("街拍：冬日暖阳"), "the recommended posts");
+
+        Tap.on(screen, "矩阵");
+        AppStart.waitFor(() -> AppStart.texts(screen).contains("城区"), "the matrix's regions");
+        Tap.on(screen, "城区");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommonActivity.class.getName(), open.getComponent().getClassName());
+        CommonActivity page = Robolectric.buildActivity(CommonActivity.class, open).setup().get();
+        View follow = page.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(follow).contains("城市观察") && AppStart.texts(follow).contains("科普小站"), "the region's bloggers");
+        assertFalse(AppStart.texts(follow).contains("手艺人"));
+        assertEquals("城区", AppStart.texts(page.findViewById(R.id.tvSubTitle)).get(0));
+        assertEquals(Arrays.asList("城区", "郊区"), AppStart.texts(page.findViewById(R.id.leftRecyclerView)));
+    }
+}

@@ -1,0 +1,42 @@
+package com.drabetro.client.ui.unimp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.CloudBlobApplication;
+import com.drabetro.client.R;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.ui.cascademenu.CascadeMenuFragmentTest;
+import com.drabetro.client.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class UniMpOpenActivityTest {
+
+    /** The home channel 小程序 opens its mini program: the loading screen names it, downloads its package and opens it. */
+    @Test
+    public void theAppletChannelOpensItsMiniProgram() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(CascadeMenuFragmentTest.homeTabs(main), "小程序");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(UniMpOpenActivity.class.getName(), open.getComponent().getClassName());
+
+        UniMpOpenActivity applet = Robolectric.buildActivity(UniMpOpenActivity.class, open).setup().get();
+        AppStart.waitFor(() -> "便民小程序".equals(((TextView) applet.findViewById(R.id.showName)).getText().toString())
+                && applet.findViewById(R.id.showName).isShown(), "the mini program's name");
+        AppStart.waitFor(applet::isFinishing, "the mini program to open");
+        assertTrue(CloudBlobApplication.mUniMPCaches.get("__UNI__1").isRuning());
+    }
+}
