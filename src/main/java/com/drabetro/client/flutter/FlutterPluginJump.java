@@ -105,7 +105,7 @@ public class FlutterPluginJump implements MethodChannel.MethodCallHandler {
             return;
         }
         Intent intent = new Intent(activity, ReplyCommentNormalActivity.class);
-        intent.putExtra("content_id", String.valueOf(call.argument("content_id")));
+        intent.putExtra("content_id", String.valueOf((Object) call.argument("content_id")));
         Number appId = call.argument("app_id");
         intent.putExtra("app_id", appId == null ? 0 : appId.intValue());
         Number replyId = call.argument("reply_id");
