@@ -8,9 +8,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * The comment box: an EditText that drops emoji (and other characters outside the basic
- * multilingual plane or in the symbol blocks) as they are typed or pasted.
+ * multilingual plane or in the symbol blocks) as they are typed or pasted; the emoji pager's own
+ * emoji go in through insertEmoji.
  */
 public class ContainsEmojiEditText extends AppCompatEditText {
+    private boolean insertingEmoji;
 
     public ContainsEmojiEditText(Context context) {
         this(context, null);
@@ -26,6 +28,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
         InputFilter[] filters = new InputFilter[old.length + 1];
         System.arraycopy(old, 0, filters, 0, old.length);
         filters[old.length] = (source, start, end, dest, dstart, dend) -> {
+            if (insertingEmoji) {
+                return null;
+            }
             StringBuilder kept = null;
             for (int i = start; i < end; ) {
                 int codePoint = Character.codePointAt(source, i);
@@ -42,6 +47,13 @@ public class ContainsEmojiEditText extends AppCompatEditText {
             return kept;
         };
         setFilters(filters);
+    }
+
+    /** Inserts an emoji picked from the emoji pager at the cursor. */
+    public void insertEmoji(CharSequence emoji) {
+        insertingEmoji = true;
+        getText().insert(Math.max(getSelectionStart(), 0), emoji);
+        insertingEmoji = false;
     }
 
     private static boolean isEmoji(int codePoint) {

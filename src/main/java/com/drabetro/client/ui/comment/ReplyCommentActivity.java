@@ -105,7 +105,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<AtyReplyCommentBinding
                     text.delete(from, start);
                 }
             } else {
-                text.insert(Math.max(start, 0), EmojiUtils.getEmojiStringByUnicode(unicode));
+                viewBinding.replyCommentContent.insertEmoji(EmojiUtils.getEmojiStringByUnicode(unicode));
             }
         });
         viewBinding.commentVoiceView.setCommentViewCallback(new CommentVoiceView.CommentViewCallback() {
