@@ -23,8 +23,7 @@ public class TaskTip implements Serializable {
         TaskTip taskTip = null;
         try {
             taskTip = new TaskTip();
-            // integral is read from the "alias" key as a number, not from "integral".
-            taskTip.integral = jsonObject.getIntValue("alias");
+            taskTip.integral = jsonObject.getIntValue("integral");
             taskTip.growth = jsonObject.getIntValue("growth");
             taskTip.mp_integral = jsonObject.getIntValue("mp_integral");
             taskTip.state = jsonObject.getIntValue("state");
