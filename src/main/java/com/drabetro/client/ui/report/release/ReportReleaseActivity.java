@@ -125,7 +125,7 @@ public class ReportReleaseActivity extends BaseMvpActivity<ReportReleaseActivity
             }
         });
 
-        viewBinding.rlClueType.setOnClickListener(v -> mPresenter.getClassifiesList(0));
+        viewBinding.rlClueType.setOnClickListener(v -> mPresenter.getClassifiesList(100));
         viewBinding.rlLocationIncident.setOnClickListener(v -> startActivityForResult(new Intent(activity, LocationActivity.class), REQUEST_LOCATION));
         viewBinding.rlTopicType.setOnClickListener(v -> startActivityForResult(new Intent(activity, TopicSelectActivity.class), REQUEST_TOPIC));
         viewBinding.rlAiTe.setOnClickListener(v -> {

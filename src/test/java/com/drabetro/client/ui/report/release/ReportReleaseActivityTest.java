@@ -20,8 +20,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,11 +47,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Base64;
 
 import okhttp3.OkHttpClient;
@@ -61,9 +65,9 @@ import okhttp3.Response;
 public class ReportReleaseActivityTest {
 
     /**
-     * From the reports tab's publish button, a signed-in user's report with no text is refused; with a photo from the gallery and text it
-     * is uploaded and published, and then listed on the user's own page among the reports under
-     * review.
+     * From the reports tab's publish button, a signed-in user's report with no text is refused; with a photo from the gallery, a clue
+     * type picked from the served ones and text it is uploaded and published, and then listed on the user's own page among the
+     * reports under review.
      */
     @Test
     public void aReportWithAPhotoIsPublishedAndListed() throws Exception {
@@ -110,6 +114,15 @@ public class ReportReleaseActivityTest {
         picked.setClipData(ClipData.newRawUri("", uri));
         shadowOf(release).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
         AppStart.waitFor(() -> photos.getAdapter().getItemCount() == 2, "the picked photo");
+
+        // The clue type row lists the served types; the picked one shows in the row.
+        Tap.on(release.findViewById(R.id.rlClueType), "线索类型");
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the clue types");
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppStart.step();
+        assertEquals(Arrays.asList("民生", "交通", "环境"), AppStart.texts(types));
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        assertEquals("交通", ((TextView) release.findViewById(R.id.tvClueTypeName)).getText().toString());
 
         ((EditText) release.findViewById(R.id.etReportDesc)).setText("桥下积水很深，车辆无法通行");
         release.findViewById(R.id.tvRelease).performClick();
