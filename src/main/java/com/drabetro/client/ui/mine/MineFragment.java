@@ -18,6 +18,7 @@ import com.drabetro.client.databinding.FragmentMineBinding;
 import com.drabetro.client.event.LoginEvent;
 import com.drabetro.client.event.RefreshUserInfoEvent;
 import com.drabetro.client.manager.OneClickLoginHelper;
+import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.course.center.LearnCenterActivity;
 import com.drabetro.client.ui.integral.IntegralActivity;
 import com.drabetro.client.ui.level.MyGradeActivity;
@@ -142,6 +143,9 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                 case "follow":
                     target = MyFollowActivity.class;
                     break;
+                case MenuStyle.KONGO_CATALOG_PERSONAL_HISTORY:
+                    target = CommonActivity.class;
+                    break;
                 case MenuStyle.KONGO_CATALOG_PERSONAL_SUBSCRIBE:
                     target = MyBookingActivity.class;
                     break;
@@ -178,7 +182,12 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
             login();
             return;
         }
-        AnimationUtil.setActivityAnimation(activity, new Intent(activity, target), 0);
+        Intent intent = new Intent(activity, target);
+        if (target == CommonActivity.class) {
+            // The browsing history: the news list in its history mode.
+            intent.putExtra("title", item.label).putExtra("isCollectHistory", true);
+        }
+        AnimationUtil.setActivityAnimation(activity, intent, 0);
     }
 
     private void showUser(UserInfo userInfo) {

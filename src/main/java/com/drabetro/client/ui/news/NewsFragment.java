@@ -49,6 +49,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
     private int currentSize = 0;
     private int index = -1;
     private boolean isFromMainFragment = false;
+    private boolean isCollectHistory = false;
     private ActivityResultLauncher<Intent> lbsLauncher;
 
     @Override
@@ -63,6 +64,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         if (getArguments() != null) {
             index = getArguments().getInt("index", -1);
             isFromMainFragment = getArguments().getBoolean("isFromMainFragment", false);
+            isCollectHistory = getArguments().getBoolean("isCollectHistory", false);
         }
         // 选择城市后通知所在的 LBS 频道切换列表
         lbsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -115,7 +117,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             return;
         }
-        mPresenter.getNewsList(false, false, false, menuEntity, pageNo, pageSize);
+        mPresenter.getNewsList(isCollectHistory, false, false, menuEntity, pageNo, pageSize);
     }
 
     private void refresh() {
