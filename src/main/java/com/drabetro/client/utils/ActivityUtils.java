@@ -418,9 +418,10 @@ public class ActivityUtils {
     }
 
     /**
-     * The lesson screen of a course, at the given lesson.
+     * The lesson screen of a course, at the given lesson; an empty courseId has the screen find
+     * the course from the lesson.
      */
-    public static void startCourseLearnActivity(Context context, Intent intent, String current, String courseId) {
+    public static void startCourseLearnActivity(Context context, Intent intent, String courseId, String current) {
         intent.putExtra("current", current);
         intent.putExtra("courseID", courseId);
         intent.setClass(context, CourseLearnActivity.class);

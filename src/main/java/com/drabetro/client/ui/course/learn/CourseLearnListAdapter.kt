@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.course.learn
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,16 +12,19 @@ import com.drabetro.client.data.model.ClassDetail
 import com.drabetro.client.data.model.CourseSection
 import com.drabetro.client.databinding.CourseClassItemClassViewBinding
 import com.drabetro.client.databinding.CourseClassItemViewBinding
+import com.drabetro.client.utils.ActivityUtils
 import xyz.doikki.videoplayer.util.PlayerUtils
 
 /**
  * The sections of a course, each with its classes: duration, start time and study progress; the
- * class being learned is marked, and a tap on a class makes it the current one of the learn screen.
+ * class being learned is marked, and a tap on a class makes it the current one of the learn screen
+ * (on the course detail screen, it opens the learn screen of course courseID at that class).
  */
 class CourseLearnListAdapter(
     private val context: Context,
     private val sections: ArrayList<CourseSection>,
-    private var currentID: String
+    private var currentID: String,
+    private val courseID: String
 ) : RecyclerView.Adapter<CourseLearnListAdapter.SectionHolder>() {
 
     class SectionHolder(val binding: CourseClassItemViewBinding) : RecyclerView.ViewHolder(binding.root)
@@ -41,9 +45,13 @@ class CourseLearnListAdapter(
             bindClass(item, detail)
             item.ivGapLine.visibility = if (index == classes.size - 1) View.GONE else View.VISIBLE
             item.root.setOnClickListener {
+                if (context !is CourseLearnActivity) {
+                    ActivityUtils.startCourseLearnActivity(context, Intent(), courseID, detail.postId)
+                    return@setOnClickListener
+                }
                 currentID = detail.postId ?: ""
                 notifyDataSetChanged()
-                (context as? CourseLearnActivity)?.changeCurrent(detail)
+                context.changeCurrent(detail)
             }
             holder.binding.llClassItemContainer.addView(item.root)
         }

@@ -62,7 +62,7 @@ open class CourseLearnListFragment : BaseFragment<FragmentCourseClassBinding>() 
                         // A new adapter is built on every emission; progress events before the
                         // first load are dropped because adapter is still null.
                         adapter = CourseLearnListAdapter(
-                            requireContext(), it.sections!!, viewModel.currentID
+                            requireContext(), it.sections!!, viewModel.currentID, viewModel.courseID
                         )
                         viewBinding.rvContent.adapter = adapter
                     }

@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.course.learn.CourseLearnActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -23,17 +26,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class)
+@Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
 public class CourseDetailActivityTest {
 
-    /** A course card opens the course screen; its class list page lists the served classes. */
+    /**
+     * A course card opens the course screen; its class list page lists the served classes, and a
+     * tap on a class opens the learn screen at that class.
+     */
     @Test
     public void courseOpensAndListsItsClasses() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
         Application app = RuntimeEnvironment.getApplication();
         ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1038", "course"));
         CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class,
@@ -48,6 +58,12 @@ public class CourseDetailActivityTest {
         // Each class with its length and the user's progress, then the section's name.
         assertEquals(Arrays.asList("摄影入门课 第1课", "10:00", "0%", "摄影入门课 第2课", "10:00", "0%", "第一章"),
                 AppStart.texts(classes));
+
+        Tap.on(classes, "摄影入门课 第2课");
+        CourseLearnActivity learn = Robolectric.buildActivity(CourseLearnActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> learn.getViewModel().getCurrent().getValue() != null, "the class");
+        assertEquals("10382", learn.getViewModel().getCurrent().getValue().getPostId());
     }
 
     private static void tap(View view, String text) {
