@@ -14,8 +14,9 @@ import com.drabetro.client.view.magicindicator.CourseMagicIndicator
 import com.drabetro.client.view.viewpager.CustomViewPager
 
 /**
- * A course: its cover, name, time and the user's progress, a join button, and two pages under the
- * CourseMagicIndicator: the introduction and the list of its classes. Extras "postId" and
+ * A course: its cover, name, time, learners and the user's progress (finished or not), a hint for a
+ * course not started or ended, a join button, and two pages under the CourseMagicIndicator: the
+ * introduction and the list of its classes. Extras "postId" and
  * "DetailParams", as the router puts them.
  */
 class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
@@ -45,11 +46,17 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
                 .placeholder(R.mipmap.icon_default_4_3).error(R.mipmap.icon_default_4_3).into(viewBinding.ivThumb)
             viewBinding.tvTime.text = if (entity.courseTimeType == 0) getString(R.string.long_term_courses)
             else entity.startTimeStr + " - " + entity.endTimeStr
-            viewBinding.tvStatus.text = when (entity.status) {
-                viewModel.CLASS_NOT_START -> getString(R.string.course_not_start)
-                viewModel.CLASS_IS_OVER -> getString(R.string.course_has_ended)
-                else -> ""
-            }
+            viewBinding.tvStatus.text = if ((entity.studentNumber ?: 0) == 0) getString(R.string.let_us_learn)
+            else entity.studentNumber.toString() + getString(R.string.people_have_learn)
+            // The hint bar tells a course that has not started (with its start time) or has ended
+            // (with its end time).
+            val notStarted = entity.status == viewModel.CLASS_NOT_START
+            viewBinding.clHintLayout.visibility = if (entity.status == viewModel.CLASS_IS_START) View.GONE else View.VISIBLE
+            viewBinding.tvCourseHint.text = getString(if (notStarted) R.string.course_not_start else R.string.course_has_ended)
+            viewBinding.tvStartTip.text = getString(R.string.course_start_time) + ": " + entity.startTimeStr
+            viewBinding.tvStartTip.visibility = if (notStarted) View.VISIBLE else View.GONE
+            viewBinding.tvEndTip.text = getString(R.string.end_time) + ": " + entity.endTimeStr
+            viewBinding.tvEndTip.visibility = if (notStarted) View.GONE else View.VISIBLE
             viewBinding.tvProgress.text = getString(R.string.learned) + entity.learnedClassCount + getString(R.string.lesson_hours) +
                     " / " + getString(R.string.total) + entity.classTotal + getString(R.string.lesson_hours)
             viewModel.changeJoinState(entity.alreadyParticipated == true)
@@ -64,6 +71,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
         }
         viewModel.courseProgress.observe(this) { progress ->
             viewBinding.tvProgressRate.text = "$progress%"
+            viewBinding.tvFinish.visibility = if (progress >= 100 && viewModel.joinState.value == CourseDetailViewModel.JoinState.JOIN.state)
+                View.VISIBLE else View.GONE
         }
         viewModel.getDetail()
     }
