@@ -135,10 +135,9 @@ public class ProgramDialog extends BottomSheetDialog {
     }
 
     /**
-     * Builds a yyyyMMdd request date from a date label. The today label carries no digits, so it
-     * is built from the calendar. The day there is not zero-padded: the 5th of March gives
-     * "202535" rather than "20250305". Other labels take the current year even when the list
-     * crosses into another year.
+     * Builds a yyyyMMdd request date from a date label. A date line of "今天" is built from the
+     * calendar, month and day zero-padded: the 5th of March gives "20250305". Other labels take
+     * the current year even when the list crosses into another year.
      */
     void refreshProgram(String dateStr) {
         binding.loadingView.setLoadingLayout();
@@ -149,7 +148,7 @@ public class ProgramDialog extends BottomSheetDialog {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         if (Objects.equals(dates[1], "今天")) {
-            dateString = year + "" + ((month < 10) ? "0" + month : month) + day;
+            dateString = year + "" + ((month < 10) ? "0" + month : month) + ((day < 10) ? "0" + day : day);
         } else {
             dateString = year + dates[1].replace("-", "");
         }
