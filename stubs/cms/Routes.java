@@ -9,12 +9,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import cms.CmsStandIn.CmsError;
 import cms.CmsStandIn.Handler;
@@ -76,7 +82,7 @@ final class Routes {
         get("/peony/v1/eqxiu/temporary/auth/code", r -> page(r, "eqxiu"));
         get("/peony/v3/lbs/{id}", r -> page(r, "cities"));
         get("/peony/v3/lbs_weather/{id}", r -> page(r, "weather"));
-        get("/peony/v1/oppoz/v1/playbill", r -> listOf(r, select(r, "programs", "channel", "date"), "data", null));
+        get("/peony/v1/oppoz/v1/playbill", this::playbill);
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
@@ -84,7 +90,7 @@ final class Routes {
         both("GET", "/v1/content/{id}", this::detail);
         get("/peony/v3/canna/post/{id}", this::detail);
         get("/peony/v3/canna/mp/{id}", this::detail);
-        get("/peony/v3/content/timeline", r -> listOf(r, select(r, "contents", "gid=channel_ids"), "posts", null));
+        get("/peony/v3/content/timeline", this::timeline);
         get("/peony/v1/content/timeline/check", r -> page(r, "timeline_check"));
         get("/peony/v3/album/audio/{id}", this::detail);
         get("/peony/v3/album/video/{id}", this::detail);
@@ -177,7 +183,7 @@ final class Routes {
         cms.route("PUT", "/peony/v1/account/{id}", r -> {
             JSONObject me = CmsStandIn.needUser(r);
             for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
-            return account(me);
+            return withTask(r, "complete_info", account(me));
         });
         post("/peony/v1/account/logout", r -> null);
         post("/peony/v1/account/cancel", this::cancelAccount);
@@ -269,22 +275,14 @@ final class Routes {
             JSONObject course = view(r, must("contents", "post_id", r.vars.get("id")));
             return progress(r, course);
         });
-        get("/peony/v3/course/entry/class/{id}/detail", r -> {
-            JSONObject c = view(r, must("course_classes", "id", r.vars.get("id")));
-            c.put("study_percent", marked(r, "learned", c.getString("id")) ? 100 : 0);
-            return c;
-        });
+        get("/peony/v3/course/entry/class/{id}/detail", r -> classView(r, r.vars.get("id")));
         post("/peony/v3/course/entry/participate/{id}", r -> {
             CmsStandIn.needUser(r);
             must("contents", "post_id", r.vars.get("id"));
             cms.mark(CmsStandIn.uid(r), "participate", r.vars.get("id"), true);
             return null;
         });
-        post("/peony/v3/course/entry/class/{id}", r -> {
-            must("course_classes", "id", r.vars.get("id"));
-            cms.mark(CmsStandIn.uid(r), "learned", r.vars.get("id"), true);
-            return null;
-        });
+        post("/peony/v3/course/entry/class/{id}/progress", this::classProgress);
 
         // Reports (clues from users), reporters and topics.
         get("/peony/v3/clue_report/homepage", r -> page(r, "report_home"));
@@ -356,12 +354,17 @@ final class Routes {
     }
 
     private Object visit(Req r) throws Exception {
+        remember(r, r.param("post_id"));
+        return null;
+    }
+
+    /** A visit of a signed-in reader (posted, or a detail read) goes first in their history. */
+    private void remember(Req r, String id) {
         List<String> h = cms.history(CmsStandIn.uid(r));
         synchronized (cms) {
-            h.remove(r.param("post_id"));
-            h.add(0, r.param("post_id"));
+            h.remove(id);
+            h.add(0, id);
         }
-        return null;
     }
 
     private Object visits(Req r) throws Exception {
@@ -486,6 +489,7 @@ final class Routes {
                 int done = Math.min(t.getIntValue("target_value"), cms.count(taskKey(r, t.getString("action")), 0));
                 t.put("current_value", done);
                 t.put("finished", done >= t.getIntValue("target_value"));
+                t.put("complete_times", done >= t.getIntValue("target_value") ? t.getIntValue("reward_times") : 0);
             }
         }
         if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
@@ -517,6 +521,8 @@ final class Routes {
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
         data.put("learnings", mine);
+        List<String> recent = cms.history(CmsStandIn.uid(r) + " classes");
+        data.put("recent_class", recent.isEmpty() ? new ArrayList<>() : Collections.singletonList(classView(r, recent.get(0))));
         return data;
     }
 
@@ -831,6 +837,7 @@ final class Routes {
         JSONObject item = lookup(id);
         if (item == null) throw new CmsError(404, "内容不存在");
         JSONObject v = view(r, item);
+        if (r.user != null) remember(r, id);
         List<JSONObject> next = where("contents", "post_id", v.getString("next_post_id"));
         if (!next.isEmpty()) v.put("next_pub_media", view(r, next.get(0)));
         if (v.getString("album_id") == null && ("audio_album".equals(v.getString("content_type")) || "video_album".equals(v.getString("content_type")))) {
@@ -862,11 +869,84 @@ final class Routes {
                     r.user.put("integral", r.user.getIntValue("integral") + points);
                 }
                 log(r.user, t.getString("name"), points);
-                return CmsStandIn.map("state", 1, "alias", points, "growth", t.getIntValue("reward_growth"),
+                return CmsStandIn.map("state", 1, "integral", points, "growth", t.getIntValue("reward_growth"),
                         "task_tip", t.getString("name") + " +" + points);
             }
         }
         return null;
+    }
+
+    /** A reply with the tip of the task step its action is (task), which the app shows from the reply's data. */
+    private JSONObject withTask(Req r, String action, JSONObject reply) {
+        Object step = task(r, action);
+        JSONObject out = new JSONObject(true);
+        out.putAll(reply);
+        if (step instanceof Map) out.putAll((Map<String, Object>) step);
+        return out;
+    }
+
+    /** How far (percent) this user got in a class, as its progress reports tell. */
+    private int classPercent(Req r, String classId) {
+        return cms.counted(CmsStandIn.uid(r) + " class " + classId);
+    }
+
+    private JSONObject classView(Req r, String classId) {
+        JSONObject c = view(r, must("course_classes", "id", classId));
+        c.put("study_percent", classPercent(r, classId));
+        return c;
+    }
+
+    /**
+     * A progress report of a class (CourseLearnViewModel.reportCourseProgress). Its signature is
+     * the app's AES-encrypted {seconds, progress, timestamp, nonce} (CourseUtils), progress being
+     * the position in seconds: the furthest point is kept, and the class becomes the user's recent
+     * one.
+     */
+    private Object classProgress(Req r) throws Exception {
+        JSONObject c = must("course_classes", "id", r.vars.get("id"));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec("YOUR_AES_IV_16B_".getBytes(StandardCharsets.UTF_8)));
+        JSONObject report = JSON.parseObject(new String(cipher.doFinal(Base64.getDecoder().decode(r.param("signature"))), StandardCharsets.UTF_8));
+        int percent = (int) Math.min(100, report.getLongValue("progress") * 100 / Math.max(1, c.getIntValue("duration")));
+        String uid = CmsStandIn.uid(r);
+        synchronized (cms) {
+            cms.count(uid + " class " + c.getString("id"), Math.max(0, percent - classPercent(r, c.getString("id"))));
+            cms.history(uid + " classes").remove(c.getString("id"));
+            cms.history(uid + " classes").add(0, c.getString("id"));
+        }
+        return null;
+    }
+
+    /** A TV channel's programmes on the asked day (yyyyMMdd): the data gives each one's times of day. */
+    private Object playbill(Req r) throws Exception {
+        String day = r.param("date");
+        List<JSONObject> programs = new ArrayList<>();
+        if (day != null && day.matches("\\d{8}")) {
+            String date = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+            for (JSONObject p : select(r, "programs", "channel")) {
+                p.put("date_at", day);
+                p.put("start_at", date + "T" + p.getString("start") + ":00+08:00");
+                p.put("end_at", date + "T" + p.getString("end") + ":00+08:00");
+                // Only a programme that has ended has its recording.
+                p.put("record_open", p.getBooleanValue("record_open")
+                        && java.time.OffsetDateTime.parse(p.getString("end_at")).toEpochSecond() < CmsStandIn.now());
+                programs.add(p);
+            }
+        }
+        return listOf(r, programs, "data", null);
+    }
+
+    /** A timeline channel's posts before (backward, newest first) or after (forward) start_time. */
+    private Object timeline(Req r) throws Exception {
+        long at = Long.parseLong(r.param("start_time"));
+        boolean forward = "forward".equals(r.param("direction"));
+        List<JSONObject> posts = select(r, "contents", "gid=channel_ids");
+        posts.removeIf(p -> forward ? p.getLongValue("publish_at") <= at : p.getLongValue("publish_at") >= at);
+        posts.sort((a, b) -> Long.compare(b.getLongValue("publish_at"), a.getLongValue("publish_at")));
+        JSONObject data = listOf(r, posts, "posts", null);
+        data.put("more", !posts.isEmpty());
+        return data;
     }
 
     /** A course with this user's part in it: joined or not, classes learned. */
@@ -874,11 +954,23 @@ final class Routes {
         String id = course.getString("post_id");
         List<JSONObject> classes = where("course_classes", "course_id", id);
         int learned = 0;
-        for (JSONObject c : classes) if (marked(r, "learned", c.getString("id"))) learned++;
+        int percents = 0;
+        for (JSONObject c : classes) {
+            int percent = classPercent(r, c.getString("id"));
+            percents += percent;
+            if (percent >= 100) learned++;
+        }
+        if (course.get("sections") instanceof JSONArray) {
+            for (Object s : course.getJSONArray("sections")) {
+                for (Object c : ((JSONObject) s).getJSONArray("classes")) {
+                    ((JSONObject) c).put("study_percent", classPercent(r, ((JSONObject) c).getString("id")));
+                }
+            }
+        }
         course.put("already_participated", marked(r, "participate", id));
         course.put("class_total", classes.size());
         course.put("learned_class_count", learned);
-        course.put("study_percent", classes.isEmpty() ? 0 : learned * 100 / classes.size());
+        course.put("study_percent", classes.isEmpty() ? 0 : percents / classes.size());
         return course;
     }
 
@@ -1075,7 +1167,7 @@ final class Routes {
             if (target != null) target.put("comment_count", target.getIntValue("comment_count") + 1);
             cms.coll("comments").add(0, c);
         }
-        return c;
+        return withTask(r, "comment", c);
     }
 
     private JSONObject liveMessages(Req r, String channel) {

@@ -1,8 +1,8 @@
 // Stand-in for the cn.wh.auth network-identity SDK's cn.wh.auth.WAuthService (not served by Maven
 // Central). The real service hands the request to the national network-identity app and returns
-// its answer. With no such app and no identity server behind the stand-in, it answers on the main
-// thread with a failure: "app not installed" when the identity app is missing, otherwise "user
-// cancelled". Neither carries the success code, so the app shows the description.
+// its answer. The stand-in answers on the main thread: "app not installed" when the identity app is
+// missing; otherwise the app's success code with the request's authentication data (the business
+// sequence stands for the identity app's encrypted data), which the app then sends to its server.
 package cn.wh.auth;
 
 import android.app.Activity;
@@ -32,7 +32,7 @@ public class WAuthService {
             installed = false;
         }
         final Result result = installed
-                ? new Result("C0000001", "用户取消认证", null)
+                ? new Result("C0000000", "认证成功", new Result.ResultData("auth-" + params.getBizSeq(), "pwd-" + params.getBizSeq()))
                 : new Result("C0000002", "未安装网络身份认证App", null);
         new Handler(Looper.getMainLooper()).post(() -> callBack.onResult(result));
     }

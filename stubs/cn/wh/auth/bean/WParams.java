@@ -13,4 +13,8 @@ public class WParams {
         this.bizSeq = bizSeq;
         this.type = type;
     }
+
+    public String getBizSeq() {
+        return bizSeq;
+    }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivity;
@@ -39,8 +40,9 @@ public class CommentDialogTest {
 
     /**
      * On an article, the comment bar has the user sign in; an empty comment is refused with the
-     * app's message (a blank one with the server's), a written one is posted and then listed in
-     * the article's comment sheet.
+     * app's message (a blank one with the server's), a written one with an emoji from the emoji
+     * pager is posted, the comment task's tip shows, and the comment is listed in the article's
+     * comment sheet.
      */
     @Test
     public void commentIsPostedThenListedAndEmptyOneRefused() throws Exception {
@@ -65,13 +67,21 @@ public class CommentDialogTest {
         AppStart.waitFor(() -> "评论内容不能为空".equals(LinkActivityTest.latestToast()), "the server's refusal");
         assertFalse(reply.isFinishing());
 
-        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("供暖很及时");
+        EditText box = reply.findViewById(R.id.reply_comment_content);
+        box.setText("供暖很及时");
+        box.setSelection(box.length());
+        reply.findViewById(R.id.reply_comment_emoji_tv_icon).performClick();
+        AppStart.step();
+        String emoji = new String(Character.toChars(0x1f601));
+        Tap.on(reply.findViewById(R.id.reply_comment_emoji_viewpager), emoji);
+        assertEquals("供暖很及时" + emoji, box.getText().toString());
         reply.findViewById(R.id.reply_comment_send).performClick();
         AppStart.waitFor(reply::isFinishing, "the comment to be posted");
         assertEquals(reply.getString(R.string.comment_success), LinkActivityTest.latestToast());
+        AppStart.waitFor(() -> "发表评论 +2".equals(LinkActivityTest.latestToast()), "the comment task's tip");
 
         link.findViewById(R.id.llComment).performClick();
-        AppStart.waitFor(() -> shown(link).contains("供暖很及时"), "the comment in the comment sheet");
+        AppStart.waitFor(() -> shown(link).contains("供暖很及时" + emoji), "the comment in the comment sheet");
     }
 
     /** The sign-in screen that the app opened: the phone number, the agreement, then the SMS code. */

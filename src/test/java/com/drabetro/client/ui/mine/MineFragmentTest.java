@@ -2,6 +2,7 @@ package com.drabetro.client.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -10,12 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.common.CommonActivity;
+import com.drabetro.client.ui.link.LinkActivity;
+import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -43,5 +51,24 @@ public class MineFragmentTest {
             menu.findViewHolderForAdapterPosition(i).itemView.performClick();
             assertNotNull(AppStart.texts(menu.getChildAt(i)) + " opens nothing", shadowOf(main).getNextStartedActivity());
         }
+    }
+
+    /** An article the signed-in user read is listed in the personal center's browsing history. */
+    @Test
+    public void historyListsTheReadArticle() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000001", "123456");
+        LinkActivity article = LinkActivityTest.openFirstArticle(main);
+        String title = ((DetailParams) article.getIntent().getSerializableExtra("DetailParams")).title;
+
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        RecyclerView menu = main.findViewById(R.id.rvMineMenu);
+        AppStart.waitFor(() -> AppStart.texts(menu).contains("浏览历史"), "the history entry");
+        Tap.on(menu, "浏览历史");
+        CommonActivity history = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(list).contains(title), "the read article in the history");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppStart.texts(history.findViewById(R.id.titleView)).contains("浏览历史"));
     }
 }

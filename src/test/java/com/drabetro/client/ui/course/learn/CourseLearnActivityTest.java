@@ -1,10 +1,12 @@
 package com.drabetro.client.ui.course.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.ui.course.center.LearnCenterActivity;
+import com.drabetro.client.ui.login.PhoneLoginActivityTest;
+import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -20,12 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
@@ -37,7 +49,7 @@ public class CourseLearnActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
                 new ShadowMediaPlayer.MediaInfo(600000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        ActivityUtils.startCourseLearnActivity(app, new Intent(), "10382", "1038");
+        ActivityUtils.startCourseLearnActivity(app, new Intent(), "1038", "10382");
         CourseLearnActivity activity = Robolectric.buildActivity(CourseLearnActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
 
@@ -56,5 +68,41 @@ public class CourseLearnActivityTest {
         // Each class with its length and progress, the current one marked as the recent study.
         assertEquals(Arrays.asList("摄影入门课 第1课", "10:00", "0%", "摄影入门课 第2课", "10:00",
                 activity.getString(R.string.recent_learning), "0%", "第一章"), AppStart.texts(classes));
+    }
+
+    /**
+     * A signed-in user's study of a class is kept: the learning center's recent class shows it with
+     * the part learned, and a tap there opens the learn screen at that class again.
+     */
+    @Test
+    public void theStudiedClassIsTheRecentOneWithItsProgress() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000001", "123456");
+        ActivityUtils.startCourseLearnActivity(main, new Intent(), "1038", "10382");
+        ActivityController<CourseLearnActivity> learning = Robolectric.buildActivity(CourseLearnActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        VideoView player = learning.get().findViewById(R.id.player);
+        AppStart.waitFor(player::isPlaying, "the class to play");
+        // A minute of the ten-minute class, then back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        learning.pause().stop().destroy();
+
+        Tap.on(main.findViewById(R.id.rvMineMenu), "学习中心");
+        LearnCenterActivity center = Robolectric.buildActivity(LearnCenterActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View list = center.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(list).contains(center.getString(R.string.recent_learning)), "the recent class");
+        List<String> shown = AppStart.texts(list);
+        assertTrue(shown.toString(), shown.contains("摄影入门课 第2课"));
+        // About a tenth of it learned, as kept from the reports while it played.
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches(center.getString(R.string.learned) + "(9|10)%")));
+
+        Tap.on(list, "摄影入门课 第2课");
+        CourseLearnActivity again = Robolectric.buildActivity(CourseLearnActivity.class,
+                shadowOf(center).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> again.getViewModel().getCurrent().getValue() != null, "the recent class");
+        assertEquals("10382", again.getViewModel().getCurrent().getValue().getPostId());
     }
 }
