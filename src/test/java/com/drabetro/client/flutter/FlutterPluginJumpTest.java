@@ -34,7 +34,7 @@ public class FlutterPluginJumpTest {
     @Test
     public void commentCallOpensTheCommentScreen() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        SignIn.withCode(main, "13800000001", "123456");
+        SignIn.withCode(main, "13800000032", "123456");
         Map<String, Object> args = new HashMap<>();
         args.put("content_id", 1001);
         args.put("app_id", 2);

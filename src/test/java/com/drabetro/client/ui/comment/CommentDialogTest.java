@@ -50,7 +50,7 @@ public class CommentDialogTest {
         LinkActivity link = LinkActivityTest.openFirstArticle(main);
         link.findViewById(R.id.llCommentInput).performClick();
         AppStart.waitFor(() -> shadowOf(link).peekNextStartedActivity() != null, "the sign-in screen");
-        signInWithSmsCode(link, "13800000001", "123456");
+        signInWithSmsCode(link, "13800000033", "123456");
         assertTrue(AccountUtils.isLogin(link));
 
         link.findViewById(R.id.llCommentInput).performClick();

@@ -57,7 +57,7 @@ public class MineFragmentTest {
     @Test
     public void historyListsTheReadArticle() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        SignIn.withCode(main, "13800000001", "123456");
+        SignIn.withCode(main, "13800000031", "123456");
         LinkActivity article = LinkActivityTest.openFirstArticle(main);
         String title = ((DetailParams) article.getIntent().getSerializableExtra("DetailParams")).title;
 

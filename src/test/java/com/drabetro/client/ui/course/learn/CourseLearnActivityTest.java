@@ -79,7 +79,7 @@ public class CourseLearnActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
                 new ShadowMediaPlayer.MediaInfo(600000, 0));
         MainActivity main = PhoneLoginActivityTest.openMineTab();
-        SignIn.withCode(main, "13800000001", "123456");
+        SignIn.withCode(main, "13800000034", "123456");
         ActivityUtils.startCourseLearnActivity(main, new Intent(), "1038", "10382");
         ActivityController<CourseLearnActivity> learning = Robolectric.buildActivity(CourseLearnActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
