@@ -90,7 +90,13 @@ final class Routes {
         get("/peony/v3/album/video/{id}", this::detail);
         get("/peony/v3/album/tracks/audio/{id}", this::tracks);
         get("/peony/v3/album/tracks/video/{id}", this::tracks);
-        get("/peony/v3/albums/relates/{id}", r -> views(r, where("contents", "album_id", r.vars.get("id"))));
+        // The albums a post is in (the detail screens' album rows), with their episode counts.
+        get("/peony/v3/albums/relates/{id}", r -> {
+            JSONObject post = lookup(r.vars.get("id"));
+            List<JSONObject> albums = views(r, where("contents", "post_id", post == null ? null : post.getString("album_id")));
+            for (JSONObject a : albums) a.put("track_count", where("contents", "album_id", a.getString("post_id")).size());
+            return albums;
+        });
         both("GET", "/v1/article/pb_voice/{id}", this::detail);
         get("/peony/v3/article/pb_voice/{id}", this::detail);
         post("/peony/v3/contents/related", this::related);
@@ -302,7 +308,7 @@ final class Routes {
             if ("true".equals(r.param("followed"))) js.removeIf(j -> !j.getBooleanValue("followed"));
             return listOf(r, js, "list", null);
         });
-        get("/peony/v3/clue_report/{id}/detail", r -> view(r, must("reports", "post_id", r.vars.get("id"))));
+        get("/peony/v3/clue_report/{id}/detail", this::detail);
         post("/peony/v3/clue_report/pub", this::publishReport);
         post("/peony/v3/clue_report/edit", this::editReport);
         cms.route("DELETE", "/peony/v3/clue_report/{id}", this::deleteReport);
@@ -831,8 +837,8 @@ final class Routes {
         JSONObject item = lookup(id);
         if (item == null) throw new CmsError(404, "内容不存在");
         JSONObject v = view(r, item);
-        List<JSONObject> next = where("contents", "post_id", v.getString("next_post_id"));
-        if (!next.isEmpty()) v.put("next_pub_media", view(r, next.get(0)));
+        JSONObject next = lookup(v.getString("next_post_id"));
+        if (next != null) v.put("next_pub_media", view(r, next));
         if (v.getString("album_id") == null && ("audio_album".equals(v.getString("content_type")) || "video_album".equals(v.getString("content_type")))) {
             v.put("tracks", views(r, where("contents", "album_id", id)));
             v.put("track_count", where("contents", "album_id", id).size());

@@ -52,6 +52,8 @@ public class NewsDetailEntity implements Serializable {
     public NextPubMediaEntity nextPubMedia;
     public List<MenuEntity> relationGroups;
     public List<TrackEntity> tracks;
+    public List<NewsItemEntity> hotRecommends;
+    public List<ReporterEntity> relateJournalists;
 
     /**
      * Returns null for null input; a parse error leaves the fields read so far.
@@ -109,6 +111,14 @@ public class NewsDetailEntity implements Serializable {
                 entity.relationGroups = new ArrayList<>();
                 for (int i = 0; i < groups.size(); i++) {
                     entity.relationGroups.add(MenuEntity.createMenuEntityFromJson(groups.getJSONObject(i)));
+                }
+            }
+            entity.hotRecommends = NewsItemEntity.createNewsItemEntityListFromJson(jsonObject, "hot_recommends");
+            JSONArray journalists = jsonObject.getJSONArray("relate_journalists");
+            if (journalists != null) {
+                entity.relateJournalists = new ArrayList<>();
+                for (int i = 0; i < journalists.size(); i++) {
+                    entity.relateJournalists.add(ReporterEntity.createReporterEntityFromJson(journalists.getJSONObject(i)));
                 }
             }
             JSONArray tracks = jsonObject.getJSONArray("tracks");

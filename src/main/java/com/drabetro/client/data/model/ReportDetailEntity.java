@@ -65,6 +65,7 @@ public class ReportDetailEntity implements Serializable {
      */
     public String shareImageUrl = "";
     public boolean open_journalist_reply;
+    public NextPubMediaEntity nextPubMedia;
 
     /**
      * One picture or video attached to a report. It implements BaseBannerInfo so a list of these
@@ -326,6 +327,7 @@ public class ReportDetailEntity implements Serializable {
                 entity.editFill = EditFill.createEditFillFromJson(json.getJSONObject("edit_fill"));
             }
             entity.open_journalist_reply = json.getBooleanValue("open_journalist_reply");
+            entity.nextPubMedia = NextPubMediaEntity.createFromJson(json.getJSONObject("next_pub_media"));
         } catch (Exception e) {
             e.printStackTrace();
         }

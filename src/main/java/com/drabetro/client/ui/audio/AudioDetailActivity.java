@@ -1,9 +1,16 @@
 package com.drabetro.client.ui.audio;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
 
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
+import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.NewsDetailEntity;
 import com.drabetro.client.data.model.PbVoiceEntity;
 import com.drabetro.client.data.model.TaskTip;
@@ -12,9 +19,12 @@ import com.drabetro.client.databinding.ActivityAudioDetailBinding;
 import com.drabetro.client.event.AudioDetailProgressEvent;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.player.StandardVideoController;
+import com.drabetro.client.ui.audioalbum.AudiosSpeedAdapter;
 import com.drabetro.client.ui.share.ShareParams;
+import com.drabetro.client.ui.videodetail.ItemAlbumAdapter;
 import com.drabetro.client.utils.AccountUtils;
-import com.drabetro.client.utils.ShareHelper;
+import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.client.view.detail.DetailParts;
 import com.drabetro.client.view.loading.LoadingView;
 
 import java.util.List;
@@ -27,14 +37,22 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
- * An audio item: plays it with its cover and progress (AudioDetailControllerView), shows its text,
- * and offers like, collect and share. Extras "postId" and "isMp".
+ * An audio item: plays it with its cover and progress (AudioDetailControllerView), back and forward
+ * and a chosen speed, shows its text, the albums it is in (a tap opens one), the comments, the
+ * channels and hot recommendations, and offers like, collect, share and the next content. Extras
+ * "postId" and "isMp".
  */
 public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBinding, AudioDetailPresenter> implements AudioDetailContract.IAudioDetailView {
     private String postId;
     private boolean isMp;
     private NewsDetailEntity entity;
     private VideoView videoView;
+    private DetailParts parts;
+    private ItemAlbumAdapter albumAdapter;
+    private AudiosSpeedAdapter speedAdapter;
+    private static final String[] SPEEDS = {"2.0X", "1.5X", "1.25X", "1.0X", "0.75X", "0.5X"};
+    private static final int[] SPEED_ICONS = {R.mipmap.audios_player_speed200, R.mipmap.audios_player_speed150, R.mipmap.audios_player_speed125,
+            R.mipmap.audios_player_speed100, R.mipmap.audios_player_speed075, R.mipmap.audios_player_speed050};
 
     @Override
     protected AudioDetailPresenter createPresenter() {
@@ -52,9 +70,10 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
     @Override
     protected void afterInitView() {
         super.afterInitView();
+        parts = new DetailParts(this, viewBinding.getRoot());
         viewBinding.titleView2.setOnBackBtnClickListener(v -> finish());
-        viewBinding.titleView2.setOnMoreBtnClickListener(v -> share());
-        viewBinding.llShare.setOnClickListener(v -> share());
+        viewBinding.titleView2.setOnMoreBtnClickListener(v -> parts.share());
+        viewBinding.titleView2.setOnNextClickListener(v -> parts.openNext());
         viewBinding.ivPlay.setOnClickListener(v -> {
             if (videoView == null) return;
             if (videoView.isPlaying()) {
@@ -66,15 +85,16 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
             }
             viewBinding.ivPlay.setSelected(videoView.isPlaying());
         });
-        viewBinding.llLike.setOnClickListener(v -> {
+        viewBinding.ivBackWard.setOnClickListener(v -> seekBy(-15000));
+        viewBinding.ivForWard.setOnClickListener(v -> seekBy(15000));
+        parts.bindActions(v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
                 OneClickLoginHelper.login(activity);
                 return;
             }
             mPresenter.like(isMp, !entity.isLiked, false, postId, entity.trackId);
-        });
-        viewBinding.llCollect.setOnClickListener(v -> {
+        }, v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
                 OneClickLoginHelper.login(activity);
@@ -82,6 +102,41 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
             }
             mPresenter.collect(isMp, !entity.isCollection, postId, entity.trackId);
         });
+
+        albumAdapter = new ItemAlbumAdapter(R.layout.audio_detail_album_item);
+        viewBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(activity));
+        viewBinding.rvAlbum.setAdapter(albumAdapter);
+        albumAdapter.setOnItemClickListener((adapter, view, position) -> {
+            TrackEntity album = albumAdapter.getItem(position);
+            DetailParams params = new DetailParams(album.mp, album.postUid, "audio_album");
+            params.cposition = -1;
+            ActivityUtils.startDetailActivity(activity, new Intent(), params);
+        });
+
+        // The speed sheet: the chosen speed plays at once and shows on the speed button.
+        speedAdapter = new AudiosSpeedAdapter(R.layout.audios_speed_item);
+        for (String speed : SPEEDS) {
+            speedAdapter.addData(new TrackEntity(speed, "1.0X".equals(speed)));
+        }
+        viewBinding.speedDialogRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        viewBinding.speedDialogRecyclerView.setAdapter(speedAdapter);
+        speedAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (int i = 0; i < SPEEDS.length; i++) {
+                speedAdapter.getItem(i).isSelected = i == position;
+            }
+            speedAdapter.notifyDataSetChanged();
+            viewBinding.audioDetailSpeed.setImageResource(SPEED_ICONS[position]);
+            if (videoView != null) {
+                videoView.setSpeed(Float.parseFloat(SPEEDS[position].replace("X", "")));
+            }
+            viewBinding.llSpeedDialog.setVisibility(View.GONE);
+        });
+        viewBinding.audioDetailSpeed.setOnClickListener(v -> {
+            viewBinding.llSpeedDialog.setVisibility(View.VISIBLE);
+            viewBinding.llSpeedDialogShow.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.dialog_entry_from_bottom));
+        });
+        viewBinding.llSpeedDialogClose.setOnClickListener(v -> viewBinding.llSpeedDialog.setVisibility(View.GONE));
+        viewBinding.speedDialogClose.setOnClickListener(v -> viewBinding.llSpeedDialog.setVisibility(View.GONE));
         viewBinding.loadingView.setLoadClickListener(type -> {
             viewBinding.loadingView.setLoadingLayout();
             mPresenter.getDetail(isMp, postId, "audio");
@@ -90,11 +145,10 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
         mPresenter.getDetail(isMp, postId, "audio");
     }
 
-    private void share() {
-        if (entity == null) return;
-        ShareParams shareParams = new ShareParams.Builder().id(postId).trackId(entity.trackId).title(entity.title).desc(entity.brief)
-                .thumb(entity.thumb).shareUrl(entity.shareLink).contentType(entity.contentType).isMp(isMp).build();
-        ShareHelper.getInstance(activity).showShareDialog(activity, shareParams);
+    /** Moves the audio on or back by the given milliseconds, within its length. */
+    private void seekBy(long millis) {
+        if (videoView == null || videoView.getDuration() <= 0) return;
+        videoView.seekTo(Math.max(0, Math.min(videoView.getDuration(), videoView.getCurrentPosition() + millis)));
     }
 
     @Override
@@ -106,9 +160,21 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
         viewBinding.loadingView.setLoadSuccessLayout();
         this.entity = entity;
         viewBinding.titleView2.getCenterTextView().setText(entity.title);
-        updateLike();
-        updateCollect();
+        Glide.with(activity).load(entity.thumb).placeholder(R.mipmap.icon_default_audio_detail_cover).into(viewBinding.cover);
+        parts.showLike(entity.isLiked, entity.likeCount);
+        parts.showCollect(entity.isCollection);
+        parts.bindComments(postId, entity.trackId, entity.enableComment, isMp, entity.commentCount);
+        parts.bindNext(entity.nextPubMedia, isMp);
+        if (entity.nextPubMedia != null) {
+            viewBinding.titleView2.showNextView();
+        } else {
+            viewBinding.titleView2.hideNextView();
+        }
+        parts.bindMore(entity);
+        parts.bindShare(new ShareParams.Builder().id(postId).trackId(entity.trackId).title(entity.title).desc(entity.brief)
+                .thumb(entity.thumb).shareUrl(entity.shareLink).contentType(entity.contentType).isMp(isMp).build());
         mPresenter.getDetailHtml(isMp, postId, null);
+        mPresenter.getAlbum(postId);
         if (entity.payload == null) {
             return;
         }
@@ -149,15 +215,8 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
 
     @Override
     public void getAlbumResult(int code, List<TrackEntity> mTrackEntities) {
-    }
-
-    private void updateLike() {
-        viewBinding.ivBottomLikeIcon.setSelected(entity.isLiked);
-        viewBinding.tvBottomLikeCount.setText(entity.likeCount > 0 ? String.valueOf(entity.likeCount) : "");
-    }
-
-    private void updateCollect() {
-        viewBinding.ivCollectIcon.setSelected(entity.isCollection);
+        albumAdapter.setList(mTrackEntities);
+        viewBinding.rvAlbum.setVisibility(albumAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -165,14 +224,14 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
         if (!b || entity == null) return;
         entity.isLiked = !entity.isLiked;
         entity.likeCount += entity.isLiked ? 1 : -1;
-        updateLike();
+        parts.showLike(entity.isLiked, entity.likeCount);
     }
 
     @Override
     public void collectResult(boolean b, TaskTip taskTip) {
         if (!b || entity == null) return;
         entity.isCollection = !entity.isCollection;
-        updateCollect();
+        parts.showCollect(entity.isCollection);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.drabetro.client.ui.videoalbum;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.NewsDetailEntity;
@@ -17,22 +16,28 @@ import com.drabetro.client.player.DetailVodControlView;
 import com.drabetro.client.player.StandardVideoController;
 import com.drabetro.client.ui.share.ShareParams;
 import com.drabetro.client.utils.AccountUtils;
-import com.drabetro.client.utils.ShareHelper;
+import com.drabetro.client.utils.ClassCastUtils;
+import com.drabetro.client.view.detail.DetailParts;
 import com.drabetro.client.view.loading.LoadingView;
 import com.drabetro.common.Common;
 
 import java.util.List;
 
 /**
- * A video album: plays an episode and lists the album's episodes (paged sideways); a tap on an
- * episode plays it. Offers like, collect, subscribe and share. Extra "postId" (the album).
+ * A video album: plays an episode (after the opening ad, where one is served) and lists the
+ * album's episodes, paged sideways and in the album sheet; a tap on an episode plays it. Offers
+ * like, collect, subscribe (also in the sheet, as the user's relation to the album says), share,
+ * the small window, the comments, channels, hot recommendations and the next content. Extra
+ * "postId" (the album).
  */
 public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBinding, VideoAlbumPresenter> implements VideoAlbumContract.IVideoAlbumView {
-    private static final int PAGE_SIZE = 20;
     private String postId;
     private NewsDetailEntity entity;
-    private AlbumAdapter albumAdapter;
+    private HorizontalAlbumAdapter albumAdapter;
+    private AlbumDialog albumDialog;
+    private DetailParts parts;
     private TrackEntity playing;
+    private boolean adDone;
 
     @Override
     protected VideoAlbumPresenter createPresenter() {
@@ -48,14 +53,19 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
     @Override
     protected void afterInitView() {
         super.afterInitView();
+        parts = new DetailParts(this, viewBinding.getRoot());
         viewBinding.ivBack.setOnClickListener(v -> finish());
-        viewBinding.ivMoreWhite.setOnClickListener(v -> share());
-        viewBinding.llShare.setOnClickListener(v -> share());
-        viewBinding.llLike.setOnClickListener(v -> {
+        viewBinding.ivMoreWhite.setOnClickListener(v -> parts.share());
+        viewBinding.ivNexts.setOnClickListener(v -> parts.openNext());
+        viewBinding.ivVideoMini.setOnClickListener(v -> {
+            if (playing != null) {
+                DetailParts.openMini(activity, viewBinding.player, playing.payload.url, ClassCastUtils.trackEntity2newsItemEntity(playing));
+            }
+        });
+        parts.bindActions(v -> {
             if (entity == null) return;
             mPresenter.like(false, !entity.isLiked, false, postId, entity.trackId);
-        });
-        viewBinding.llCollect.setOnClickListener(v -> {
+        }, v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
                 OneClickLoginHelper.login(activity);
@@ -63,26 +73,30 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
             }
             mPresenter.collect(false, !entity.isCollection, postId, entity.trackId);
         });
-        viewBinding.llSubscribed.setOnClickListener(v -> {
+        View.OnClickListener subscribe = v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
                 OneClickLoginHelper.login(activity);
                 return;
             }
             mPresenter.subscribe(!entity.subscribed, postId, entity.contentType);
-        });
+        };
+        viewBinding.llSubscribed.setOnClickListener(subscribe);
 
         StandardVideoController controller = new StandardVideoController(activity);
         controller.setEnableOrientation(false);
         controller.addControlComponent(new DetailVodControlView(activity, true));
         viewBinding.player.setVideoController(controller);
 
-        albumAdapter = new AlbumAdapter();
+        albumAdapter = new HorizontalAlbumAdapter(R.layout.video_album_h_item);
         viewBinding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         viewBinding.albumRecyclerView.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener((adapter, view, position) -> play(albumAdapter.getItem(position)));
         viewBinding.albumSmartRefreshLayout.setEnableRefresh(false);
         viewBinding.albumSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadAlbum());
+        albumDialog = new AlbumDialog(viewBinding.getRoot(), last -> loadAlbum(), (adapter, view, position) -> play(albumDialog.getEpisodes().get(position)));
+        albumDialog.setOnSubscribe(subscribe);
+        viewBinding.llShowDialog.setOnClickListener(v -> albumDialog.show());
 
         viewBinding.loadingView.setLoadClickListener(type -> {
             viewBinding.loadingView.setLoadingLayout();
@@ -95,28 +109,22 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
     /** The next page of episodes, after the last one listed. */
     private void loadAlbum() {
         List<TrackEntity> data = albumAdapter.getData();
-        String last = data.isEmpty() ? null : data.get(data.size() - 1).cPostId;
-        mPresenter.getAlbumList(postId, last, PAGE_SIZE, false);
+        String last = data.isEmpty() ? null : data.get(data.size() - 1).postUid;
+        mPresenter.getAlbumList(postId, last, AlbumDialog.PAGE_SIZE, false);
     }
 
     private void play(TrackEntity track) {
         if (track == null || track.payload == null) return;
         playing = track;
         for (TrackEntity item : albumAdapter.getData()) {
-            item.isSelected = item == track;
+            item.isSelected = item.postUid.equals(track.postUid);
         }
         albumAdapter.notifyDataSetChanged();
+        albumDialog.mark(track.postUid);
         viewBinding.tvTitle.setText(track.title);
         viewBinding.player.release();
         viewBinding.player.setUrl(track.payload.url);
         viewBinding.player.start();
-    }
-
-    private void share() {
-        if (entity == null) return;
-        ShareParams shareParams = new ShareParams.Builder().id(postId).trackId(entity.trackId).title(entity.title).desc(entity.brief)
-                .thumb(entity.thumb).shareUrl(entity.shareLink).contentType(entity.contentType).build();
-        ShareHelper.getInstance(activity).showShareDialog(activity, shareParams);
     }
 
     @Override
@@ -131,38 +139,48 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         viewBinding.tvDesc.setText(result.brief);
         viewBinding.tvReadCount.setText(Common.friendlyPv(result.readCount));
         viewBinding.tvDate.setText(result.publishAtStr);
-        viewBinding.tvSum.setText(String.valueOf(result.trackCount));
-        updateLike();
-        updateCollect();
+        viewBinding.tvSum.setText(getString(R.string.core_album_count, result.trackCount));
+        albumDialog.setAlbum(result.title, result.trackCount);
+        parts.showLike(entity.isLiked, entity.likeCount);
+        parts.showCollect(entity.isCollection);
         updateSubscribe();
-        mPresenter.getAlbumList(postId, null, PAGE_SIZE, false);
+        parts.bindComments(postId, result.trackId, result.enableComment, false, result.commentCount);
+        parts.bindNext(result.nextPubMedia, false);
+        viewBinding.ivNexts.setVisibility(result.nextPubMedia == null ? View.GONE : View.VISIBLE);
+        parts.bindMore(result);
+        parts.bindShare(new ShareParams.Builder().id(postId).trackId(result.trackId).title(result.title).desc(result.brief)
+                .thumb(result.thumb).shareUrl(result.shareLink).contentType(result.contentType).build());
+        mPresenter.getUserRelated(result.contentType, postId);
+        mPresenter.getAlbumList(postId, null, AlbumDialog.PAGE_SIZE, false);
+        DetailParts.playAfterAd(viewBinding.videoAdView, postId, () -> {
+            adDone = true;
+            if (playing == null && !albumAdapter.getData().isEmpty()) {
+                play(albumAdapter.getItem(0));
+            }
+        });
     }
 
     @Override
     public void getAlbumListResult(int code, List<TrackEntity> list, int page) {
         viewBinding.albumSmartRefreshLayout.finishLoadMore();
+        albumDialog.addEpisodes(list);
         if (list == null || list.isEmpty()) {
             viewBinding.albumSmartRefreshLayout.setNoMoreData(true);
             return;
         }
         albumAdapter.addData(list);
-        viewBinding.albumSmartRefreshLayout.setNoMoreData(list.size() < PAGE_SIZE);
-        if (playing == null) {
+        viewBinding.albumSmartRefreshLayout.setNoMoreData(list.size() < AlbumDialog.PAGE_SIZE);
+        if (playing == null && adDone) {
             play(list.get(0));
+        } else if (playing != null) {
+            albumDialog.mark(playing.postUid);
         }
-    }
-
-    private void updateLike() {
-        viewBinding.ivBottomLikeIcon.setSelected(entity.isLiked);
-        viewBinding.tvBottomLikeCount.setText(entity.likeCount > 0 ? String.valueOf(entity.likeCount) : "");
-    }
-
-    private void updateCollect() {
-        viewBinding.ivCollectIcon.setSelected(entity.isCollection);
     }
 
     private void updateSubscribe() {
         viewBinding.ivSubscribed.setSelected(entity.subscribed);
+        viewBinding.tvSubscribed.setText(entity.subscribed ? R.string.is_subscribed : R.string.subscribe);
+        albumDialog.setSubscribed(entity.subscribed);
     }
 
     @Override
@@ -170,14 +188,14 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         if (!success || entity == null) return;
         entity.isLiked = true;
         entity.likeCount += 1;
-        updateLike();
+        parts.showLike(entity.isLiked, entity.likeCount);
     }
 
     @Override
     public void collectResult(boolean success, TaskTip task) {
         if (!success || entity == null) return;
         entity.isCollection = !entity.isCollection;
-        updateCollect();
+        parts.showCollect(entity.isCollection);
     }
 
     @Override
@@ -187,8 +205,16 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         updateSubscribe();
     }
 
+    /** This user's like, collect and subscribe of the album. */
     @Override
     public void getUserRelatedResult(int code, UserRelated related) {
+        if (related == null || entity == null) return;
+        entity.isLiked = related.isLike;
+        entity.isCollection = related.isCollect;
+        entity.subscribed = related.isSubscribed;
+        parts.showLike(entity.isLiked, entity.likeCount);
+        parts.showCollect(entity.isCollection);
+        updateSubscribe();
     }
 
     @Override
@@ -207,11 +233,14 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
     protected void onDestroy() {
         super.onDestroy();
         viewBinding.player.release();
+        viewBinding.videoAdView.release();
     }
 
     @Override
     public void onBackPressed() {
-        if (!viewBinding.player.onBackPressed()) {
+        if (albumDialog.isShowing()) {
+            albumDialog.hide();
+        } else if (!viewBinding.player.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -227,23 +256,5 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
 
     @Override
     public void hideLoading() {
-    }
-
-    /** The episodes, the playing one marked. */
-    private static class AlbumAdapter extends BaseQuickAdapter<TrackEntity, BaseViewHolder> {
-        AlbumAdapter() {
-            super(R.layout.video_album_h_item);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder holder, TrackEntity item) {
-            holder.setText(R.id.tvTitle, item.title);
-            holder.setTextColorRes(R.id.tvTitle, item.isSelected ? R.color.themeColor : R.color.primaryText);
-            holder.setText(R.id.tvTagText, item.payload == null ? "" : item.payload.durationStr);
-            holder.setGone(R.id.llVideoTimeShadow, item.payload == null || item.payload.durationStr == null);
-            Glide.with(getContext()).load(item.payload == null ? null : item.payload.thumb)
-                    .placeholder(R.mipmap.icon_default_16_9).error(R.mipmap.icon_default_not_found_16_9)
-                    .into((android.widget.ImageView) holder.getView(R.id.ivThumb));
-        }
     }
 }

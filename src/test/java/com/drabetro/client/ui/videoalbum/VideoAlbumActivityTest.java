@@ -1,10 +1,13 @@
 package com.drabetro.client.ui.videoalbum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.utils.ActivityUtils;
@@ -58,5 +63,32 @@ public class VideoAlbumActivityTest {
         }
         assertEquals(Arrays.asList("纪录片 第1集", "纪录片 第2集"), titles);
         assertEquals("纪录片 第1集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /**
+     * The album sheet ("全部") lists the episodes and subscribes to the album, which it then shows;
+     * an episode picked there plays in its place.
+     */
+    @Test
+    public void albumSheetSubscribesAndPlaysThePickedEpisode() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1022", "video_album"));
+        VideoAlbumActivity activity = Robolectric.buildActivity(VideoAlbumActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(root).contains("纪录片 第2集"), "the episodes");
+        SignIn.withCode(activity, "13800000001", "123456");
+
+        Tap.on(root, "全部");
+        View sheet = activity.findViewById(R.id.llAlbumDialog);
+        Tap.on(sheet, "订阅");
+        AppStart.waitFor(() -> AppStart.texts(sheet).contains("已订阅"), "the album subscribed");
+        assertTrue(activity.findViewById(R.id.ivSubscribed).isSelected());
+
+        Tap.on(sheet, "纪录片 第2集");
+        assertFalse(sheet.isShown());
+        assertEquals("纪录片 第2集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
     }
 }

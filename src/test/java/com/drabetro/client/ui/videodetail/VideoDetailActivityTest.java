@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.comment.ReplyCommentActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -42,5 +48,41 @@ public class VideoDetailActivityTest {
         VideoView player = activity.findViewById(R.id.player);
         AppStart.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING, "the video to play");
         assertEquals(95000, player.getDuration());
+    }
+
+    /**
+     * On an episode of an album: a comment written from the bar is listed under the video; the
+     * album's row opens the album sheet, where another episode opens in place of this one; the next
+     * button opens the next post.
+     */
+    @Test
+    public void commentIsListedAndEpisodeAndNextOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1023", "video"));
+        ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        VideoDetailActivity activity = screen.get();
+        View root = activity.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(root).contains("纪录片合集"), "the album row");
+        SignIn.withCode(activity, "13800000001", "123456");
+
+        activity.findViewById(R.id.llCommentInput).performClick();
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("第一集拍得真好");
+        reply.findViewById(R.id.reply_comment_send).performClick();
+        AppStart.waitFor(reply::isFinishing, "the comment to be posted");
+        screen.pause().resume();
+        AppStart.waitFor(() -> AppStart.texts(activity.findViewById(R.id.rvComment)).contains("第一集拍得真好"), "the comment in the list");
+
+        activity.findViewById(R.id.ivNexts).performClick();
+        assertEquals("1024", shadowOf(activity).getNextStartedActivity().getStringExtra("postId"));
+
+        Tap.on(root, "纪录片合集");
+        View sheet = activity.findViewById(R.id.llAlbumDialog);
+        AppStart.waitFor(() -> AppStart.texts(sheet).contains("纪录片 第2集"), "the album's episodes");
+        Tap.on(sheet, "纪录片 第2集");
+        Intent episode = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), episode.getComponent().getClassName());
+        assertEquals("1024", episode.getStringExtra("postId"));
     }
 }

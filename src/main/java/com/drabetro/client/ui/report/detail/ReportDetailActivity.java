@@ -1,31 +1,39 @@
 package com.drabetro.client.ui.report.detail;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
+import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.ReportDetailEntity;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.databinding.ReportDetailActivityBinding;
 import com.drabetro.client.manager.OneClickLoginHelper;
+import com.drabetro.client.ui.report.ReportRequest;
 import com.drabetro.client.ui.share.ShareParams;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.CustomToastUtils;
-import com.drabetro.client.utils.ShareHelper;
+import com.drabetro.client.view.detail.DetailParts;
 import com.drabetro.client.view.loading.LoadingView;
 import com.drabetro.common.StringUtils;
 import com.stx.xhb.androidx.XBanner;
 
 /**
- * A report's (clue's) detail: its media, text, place, contact, the @reporters and the progress log,
- * with like, collect, share and follow of its author. Extra "DetailParams" holds the postId.
+ * A report's (clue's) detail: its media, text, place, contact, status, the @reporters and the
+ * progress log, with like, collect, share, follow of its author, the comments and the next report.
+ * On the user's own report, when the reporters ask for contact, the contact row sends the user's
+ * phone number. Extra "DetailParams" holds the postId.
  */
 public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBinding, ReportDetailPresenter> implements ReportDetailContract.IManuscriptDetailView {
     private DetailParams detailParams;
     private ReportDetailEntity entity;
+    private DetailParts parts;
 
     @Override
     protected ReportDetailPresenter createPresenter() {
@@ -41,10 +49,18 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
     @Override
     protected void afterInitView() {
         super.afterInitView();
+        parts = new DetailParts(this, viewBinding.getRoot());
         viewBinding.titleView2.setOnBackBtnClickListener(v -> finish());
-        viewBinding.titleView2.setOnMoreBtnClickListener(v -> share());
-        viewBinding.llShare.setOnClickListener(v -> share());
-        viewBinding.llCollect.setOnClickListener(v -> {
+        viewBinding.titleView2.setOnMoreBtnClickListener(v -> parts.share());
+        viewBinding.titleView2.setOnNextClickListener(v -> parts.openNext());
+        parts.bindActions(v -> {
+            if (entity == null) return;
+            if (!AccountUtils.isLogin(activity)) {
+                OneClickLoginHelper.login(activity);
+                return;
+            }
+            mPresenter.like(false, !entity.isLiked, false, entity.postId, entity.trackId);
+        }, v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
                 OneClickLoginHelper.login(activity);
@@ -52,14 +68,7 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
             }
             mPresenter.collect(!entity.isCollection, entity.postId, entity.contentType);
         });
-        viewBinding.ivBottomLikeIcon.setOnClickListener(v -> {
-            if (entity == null) return;
-            if (!AccountUtils.isLogin(activity)) {
-                OneClickLoginHelper.login(activity);
-                return;
-            }
-            mPresenter.like(!entity.isLiked, true, false, entity.postId, entity.contentType);
-        });
+        viewBinding.submitPhone.setOnClickListener(v -> submitPhone());
         viewBinding.rlFollow.setOnClickListener(v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
@@ -81,11 +90,20 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
         mPresenter.getDetail(detailParams.postId);
     }
 
-    private void share() {
-        if (entity == null) return;
-        String thumb = entity.medias != null && !entity.medias.isEmpty() ? String.valueOf(entity.medias.get(0).getXBannerUrl()) : entity.avatar;
-        ShareParams shareParams = new ShareParams.Builder().id(entity.postId).trackId(entity.trackId).title(entity.title).desc(entity.brief).thumb(thumb).shareUrl(entity.shareLink).contentType(entity.contentType).build();
-        ShareHelper.getInstance(activity).showShareDialog(activity, shareParams);
+    /** Answers the reporters' request for contact with the user's phone number; it joins the progress log. */
+    private void submitPhone() {
+        ReportRequest.getInstance(activity).submitReportReplyContact(entity.postId, AccountUtils.getMobile(activity), response -> {
+            try {
+                JSONObject json = JSON.parseObject(response);
+                if (json.getIntValue("code") == 0) {
+                    loadData();
+                } else {
+                    CustomToastUtils.show(activity, json.getString("message"));
+                }
+            } catch (Exception e) {
+                CustomToastUtils.show(activity, getString(R.string.submit_fail));
+            }
+        });
     }
 
     @Override
@@ -109,15 +127,30 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
         viewBinding.contactPhone.setText(data.contractPhone);
         viewBinding.rlContact.setVisibility(StringUtils.isEmpty(data.contractName) && StringUtils.isEmpty(data.contractPhone) ? View.GONE : View.VISIBLE);
         viewBinding.rlApplied.setVisibility(data.adopted ? View.VISIBLE : View.GONE);
+        viewBinding.tvStatus.setVisibility(data.traceState == 1 ? View.VISIBLE : View.GONE);
+        viewBinding.tvStatus.setTextColor(Color.parseColor(AppData.getThemeColor(activity)));
+        boolean askedForContact = data.open_journalist_reply && AccountUtils.isYourSelfReporter(activity, data.uuid);
+        viewBinding.llContact.setVisibility(askedForContact ? View.VISIBLE : View.GONE);
+        viewBinding.replyContact.setText(AccountUtils.getMobile(activity));
         viewBinding.tvApplied.setText(data.adoptBonus);
         viewBinding.tvRecordJournalists.bindData(data);
         viewBinding.reportDetailProgress.bindData(data);
         viewBinding.rlFollow.setVisibility(AccountUtils.isYourSelfReporter(activity, data.uuid) ? View.GONE : View.VISIBLE);
         viewBinding.rlComment.setVisibility(data.enableComment ? View.VISIBLE : View.GONE);
         showMedias(data);
-        updateLike();
-        updateCollect();
+        parts.showLike(entity.isLiked, entity.likeCount);
+        parts.showCollect(entity.isCollection);
         updateFollow();
+        parts.bindComments(data.postId, data.trackId, data.enableComment, false, 0);
+        parts.bindNext(data.nextPubMedia, false);
+        if (data.nextPubMedia != null) {
+            viewBinding.titleView2.showNextView();
+        } else {
+            viewBinding.titleView2.hideNextView();
+        }
+        String thumb = data.medias != null && !data.medias.isEmpty() ? String.valueOf(data.medias.get(0).getXBannerUrl()) : data.avatar;
+        parts.bindShare(new ShareParams.Builder().id(data.postId).trackId(data.trackId).title(data.title).desc(data.brief).thumb(thumb)
+                .shareUrl(data.shareLink).contentType(data.contentType).build());
     }
 
     private void showMedias(ReportDetailEntity data) {
@@ -137,15 +170,6 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
         viewBinding.pointerView.init(data.medias.size(), 0);
     }
 
-    private void updateLike() {
-        viewBinding.ivBottomLikeIcon.setSelected(entity.isLiked);
-        viewBinding.tvBottomLikeCount.setText(entity.likeCount > 0 ? String.valueOf(entity.likeCount) : "");
-    }
-
-    private void updateCollect() {
-        viewBinding.ivCollectIcon.setSelected(entity.isCollection);
-    }
-
     private void updateFollow() {
         viewBinding.tvFollow.setText(entity.isFollowed ? R.string.followed : R.string.attention);
     }
@@ -155,14 +179,14 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
         if (!isSuccess || entity == null) return;
         entity.isLiked = !entity.isLiked;
         entity.likeCount += entity.isLiked ? 1 : -1;
-        updateLike();
+        parts.showLike(entity.isLiked, entity.likeCount);
     }
 
     @Override
     public void collectResult(boolean isSuccess, TaskTip tips) {
         if (!isSuccess || entity == null) return;
         entity.isCollection = !entity.isCollection;
-        updateCollect();
+        parts.showCollect(entity.isCollection);
     }
 
     @Override

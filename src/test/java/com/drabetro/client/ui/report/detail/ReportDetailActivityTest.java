@@ -1,17 +1,23 @@
 package com.drabetro.client.ui.report.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +49,36 @@ public class ReportDetailActivityTest {
         List<String> progress = AppStart.texts(detail.findViewById(R.id.reportDetailProgress));
         assertTrue(progress.toString(), progress.contains("已转交相关部门"));
         assertTrue(progress.toString(), progress.contains("爆料已提交"));
+    }
+
+    /**
+     * On the user's own report that the reporters asked to contact about, the contact row sends the
+     * user's phone number, which then stands in the progress log; a second like keeps the report
+     * liked and says it is already liked.
+     */
+    @Test
+    public void contactRowSendsThePhoneAndSecondLikeKeepsTheLike() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000002", "123456");
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "2002", "clue_report"));
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = detail.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(root).contains("提交手机号"), "the contact row");
+
+        Tap.on(root, "提交手机号");
+        View progress = detail.findViewById(R.id.reportDetailProgress);
+        AppStart.waitFor(() -> AppStart.texts(progress).stream().anyMatch(t -> t.contains("13800000002")), "the phone in the progress log");
+
+        View like = detail.findViewById(R.id.ivBottomLikeIcon);
+        TextView likes = detail.findViewById(R.id.tvBottomLikeCount);
+        String before = likes.getText().toString();
+        like.performClick();
+        AppStart.waitFor(like::isSelected, "the like");
+        String after = likes.getText().toString();
+        assertNotEquals(before, after);
+        like.performClick();
+        AppStart.waitFor(() -> detail.getString(R.string.you_have_already_liked_it).equals(LinkActivityTest.latestToast()), "the already-liked toast");
+        assertTrue(like.isSelected());
+        assertEquals(after, likes.getText().toString());
     }
 }
