@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.R;
@@ -146,13 +147,15 @@ public class DetailParts {
         activity.finish();
     }
 
-    /** The channels the content is filed in, the hot recommendations and the related reporters. */
+    /** The channels the content is filed in, the app's channels, the hot recommendations and the related reporters. */
     public void bindMore(NewsDetailEntity entity) {
         RecordChannelView channels = root.findViewById(R.id.tvRecordChannel);
         channels.bindData(entity);
         DetailHotRecommendView hot = root.findViewById(R.id.detailHotRecommendView);
         hot.setVisibility(entity.hotRecommends == null || entity.hotRecommends.isEmpty() ? View.GONE : View.VISIBLE);
         hot.bindData(entity.hotRecommends);
+        RecyclerView moreChannels = root.findViewById(R.id.rvMoreChannel);
+        root.findViewById(R.id.rlMoreChannel).setVisibility(moreChannels.getAdapter().getItemCount() == 0 ? View.GONE : View.VISIBLE);
         DetailRelateJournalistsView journalists = root.findViewById(R.id.detailRelateJournalistsView);
         if (journalists != null) {
             journalists.bindData(entity.relateJournalists);

@@ -37,9 +37,12 @@ import xyz.doikki.videoplayer.player.VideoView;
 @Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
 public class AudioDetailActivityTest {
 
-    /** An audio card opens the audio screen: it plays the served file and shows how far it has got. */
+    /**
+     * An audio card opens the audio screen: it plays the served file and shows how far it has got;
+     * the speed button's sheet sets how fast it plays.
+     */
     @Test
-    public void audioPlaysAndShowsItsProgress() throws Exception {
+    public void audioPlaysShowsItsProgressAndTakesASpeed() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/audio.mp3"),
                 new ShadowMediaPlayer.MediaInfo(300000, 0));
         Application app = RuntimeEnvironment.getApplication();
@@ -55,19 +58,6 @@ public class AudioDetailActivityTest {
         assertEquals("05:00", ((TextView) activity.findViewById(R.id.mTotalTime)).getText().toString());
         SeekBar bar = activity.findViewById(R.id.mVideoProgress);
         assertEquals(bar.getMax() / 10, bar.getProgress());
-    }
-
-    /** The speed button's sheet sets how fast the audio plays, and the button shows it. */
-    @Test
-    public void speedIsSetFromItsSheet() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/audio.mp3"),
-                new ShadowMediaPlayer.MediaInfo(300000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1016", "audio"));
-        AudioDetailActivity activity = Robolectric.buildActivity(AudioDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ViewGroup card = activity.findViewById(R.id.audioCardPlayer);
-        AppStart.waitFor(() -> card.getChildCount() > 0 && ((VideoView) card.getChildAt(0)).isPlaying(), "the audio to play");
 
         activity.findViewById(R.id.audioDetailSpeed).performClick();
         View sheet = activity.findViewById(R.id.llSpeedDialog);

@@ -43,10 +43,14 @@ import xyz.doikki.videoplayer.player.VideoView;
 @Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
 public class VideoAlbumActivityTest {
 
-    /** A video album card opens the album screen: it lists the album's episodes and plays the first. */
+    /**
+     * A video album card opens the album screen: it lists the album's episodes and plays the first.
+     * The album sheet ("全部") subscribes to the album, which it then shows; an episode picked there
+     * plays in its place.
+     */
     @Test
     @SuppressWarnings("unchecked")
-    public void albumListsItsEpisodesAndPlaysTheFirst() throws Exception {
+    public void albumPlaysItsEpisodesAndItsSheetSubscribes() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
@@ -63,30 +67,14 @@ public class VideoAlbumActivityTest {
         }
         assertEquals(Arrays.asList("纪录片 第1集", "纪录片 第2集"), titles);
         assertEquals("纪录片 第1集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-    }
 
-    /**
-     * The album sheet ("全部") lists the episodes and subscribes to the album, which it then shows;
-     * an episode picked there plays in its place.
-     */
-    @Test
-    public void albumSheetSubscribesAndPlaysThePickedEpisode() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1022", "video_album"));
-        VideoAlbumActivity activity = Robolectric.buildActivity(VideoAlbumActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        View root = activity.findViewById(android.R.id.content);
-        AppStart.waitFor(() -> AppStart.texts(root).contains("纪录片 第2集"), "the episodes");
         SignIn.withCode(activity, "13800000001", "123456");
-
-        Tap.on(root, "全部");
+        Tap.on(activity.findViewById(android.R.id.content), "全部");
         View sheet = activity.findViewById(R.id.llAlbumDialog);
         Tap.on(sheet, "订阅");
         AppStart.waitFor(() -> AppStart.texts(sheet).contains("已订阅"), "the album subscribed");
         assertTrue(activity.findViewById(R.id.ivSubscribed).isSelected());
-
+        AppStart.waitFor(() -> AppStart.texts(sheet).contains("纪录片 第2集"), "the episodes in the sheet");
         Tap.on(sheet, "纪录片 第2集");
         assertFalse(sheet.isShown());
         assertEquals("纪录片 第2集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
