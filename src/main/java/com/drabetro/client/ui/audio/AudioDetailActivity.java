@@ -17,6 +17,7 @@ import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.databinding.ActivityAudioDetailBinding;
 import com.drabetro.client.event.AudioDetailProgressEvent;
+import com.drabetro.client.event.SubscribeEvent;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.player.StandardVideoController;
 import com.drabetro.client.ui.audioalbum.AudiosSpeedAdapter;
@@ -202,6 +203,12 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
         viewBinding.mCurrTime.setText(PlayerUtils.stringForTime(event.position));
         viewBinding.mTotalTime.setText(PlayerUtils.stringForTime(event.duration));
         viewBinding.mVideoProgress.setProgress((int) (event.position * 1.0 / event.duration * viewBinding.mVideoProgress.getMax()));
+    }
+
+    /** An album subscribed or left from its row: the row shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SubscribeEvent event) {
+        albumAdapter.notifyDataSetChanged();
     }
 
     @Override
