@@ -49,11 +49,11 @@ public class NewsDetailEntity implements Serializable {
     public Style style;
     public PayLoad payload;
     public List<PayLoad> gallery;
+    public List<NewsItemEntity> hotRecommends;
+    public List<ReporterEntity> relateJournalists;
     public NextPubMediaEntity nextPubMedia;
     public List<MenuEntity> relationGroups;
     public List<TrackEntity> tracks;
-    public List<NewsItemEntity> hotRecommends;
-    public List<ReporterEntity> relateJournalists;
 
     /**
      * Returns null for null input; a parse error leaves the fields read so far.
