@@ -8,6 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.DetailParams;
@@ -38,7 +43,8 @@ public class ManifestActivitiesTest {
     /**
      * After the start and a sign-in, every activity of the manifest opens (with the extras its
      * callers hand it), shows the stand-in's first replies and closes, without a missing resource,
-     * an inflate error or a layout view of another type than the code takes.
+     * an inflate error or a layout view of another type than the code takes; and no view that the
+     * code makes tappable is shown there with no size or with nothing in it (no text, no icon).
      */
     @Test
     public void everyManifestActivityOpens() throws Exception {
@@ -55,6 +61,7 @@ public class ManifestActivitiesTest {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         assertTrue(activities.length > 50);
         List<String> failed = new ArrayList<>();
+        List<String> unusable = new ArrayList<>();
         for (ActivityInfo info : activities) {
             try {
                 Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
@@ -62,6 +69,8 @@ public class ManifestActivitiesTest {
                 for (int i = 0; i < 4; i++) {
                     AppStart.step();
                 }
+                View root = screen.get().getWindow().getDecorView();
+                collectUnusable(root, root, unusable);
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 Throwable root = e;
@@ -72,6 +81,63 @@ public class ManifestActivitiesTest {
             }
         }
         assertEquals(Collections.emptyList(), failed);
+        assertEquals(Collections.emptyList(), unusable);
+    }
+
+    /** The shown views with a click listener that have no size (or sit in a parent of none) or show nothing. */
+    private static void collectUnusable(View root, View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        // The state overlays (view.loading) take taps only to keep them from the screen below, and
+        // their second hint line (tvHint2) has a text only in the comment states.
+        boolean overlay = view.getClass().getName().startsWith("com.drabetro.client.view.loading.")
+                || view.getId() == R.id.tvHint2;
+        if (view.hasOnClickListeners() && !overlay && (!hasSize(view, root) || !showsSomething(view))) {
+            String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                    : view.getResources().getResourceEntryName(view.getId());
+            out.add(view.getContext().getClass().getSimpleName() + ": " + id + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectUnusable(root, ((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean hasSize(View view, View root) {
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A text, an image, a background or a drawn view (a player, a switch) that the user can see. */
+    private static boolean showsSomething(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0
+                    || view instanceof CompoundButton || text.getCompoundDrawables()[0] != null || text.getCompoundDrawables()[1] != null) {
+                return true;
+            }
+        } else if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)
+                || !(view instanceof ViewGroup) && !(view instanceof ImageView)
+                && (view.getBackground() != null || !view.getClass().getName().startsWith("android."))) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The extras that the screens' callers always hand them. */
