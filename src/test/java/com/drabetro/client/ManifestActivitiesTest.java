@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -43,11 +44,24 @@ public class ManifestActivitiesTest {
     /**
      * After the start and a sign-in, every activity of the manifest opens (with the extras its
      * callers hand it), shows the stand-in's first replies and closes, without a missing resource,
-     * an inflate error or a layout view of another type than the code takes; and no view that the
-     * code makes tappable is shown there with no size or with nothing in it (no text, no icon).
+     * an inflate error or a layout view of another type than the code takes.
      */
     @Test
     public void everyManifestActivityOpens() throws Exception {
+        assertEquals(Collections.emptyList(), openEach(root -> {
+        }));
+    }
+
+    /** On each of those screens, no view that the code makes tappable shows with no size or with nothing in it (no text, no icon). */
+    @Test
+    public void tappableViewsShowWithASizeAndContent() throws Exception {
+        List<String> unusable = new ArrayList<>();
+        openEach(root -> collectUnusable(root, root, unusable));
+        assertEquals(Collections.emptyList(), unusable);
+    }
+
+    /** Opens each activity of the manifest as a signed-in user, hands its window to check, and answers the ones that failed to open. */
+    private static List<String> openEach(Consumer<View> check) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.launchUntil(MainActivity.class);
         AppStart.waitFor(() -> AppData.getInstance().getLoginSettings(app) != null, "the login settings");
@@ -61,7 +75,6 @@ public class ManifestActivitiesTest {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         assertTrue(activities.length > 50);
         List<String> failed = new ArrayList<>();
-        List<String> unusable = new ArrayList<>();
         for (ActivityInfo info : activities) {
             try {
                 Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
@@ -69,8 +82,7 @@ public class ManifestActivitiesTest {
                 for (int i = 0; i < 4; i++) {
                     AppStart.step();
                 }
-                View root = screen.get().getWindow().getDecorView();
-                collectUnusable(root, root, unusable);
+                check.accept(screen.get().getWindow().getDecorView());
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 Throwable root = e;
@@ -80,8 +92,7 @@ public class ManifestActivitiesTest {
                 failed.add(info.name + ": " + root);
             }
         }
-        assertEquals(Collections.emptyList(), failed);
-        assertEquals(Collections.emptyList(), unusable);
+        return failed;
     }
 
     /** The shown views with a click listener that have no size (or sit in a parent of none) or show nothing. */
