@@ -8,6 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.DetailParams;
@@ -30,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -42,6 +48,20 @@ public class ManifestActivitiesTest {
      */
     @Test
     public void everyManifestActivityOpens() throws Exception {
+        assertEquals(Collections.emptyList(), openEach(root -> {
+        }));
+    }
+
+    /** On each of those screens, no view that the code makes tappable shows with no size or with nothing in it (no text, no icon). */
+    @Test
+    public void tappableViewsShowWithASizeAndContent() throws Exception {
+        List<String> unusable = new ArrayList<>();
+        openEach(root -> collectUnusable(root, root, unusable));
+        assertEquals(Collections.emptyList(), unusable);
+    }
+
+    /** Opens each activity of the manifest as a signed-in user, hands its window to check, and answers the ones that failed to open. */
+    private static List<String> openEach(Consumer<View> check) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.launchUntil(MainActivity.class);
         AppStart.waitFor(() -> AppData.getInstance().getLoginSettings(app) != null, "the login settings");
@@ -62,6 +82,7 @@ public class ManifestActivitiesTest {
                 for (int i = 0; i < 4; i++) {
                     AppStart.step();
                 }
+                check.accept(screen.get().getWindow().getDecorView());
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 Throwable root = e;
@@ -71,7 +92,63 @@ public class ManifestActivitiesTest {
                 failed.add(info.name + ": " + root);
             }
         }
-        assertEquals(Collections.emptyList(), failed);
+        return failed;
+    }
+
+    /** The shown views with a click listener that have no size (or sit in a parent of none) or show nothing. */
+    private static void collectUnusable(View root, View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        // The state overlays (view.loading) take taps only to keep them from the screen below, and
+        // their second hint line (tvHint2) has a text only in the comment states.
+        boolean overlay = view.getClass().getName().startsWith("com.drabetro.client.view.loading.")
+                || view.getId() == R.id.tvHint2;
+        if (view.hasOnClickListeners() && !overlay && (!hasSize(view, root) || !showsSomething(view))) {
+            String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                    : view.getResources().getResourceEntryName(view.getId());
+            out.add(view.getContext().getClass().getSimpleName() + ": " + id + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectUnusable(root, ((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean hasSize(View view, View root) {
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A text, an image, a background or a drawn view (a player, a switch) that the user can see. */
+    private static boolean showsSomething(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0
+                    || view instanceof CompoundButton || text.getCompoundDrawables()[0] != null || text.getCompoundDrawables()[1] != null) {
+                return true;
+            }
+        } else if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)
+                || !(view instanceof ViewGroup) && !(view instanceof ImageView)
+                && (view.getBackground() != null || !view.getClass().getName().startsWith("android."))) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The extras that the screens' callers always hand them. */
