@@ -392,7 +392,7 @@ public class FloatXfWindow extends RelativeLayout {
                 if (mTts != null) {
                     mTts.startSpeaking(currentVoiceEntity.content, mTtsListener);
                 }
-                if (mVideoView != null && !StringUtils.isEmpty(currentVoiceEntity.payload.url)) {
+                if (mVideoView != null && currentVoiceEntity.payload != null && !StringUtils.isEmpty(currentVoiceEntity.payload.url)) {
                     startVideoView(currentVoiceEntity);
                 }
             }
