@@ -58,7 +58,14 @@ final class Routes {
         get("/peony/v1/system/loginsetting", r -> page(r, "loginsetting"));
         get("/peony/v1/ad", r -> page(r, "start_ad"));
         get("/peony/v3/ad", r -> page(r, "start_ads"));
-        get("/peony/v1/ad/system", r -> page(r, "posters"));
+        get("/peony/v1/ad/system", r -> {
+            // A channel's own ads (menu: the pop-up, slide: the corner float) go to that channel only.
+            JSONObject posters = page(r, "posters");
+            for (String key : new String[]{"menu", "slide"}) {
+                posters.getJSONArray(key).removeIf(p -> !((JSONObject) p).getString("menu_id").equals(r.param("menu_id")));
+            }
+            return posters;
+        });
         post("/peony/v3/ad/stat", r -> null);
         // Statistics pings (tjData) that ads and posters name in their request_url.
         get("/tj/{kind}", r -> CmsStandIn.map("count", cms.count("tj " + r.vars.get("kind") + " " + r.param("id"), 1)));

@@ -8,6 +8,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drabetro.client.base.BaseMvpFragment;
+import com.drabetro.client.config.MenuStyle;
+import com.drabetro.client.data.AdHelper;
+import com.drabetro.client.data.BlogRequest;
+import com.drabetro.client.data.PosterRequest;
 import com.drabetro.client.data.model.MenuNewsEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.TaskTip;
@@ -15,8 +19,10 @@ import com.drabetro.client.databinding.FragmentNewsBinding;
 import com.drabetro.client.event.CollectEvent;
 import com.drabetro.client.event.LbsChangeEvent;
 import com.drabetro.client.event.LikeEvent;
+import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.ui.lbs.LbsActivity;
 import com.drabetro.client.ui.news.item.VoteProvider;
+import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.loading.LoadingView;
 import com.drabetro.client.view.refresh.CustomRefreshHeader;
@@ -98,6 +104,14 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             }
             ActivityUtils.startDetailActivity(activity, new Intent(), entity);
         });
+        // 关注的号还没有内容时推荐号，选中的一键关注
+        viewBinding.oaEmptyView.setLoadClickListener(uids -> {
+            if (!AccountUtils.isLogin(activity)) {
+                OneClickLoginHelper.login(activity);
+                return;
+            }
+            BlogRequest.getInstance(activity).oneKeyFollows(BlogRequest.TYPE_FOLLOW, uids, s -> refresh());
+        });
         viewBinding.loadingView.setLoadingLayout();
         viewBinding.loadingView.setLoadClickListener(type -> {
             viewBinding.loadingView.setLoadingLayout();
@@ -132,6 +146,8 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         }
         if (data != null && data.posts != null && data.posts.size() != 0) {
             viewBinding.loadingView.setLoadSuccessLayout();
+            viewBinding.lbsLoadingView.setLoadSuccessLayout();
+            viewBinding.oaEmptyView.setLoadSuccessLayout();
             List<NewsItemEntity> items = new ArrayList<>(data.posts);
             currentSize += data.posts.size();
             for (NewsItemEntity item : items) {
@@ -142,13 +158,12 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             }
             if (pageNo == 1) {
                 if (isLbsList()) {
-                    // LBS 列表顶部是城市天气，点击选择城市
-                    NewsItemEntity lbsItem = new NewsItemEntity();
-                    lbsItem.contentType = "lbs";
-                    lbsItem.menuId = menuEntity.id;
-                    items.add(0, lbsItem);
+                    items.add(0, lbsItem());
                 }
                 multiAdapter.setList(items);
+                // 频道的角标浮窗广告和弹窗广告
+                PosterRequest.getInstance(activity).getPoster(1, menuEntity.id, null, viewBinding.floatView::bindData);
+                AdHelper.getAd(activity, false, menuEntity.id, viewBinding.floatDialogView);
             } else {
                 multiAdapter.addData(items);
             }
@@ -161,12 +176,35 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             pageNo += 1;
         } else {
             if (pageNo == 1) {
-                multiAdapter.setList(new ArrayList<>());
-                viewBinding.loadingView.setLoadViewStyle(NetworkUtil.isNetworkAvailable(activity)
-                        ? LoadingView.Type.NO_CONTENT : LoadingView.Type.NO_NETWORK);
+                List<NewsItemEntity> items = new ArrayList<>();
+                if (!NetworkUtil.isNetworkAvailable(activity)) {
+                    viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_NETWORK);
+                } else if (isLbsList()) {
+                    // 这个城市没有内容时仍留着顶部的城市天气，可以换个城市
+                    items.add(lbsItem());
+                    viewBinding.loadingView.setLoadSuccessLayout();
+                    viewBinding.lbsLoadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
+                } else if (MenuStyle.TYPE_OA_FOLLOW.equals(menuEntity.id)) {
+                    viewBinding.loadingView.setLoadSuccessLayout();
+                    viewBinding.oaEmptyView.setLoadingLayout();
+                    viewBinding.oaEmptyView.checkMyFollowCount(mournStyle);
+                } else {
+                    viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
+                }
+                multiAdapter.setList(items);
             }
             viewBinding.smartRefreshLayout.setNoMoreData(true);
         }
+    }
+
+    /**
+     * LBS 列表顶部的城市天气，点击选择城市
+     */
+    private NewsItemEntity lbsItem() {
+        NewsItemEntity lbsItem = new NewsItemEntity();
+        lbsItem.contentType = "lbs";
+        lbsItem.menuId = menuEntity.id;
+        return lbsItem;
     }
 
     @Override

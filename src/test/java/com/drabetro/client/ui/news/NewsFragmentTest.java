@@ -1,7 +1,10 @@
 package com.drabetro.client.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -63,6 +67,21 @@ public class NewsFragmentTest {
         assertEquals(page1.size() + page2.size() < first.getIntValue("count"), refresh.autoLoadMore());
     }
 
+    /** A channel's own ads show over its list: the pop-up with its advertiser, and the corner float; each closes. */
+    @Test
+    public void localChannelShowsItsFloatAds() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
+        View page = visibleChannel(main, "102").getView();
+        View popup = page.findViewById(R.id.floatDialogView);
+        View corner = page.findViewById(R.id.floatView);
+        AppStart.waitFor(() -> popup.isShown() && corner.isShown(), "the channel's ads");
+        assertTrue(AppStart.texts(popup).contains("本地生活"));
+        popup.findViewById(R.id.ivAdClose).performClick();
+        corner.findViewById(R.id.ivAdClose).performClick();
+        assertFalse(popup.isShown() || corner.isShown());
+    }
+
     /** The page of the channel's posts that the stand-in serves to the app's list request. */
     private static JSONObject served(String channel, int page) throws Exception {
         String url = StandInApp.cms.baseUrl() + "/peony/v1/content?group_type=nav&pagesize=20&gid=" + channel + "&pageindex=" + page;
@@ -73,12 +92,18 @@ public class NewsFragmentTest {
 
     /** The home tab's first channel page, once it is on screen. */
     public static NewsFragment firstChannel(MainActivity main) throws InterruptedException {
+        return visibleChannel(main, null);
+    }
+
+    /** The home tab's channel page on screen (of the given channel, if one is named). */
+    private static NewsFragment visibleChannel(MainActivity main, String channel) throws InterruptedException {
         NewsFragment[] found = new NewsFragment[1];
         AppStart.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MainFragment) {
                     for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                        if (child instanceof NewsFragment && child.isVisible()) {
+                        if (child instanceof NewsFragment && child.isVisible()
+                                && (channel == null || channel.equals(((NewsFragment) child).menuEntity.id))) {
                             found[0] = (NewsFragment) child;
                             return true;
                         }
