@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.ui.main.MainActivity;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +34,10 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import xyz.doikki.videoplayer.player.VideoView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class)
+@Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
 public class SplashActivityTest {
 
     /** The start goes from the launcher to the main screen, whose bottom tabs are the served menu's open items. */
@@ -56,9 +60,15 @@ public class SplashActivityTest {
         assertEquals(served, AppStart.texts(main.findViewById(R.id.bottomNavigationView)));
     }
 
-    /** A later start shows the served start ad (its picture, advertiser and countdown) and then goes on to the main screen. */
+    /**
+     * A later start shows the served start ads in turn (the picture with its advertiser, then the
+     * video) under one countdown, and then goes on to the main screen.
+     */
     @Test
-    public void laterStartShowsServedStartAdThenMainScreen() throws Exception {
+    public void laterStartShowsServedStartAdsThenMainScreen() throws Exception {
+        // The player knows the served video file.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(15000, 0));
         AppStart.launchUntil(MainActivity.class);
         JSONObject ad;
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
@@ -74,6 +84,9 @@ public class SplashActivityTest {
         assertEquals(ad.getJSONArray("show_urls").size(), picture.getChildCount());
         assertEquals(ad.getString("advertiser"), ((TextView) splash.findViewById(R.id.tvAdvertiser)).getText().toString());
         assertNull(shadowOf(splash).peekNextStartedActivity());
+        // The group's next ad is a video, which plays in its turn.
+        VideoView video = splash.findViewById(R.id.videoView);
+        AppStart.waitFor(() -> video.isShown() && video.getCurrentPlayState() == VideoView.STATE_PLAYING, "the video start ad");
 
         AppStart.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "the end of the ad's countdown");
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
