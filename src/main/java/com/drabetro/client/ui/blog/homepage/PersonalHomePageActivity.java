@@ -1,5 +1,6 @@
 package com.drabetro.client.ui.blog.homepage;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,10 @@ import com.drabetro.client.data.model.BlogMainEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.databinding.ActivityPersonalHomePageBinding;
 import com.drabetro.client.manager.OneClickLoginHelper;
+import com.drabetro.client.ui.mine.UserInfoActivity;
 import com.drabetro.client.ui.share.ShareParams;
 import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.AnimationUtil;
 import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.client.utils.ShareHelper;
 import com.drabetro.client.view.loading.LoadingView2;
@@ -61,6 +64,7 @@ public class PersonalHomePageActivity extends BaseMvpActivity<ActivityPersonalHo
             }
             mPresenter.follow(entity.isFollow ? BlogRequest.TYPE_CANCEL_FOLLOW : BlogRequest.TYPE_FOLLOW, mpUserId);
         });
+        viewBinding.rlEditInfo.setOnClickListener(v -> AnimationUtil.setActivityAnimation(activity, new Intent(activity, UserInfoActivity.class), 0));
         viewBinding.loadingView.setLoadClickListener(() -> {
             viewBinding.loadingView.setLoadingLayout();
             mPresenter.getBlogMain(mpUserId, "", 1, 1);
@@ -96,6 +100,10 @@ public class PersonalHomePageActivity extends BaseMvpActivity<ActivityPersonalHo
         viewBinding.tvWorksNum.setText(Common.friendlyPv(info.contentCount));
         Glide.with(activity).load(info.avatar).placeholder(R.mipmap.icon_default_1_1).into(viewBinding.ivBlogAvatar);
         viewBinding.ivBlogAvatarVip.setVisibility(info.isUpgrade ? View.VISIBLE : View.GONE);
+        // 自己的主页可编辑资料，别人的可关注
+        boolean self = AccountUtils.isYourSelf(activity, mpUserId);
+        viewBinding.rlEditInfo.setVisibility(self ? View.VISIBLE : View.GONE);
+        viewBinding.rlFollow.setVisibility(self ? View.GONE : View.VISIBLE);
         updateFollow();
     }
 

@@ -14,6 +14,8 @@ import com.drabetro.client.data.model.ReporterEntity;
 import com.drabetro.client.data.model.ReporterHomePageEntity;
 import com.drabetro.client.databinding.ReportActivityHomePageBinding;
 import com.drabetro.client.manager.OneClickLoginHelper;
+import com.drabetro.client.ui.mine.UserInfoActivity;
+import com.drabetro.client.ui.report.attention.ReportAttentionActivity;
 import com.drabetro.client.ui.report.release.ReportReleaseActivity;
 import com.drabetro.client.ui.share.ShareParams;
 import com.drabetro.client.utils.AccountUtils;
@@ -99,6 +101,9 @@ public class ReporterHomePageActivity extends BaseMvpActivity<ReportActivityHome
             intent.putExtra("reporterListJson", new Gson().toJson(reporterList));
             AnimationUtil.setActivityAnimation(activity, intent, 0);
         });
+        // 记者列表（不是发布页的选人模式）
+        viewBinding.tvReporterList.setOnClickListener(v -> AnimationUtil.setActivityAnimation(activity, new Intent(activity, ReportAttentionActivity.class), 0));
+        viewBinding.rlEditInfo.setOnClickListener(v -> AnimationUtil.setActivityAnimation(activity, new Intent(activity, UserInfoActivity.class), 0));
         viewBinding.loadingView.setLoadClickListener(() -> {
             viewBinding.loadingView.setLoadingLayout();
             mPresenter.getPersonalReporterInfo(uuid);

@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.report.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,10 @@ import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.report.attention.ReportAttentionActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -29,7 +32,7 @@ public class ReporterHomePageActivityTest {
 
     /**
      * The reporter a report names (@) opens on tap: their page lists their reports, and following
-     * them sticks, as the page shows when it opens again.
+     * them sticks, as the page shows when it opens again; its entry to the reporters' list opens it.
      */
     @Test
     public void aReportersPageListsTheirReportsAndFollowWorks() throws Exception {
@@ -57,5 +60,11 @@ public class ReporterHomePageActivityTest {
         ReporterHomePageActivity again = Robolectric.buildActivity(ReporterHomePageActivity.class, open).setup().get();
         TextView followAgain = again.findViewById(R.id.tvFollow);
         AppStart.waitFor(() -> main.getString(R.string.followed).equals(followAgain.getText().toString()), "the kept follow");
+
+        // The page's entry to the reporters' list opens the list, not the @ picker.
+        Tap.on(again.getWindow().getDecorView(), main.getString(R.string.find_more_reporter));
+        ReportAttentionActivity list = Robolectric.buildActivity(ReportAttentionActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertTrue(AppStart.texts(list.findViewById(R.id.titleView)).contains(main.getString(R.string.find_more_reporter)));
+        AppStart.waitFor(() -> AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"), "the reporters");
     }
 }
