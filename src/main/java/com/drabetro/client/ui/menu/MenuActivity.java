@@ -20,6 +20,7 @@ import com.drabetro.client.event.ShowChannelDeleteIconEvent;
 import com.drabetro.client.event.ShowTvFinishEvent;
 import com.drabetro.client.event.UpdateMenuEvent;
 import com.drabetro.client.ui.channelselect.ChannelGroupSelectViewModel;
+import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.common.SharedPreferenceKeys;
 import com.drabetro.common.SharedPreferencesHelper;
 
@@ -238,8 +239,9 @@ public class MenuActivity extends BaseMvpActivity<ActivityMenuBinding, MenuContr
         }
         SharedPreferencesHelper.getInstance(this).saveKey(SharedPreferenceKeys.SELECTED_CHANNEL_LIST, ids);
         EventBus.getDefault().post(new UpdateMenuEvent(list));
+        // 同步到服务端，有了结果再离开
+        changed = false;
         mPresenter.sortMenu(list);
-        finish();
     }
 
     @Override
@@ -249,7 +251,10 @@ public class MenuActivity extends BaseMvpActivity<ActivityMenuBinding, MenuContr
 
     @Override
     public void sortMenuResult(boolean ret) {
-
+        if (!ret) {
+            CustomToastUtils.show(this, R.string.save_fail);
+        }
+        finish();
     }
 
     @Override
