@@ -209,12 +209,12 @@ public class StartAdView extends FrameLayout implements BaseVideoView.OnStateCha
 
     /**
      * Shows the ad at index, then schedules the next one after that ad's timeSize seconds. The
-     * chain stops at the last ad, or once the hosting activity is finishing. This assumes the
+     * chain stops at the last ad, or once the hosting activity is finishing or gone. This assumes the
      * view's context is an Activity.
      */
     private void showAdSingle(int index, List<StartAdEntity> weightAds) {
         Activity activity = (Activity) getContext();
-        if (activity == null || activity.isFinishing()) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         //退出当前activity是停止播放
