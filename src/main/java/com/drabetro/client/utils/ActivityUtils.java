@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.R;
 import com.drabetro.client.config.APPConfig;
 import com.drabetro.client.data.model.AppLinkData;
@@ -128,12 +127,11 @@ public class ActivityUtils {
                 startBlogHomePageActivity(context, intent, params.postId);
                 return;
             case "svideo": {
-                JSONObject json = new JSONObject();
-                json.put("post_id", params.postId);
-                json.put("mp", params.isMp);
-                json.put("content_type", params.contentType);
-                NewsItemEntity entity = NewsItemEntity.createNewsItemEntityFromJson(json);
-                openBlogVideoDetail(context, intent, VideoParams.createParams(Collections.singletonList(entity), entity));
+                // The short-video screen loads the video by its id.
+                VideoParams videoParams = new VideoParams();
+                videoParams.blogId = params.postId;
+                videoParams.isMp = params.isMp;
+                openBlogVideoDetail(context, intent, videoParams);
                 return;
             }
             case "applet":

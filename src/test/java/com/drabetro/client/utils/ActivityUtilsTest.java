@@ -197,7 +197,6 @@ public class ActivityUtilsTest {
             VideoParams videoParams = (VideoParams) started.getSerializableExtra("videoParams");
             assertEquals("s1", videoParams.blogId);
             assertTrue(videoParams.isMp);
-            assertEquals("s1", videoParams.list.get(videoParams.pos).postId);
 
             // A tapped push notification names its content in its extras the same way.
             Intent push = new Intent().putExtra("JMessageExtra",

@@ -1,38 +1,29 @@
 package com.drabetro.client.ui.shotvideo;
 
-import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.Glide;
 import com.drabetro.client.base.BaseMvpFragment;
 import com.drabetro.client.data.model.BlogWorksEntity;
 import com.drabetro.client.data.model.MenuNewsEntity;
-import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.TaskTip;
+import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.databinding.FragmentShortVideoBinding;
-import com.drabetro.client.databinding.ItemTiktokVideoBinding;
-import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.loading.LoadingView;
 import com.drabetro.common.NetworkUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 沉浸式视频频道（immersive_video）：频道里的视频竖向整屏翻页，点击进入视频播放
+ * 沉浸式视频频道（immersive_video）：频道里的短视频竖向整屏翻页并播放（ShortVideoPager），下拉刷新，上拉加载下一页
  */
 public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVideoBinding, ShortVideoContract.IShortViewPresenter>
         implements ShortVideoContract.IShortVideoView, OnRefreshLoadMoreListener {
 
-    private final List<NewsItemEntity> videos = new ArrayList<>();
-    private VideoPageAdapter adapter;
+    private ShortVideoPager pager;
     private int pageNo = 1;
     private final int pageSize = 20;
 
@@ -44,10 +35,10 @@ public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVide
     @Override
     protected void afterInitView() {
         super.afterInitView();
+        pager = new ShortVideoPager(this, viewBinding, mPresenter);
+        // The channel's host (the tab bar or the common page's title) goes back.
+        viewBinding.rlBack.setVisibility(View.GONE);
         viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        adapter = new VideoPageAdapter();
-        viewBinding.viewPager.setAdapter(adapter);
         viewBinding.loadingView.setLoadingLayout();
         viewBinding.loadingView.setLoadClickListener(type -> {
             viewBinding.loadingView.setLoadingLayout();
@@ -69,7 +60,9 @@ public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVide
     public void getNewsListResult(MenuNewsEntity menuNewsEntity) {
         viewBinding.smartRefreshLayout.finishRefresh();
         viewBinding.smartRefreshLayout.finishLoadMore();
-        if (menuNewsEntity == null || menuNewsEntity.posts == null || menuNewsEntity.posts.isEmpty()) {
+        List<BlogWorksEntity> list = menuNewsEntity == null || menuNewsEntity.posts == null ? null
+                : VideoParams.newsItemList2blogWorkList(menuNewsEntity.posts);
+        if (list == null || list.isEmpty()) {
             if (pageNo == 1) {
                 viewBinding.loadingView.setLoadViewStyle(NetworkUtil.isNetworkAvailable(activity) ? LoadingView.Type.NO_CONTENT : LoadingView.Type.NO_NETWORK);
             }
@@ -78,16 +71,17 @@ public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVide
         }
         viewBinding.loadingView.setLoadSuccessLayout();
         if (pageNo == 1) {
-            videos.clear();
+            pager.show(list, 0);
+        } else {
+            pager.add(list);
         }
-        videos.addAll(menuNewsEntity.posts);
-        adapter.notifyDataSetChanged();
         pageNo += 1;
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
+        viewBinding.smartRefreshLayout.setNoMoreData(false);
         fetchData();
     }
 
@@ -97,23 +91,35 @@ public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVide
     }
 
     @Override
+    public void onTabPauseFragment() {
+        super.onTabPauseFragment();
+        if (pager != null) pager.pause();
+    }
+
+    @Override
+    public void onTabResumeFragment() {
+        super.onTabResumeFragment();
+        if (pager != null) pager.resume();
+    }
+
+    @Override
     public void getVideoListResult(int code, List<BlogWorksEntity> maps, int pageCount) {
 
     }
 
     @Override
     public void likeResult(boolean success, TaskTip taskTip) {
-
+        pager.likeResult(success);
     }
 
     @Override
     public void collectResult(boolean success, TaskTip taskTip) {
-
+        pager.collectResult(success);
     }
 
     @Override
     public void followResult(int position, boolean success, String msg) {
-
+        pager.followResult(position, success, msg);
     }
 
     @Override
@@ -129,42 +135,5 @@ public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVide
     @Override
     public boolean isNetworkConnected() {
         return NetworkUtil.isNetworkAvailable(activity);
-    }
-
-    /**
-     * 一页一个视频：封面、标题、作者和互动数，点击播放
-     */
-    private class VideoPageAdapter extends RecyclerView.Adapter<VideoPageAdapter.ViewHolder> {
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(ItemTiktokVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            NewsItemEntity item = videos.get(position);
-            Glide.with(holder.itemView.getContext()).load(item.thumb).into(holder.binding.ivThumb);
-            holder.binding.tvDesc.setText(item.title);
-            holder.binding.tvUserName.setText(item.source);
-            holder.binding.tvLike.setText(String.valueOf(item.likeCount));
-            holder.binding.tvComment.setText(String.valueOf(item.commentCount));
-            holder.binding.getRoot().setOnClickListener(v -> ActivityUtils.startDetailActivity(activity, new Intent(), item));
-        }
-
-        @Override
-        public int getItemCount() {
-            return videos.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final ItemTiktokVideoBinding binding;
-
-            ViewHolder(ItemTiktokVideoBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
     }
 }

@@ -1,0 +1,112 @@
+package com.drabetro.client.ui.shotvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.drabetro.client.AppStart;
+import com.drabetro.client.R;
+import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, shadows = ShadowPlaybackMediaPlayer.class)
+public class ShortVideoTest {
+
+    /**
+     * The video tab's immersive channel plays its short videos page by page; a self-media video's
+     * page shows its author, topic and related reporter, and the author row opens the author's home page.
+     */
+    @Test
+    public void immersiveChannelPlaysAndTheAuthorRowOpensTheHomePage() throws Exception {
+        MainActivity main = start();
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
+        View container = main.findViewById(R.id.container);
+        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
+        Tap.on(container, "随手拍");
+        VideoView player = playing(container);
+        assertTrue(AppStart.texts(container).toString(), AppStart.texts(container).contains("一分钟看懂新政策\n一分钟看懂新政策。这是一段摘要。"));
+
+        // video_container in the page in the pager's list
+        ViewPager2 pager = (ViewPager2) player.getParent().getParent().getParent().getParent();
+        pager.setCurrentItem(3, false);
+        AppStart.waitFor(() -> AppStart.texts(container).contains("城市观察") && player.isPlaying(), "the fourth video to play");
+        View page = (View) player.getParent().getParent();
+        assertTrue(AppStart.texts(page).toString(), AppStart.texts(page).containsAll(Arrays.asList("#随手拍", "李记者")));
+        Tap.on(page, "城市观察");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("m1", open.getStringExtra("mpUserId"));
+    }
+
+    /** A short video opened by its id (as a push or a link opens it) loads in the short-video screen and plays; back closes it. */
+    @Test
+    public void aShortVideoOpenedByItsIdPlays() throws Exception {
+        MainActivity main = start();
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1014", "svideo"));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ShortVideoActivity screen = Robolectric.buildActivity(ShortVideoActivity.class, open).setup().get();
+        View content = screen.findViewById(R.id.container);
+        VideoView player = playing(content);
+        View page = (View) player.getParent().getParent();
+        assertTrue(AppStart.texts(page).toString(), AppStart.texts(page).contains("街头美食速览\n街头美食速览。这是一段摘要。"));
+        Tap.on(content, "返回");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The program's start, with the served video file known to the player. */
+    private static MainActivity start() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        // Frames come with the clock: a page's loading line animates without end until its video plays.
+        ShadowChoreographer.setPaused(true);
+        return AppStart.launchUntil(MainActivity.class);
+    }
+
+    /** The player shown under root, once it plays. */
+    private static VideoView playing(View root) throws InterruptedException {
+        VideoView[] player = new VideoView[1];
+        AppStart.waitFor(() -> (player[0] = find(root)) != null && player[0].getCurrentPlayState() == VideoView.STATE_PLAYING,
+                "the short video to play");
+        return player[0];
+    }
+
+    private static VideoView find(View view) {
+        if (view instanceof VideoView && view.isShown()) {
+            return (VideoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                VideoView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
