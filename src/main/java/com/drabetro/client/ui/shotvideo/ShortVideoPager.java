@@ -168,7 +168,7 @@ class ShortVideoPager extends RecyclerView.Adapter<ShortVideoPager.Holder> imple
         if (!success || video == null) return;
         video.isLiked = true;
         video.likeCount += 1;
-        notifyItemChanged(current);
+        refresh(current);
     }
 
     void collectResult(boolean success) {
@@ -176,7 +176,7 @@ class ShortVideoPager extends RecyclerView.Adapter<ShortVideoPager.Holder> imple
         if (!success || video == null) return;
         video.isCollect = !video.isCollect;
         video.collectCount += video.isCollect ? 1 : -1;
-        notifyItemChanged(current);
+        refresh(current);
     }
 
     void followResult(int position, boolean success, String msg) {
@@ -189,9 +189,14 @@ class ShortVideoPager extends RecyclerView.Adapter<ShortVideoPager.Holder> imple
         for (int i = 0; i < videos.size(); i++) {
             if (video.userId.equals(videos.get(i).userId)) {
                 videos.get(i).isFollowed = position == 0;
-                notifyItemChanged(i);
+                refresh(i);
             }
         }
+    }
+
+    /** Shows a page's new state; with a payload the page keeps its holder, and so the player in it. */
+    private void refresh(int position) {
+        notifyItemChanged(position, videos.get(position));
     }
 
     private boolean checkLogin() {
