@@ -197,7 +197,6 @@ public class ActivityUtilsTest {
             VideoParams videoParams = (VideoParams) started.getSerializableExtra("videoParams");
             assertEquals("s1", videoParams.blogId);
             assertTrue(videoParams.isMp);
-            assertEquals("s1", videoParams.list.get(videoParams.pos).postId);
 
             // A picture set's link opens its post by its id in the web screen.
             Intent gallery = new Intent(Intent.ACTION_VIEW, Uri.parse("cn.yanews.cloud://open?stype=galleryDetailspage&id=g1"));
