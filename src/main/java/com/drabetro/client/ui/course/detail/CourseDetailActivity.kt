@@ -8,16 +8,21 @@ import com.drabetro.client.base.BaseActivity
 import com.drabetro.client.data.model.DetailParams
 import com.drabetro.client.data.model.MenuEntity
 import com.drabetro.client.databinding.ActivityCourseDetailBinding
+import com.drabetro.client.event.CourseRefreshEvent
 import com.drabetro.client.ui.course.CoursePagesAdapter
 import com.drabetro.client.utils.AccountUtils
 import com.drabetro.client.view.magicindicator.CourseMagicIndicator
 import com.drabetro.client.view.viewpager.CustomViewPager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A course: its cover, name, time, learners and the user's progress (finished or not), a hint for a
  * course not started or ended, a join button, and two pages under the CourseMagicIndicator: the
  * introduction and the list of its classes. Extras "postId" and
- * "DetailParams", as the router puts them.
+ * "DetailParams", as the router puts them. Back from learning (CourseRefreshEvent) its progress is
+ * asked again.
  */
 class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
 
@@ -27,6 +32,17 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
         viewModel.context = this
         viewModel.courseID = intent.getStringExtra("postId")
         viewModel.detailParams = intent.getSerializableExtra("DetailParams") as DetailParams?
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: CourseRefreshEvent) {
+        viewModel.refreshProgress()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun afterInitView() {

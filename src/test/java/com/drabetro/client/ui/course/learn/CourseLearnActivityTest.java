@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,9 @@ import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.course.center.LearnCenterActivity;
+import com.drabetro.client.ui.course.detail.CourseDetailActivity;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
@@ -72,7 +75,8 @@ public class CourseLearnActivityTest {
 
     /**
      * A signed-in user's study of a class is kept: the learning center's recent class shows it with
-     * the part learned, and a tap there opens the learn screen at that class again.
+     * the part learned, the course screen left open shows the new progress, and a tap there opens
+     * the learn screen at that class again.
      */
     @Test
     public void theStudiedClassIsTheRecentOneWithItsProgress() throws Exception {
@@ -80,6 +84,11 @@ public class CourseLearnActivityTest {
                 new ShadowMediaPlayer.MediaInfo(600000, 0));
         MainActivity main = PhoneLoginActivityTest.openMineTab();
         SignIn.withCode(main, "13800000034", "123456");
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1038", "course"));
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView rate = detail.findViewById(R.id.tvProgressRate);
+        AppStart.waitFor(() -> "0%".contentEquals(rate.getText()), "the course");
         ActivityUtils.startCourseLearnActivity(main, new Intent(), "1038", "10382");
         ActivityController<CourseLearnActivity> learning = Robolectric.buildActivity(CourseLearnActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
@@ -88,6 +97,7 @@ public class CourseLearnActivityTest {
         // A minute of the ten-minute class, then back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         learning.pause().stop().destroy();
+        AppStart.waitFor(() -> !"0%".contentEquals(rate.getText()), "the course's new progress");
 
         Tap.on(main.findViewById(R.id.rvMineMenu), "学习中心");
         LearnCenterActivity center = Robolectric.buildActivity(LearnCenterActivity.class,
