@@ -1,5 +1,6 @@
 package com.drabetro.client.ui.locallive.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,6 +26,7 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.RoomMessageExtra;
+import com.drabetro.client.ui.imagepreview.ImagePreviewActivity;
 import com.drabetro.client.ui.login.VerifyActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
@@ -89,6 +92,23 @@ public class LocalLiveDetailActivityTest {
         int before = Integer.parseInt(likes.getText().toString());
         Tap.on(room.getWindow().getDecorView(), String.valueOf(before));
         AppStart.waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 1)), "the like counted");
+    }
+
+    /** A picture in the room's image-text page, tapped, opens full screen (on a phone's screen). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aRoomPictureOpensFullScreen() throws Exception {
+        LocalLiveDetailActivity room = open("1029");
+        View root = room.getWindow().getDecorView();
+        Tap.on(room.findViewById(R.id.magicIndicator), "图文");
+        AppStart.waitFor(() -> AppStart.texts(root).contains("会场全景"), "the room's messages");
+        View picture = room.findViewById(R.id.imgContentThumb);
+        ((View) picture.getParent()).performClick();
+        Intent preview = shadowOf(room).getNextStartedActivity();
+        ImagePreviewActivity screen = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        ViewPager2 pages = screen.findViewById(R.id.photoViewPager);
+        assertEquals(1, pages.getAdapter().getItemCount());
+        assertEquals("1/1", ((TextView) screen.findViewById(R.id.tvCurrentSize)).getText() + "" + ((TextView) screen.findViewById(R.id.tvTotalSize)).getText());
     }
 
     /** The signed-in user opens a local live post the way the app's router does. */

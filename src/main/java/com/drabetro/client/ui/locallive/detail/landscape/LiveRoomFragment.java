@@ -1,5 +1,7 @@
 package com.drabetro.client.ui.locallive.detail.landscape;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drabetro.client.R;
@@ -9,7 +11,9 @@ import com.drabetro.client.data.model.RoomMessageData;
 import com.drabetro.client.data.model.RoomMessageExtra;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.databinding.FragmentLiveRoomBinding;
+import com.drabetro.client.event.ImageViewPreViewEvent;
 import com.drabetro.client.event.LiveRoomMessageEvent;
+import com.drabetro.client.ui.imagepreview.ImagePreviewActivity;
 import com.drabetro.client.ui.locallive.detail.LocalLiveDetailContract;
 import com.drabetro.client.ui.locallive.detail.LocalLiveDetailPresenter;
 import com.drabetro.client.view.loading.LoadingView;
@@ -20,12 +24,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The live room's image-text page: the host's room messages, pinned ones first and then the newest,
  * older ones as the list loads more; new ones arrive over the room's websocket as
- * LiveRoomMessageEvent.
+ * LiveRoomMessageEvent. A message's picture or video, tapped, opens full screen.
  */
 public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomBinding, LocalLiveDetailContract.ILocalLiveDetailPresenter>
         implements LocalLiveDetailContract.ILocalLiveDetailView {
@@ -66,6 +71,17 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomBinding, L
         while (pinned < adapter.getData().size() && adapter.getData().get(pinned).isTop) pinned++;
         adapter.addData(pinned, event.roomMessageExtra);
         viewBinding.loadingView.setLoadSuccessLayout();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ImageViewPreViewEvent event) {
+        if (event.roomMessage == null || StringUtils.isEmpty(event.roomMessage.url)) return;
+        Intent intent = new Intent(activity, ImagePreviewActivity.class);
+        intent.putExtra("current", event.roomMessage.url);
+        intent.putStringArrayListExtra("urls", new ArrayList<>(Collections.singletonList(event.roomMessage.url)));
+        String thumb = "video".equals(event.roomMessage.type) ? event.roomMessage.cover : event.roomMessage.thumb;
+        intent.putStringArrayListExtra("thumbs", new ArrayList<>(Collections.singletonList(thumb == null ? "" : thumb)));
+        startActivity(intent);
     }
 
     @Override
