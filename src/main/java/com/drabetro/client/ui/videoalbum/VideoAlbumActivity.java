@@ -11,6 +11,7 @@ import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.data.model.UserRelated;
 import com.drabetro.client.databinding.ActivityVideoAlbumBinding;
+import com.drabetro.client.event.FloatVideoDetailStateEvent;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.player.DetailVodControlView;
 import com.drabetro.client.player.StandardVideoController;
@@ -23,12 +24,16 @@ import com.drabetro.common.Common;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * A video album: plays an episode (after the opening ad, where one is served) and lists the
  * album's episodes, paged sideways and in the album sheet; a tap on an episode plays it. Offers
  * like, collect, subscribe (also in the sheet, as the user's relation to the album says), share,
- * the small window, the comments, channels, hot recommendations and the next content. Extra
- * "postId" (the album).
+ * the small window (this video pauses while that one plays), the comments, channels, hot
+ * recommendations and the next content. Extra "postId" (the album).
  */
 public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBinding, VideoAlbumPresenter> implements VideoAlbumContract.IVideoAlbumView {
     private String postId;
@@ -47,6 +52,7 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
     @Override
     protected void initData() {
         super.initData();
+        EventBus.getDefault().register(this);
         postId = getIntent().getStringExtra("postId");
     }
 
@@ -217,6 +223,12 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         updateSubscribe();
     }
 
+    /** The small window's video plays again: this one pauses. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(FloatVideoDetailStateEvent event) {
+        viewBinding.player.pause();
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
@@ -232,6 +244,7 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         viewBinding.player.release();
         viewBinding.videoAdView.release();
     }

@@ -12,6 +12,7 @@ import com.drabetro.client.data.model.NewsDetailEntity;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.databinding.ActivityVideoDetailBinding;
+import com.drabetro.client.event.FloatVideoDetailStateEvent;
 import com.drabetro.client.event.SubscribeEvent;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.player.DetailVodControlView;
@@ -34,7 +35,8 @@ import java.util.List;
  * A video: plays it (after its opening ad, where one is served), shows its text, the albums it is
  * in (a tap lists the album's episodes in the album sheet; a picked one opens in its place), the
  * comments, the channels, hot recommendations and related reporters, and offers like, collect,
- * share, the small window and the next content. Extras "postId", "isMp" and "contentType".
+ * share, the small window (this video pauses while that one plays) and the next content. Extras
+ * "postId", "isMp" and "contentType".
  */
 public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBinding, VideoDetailPresenter> implements VideoDetailContract.IVideoDetailView {
     private String postId;
@@ -170,6 +172,12 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SubscribeEvent event) {
         albumAdapter.notifyDataSetChanged();
+    }
+
+    /** The small window's video plays again: this one pauses. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(FloatVideoDetailStateEvent event) {
+        viewBinding.player.pause();
     }
 
     @Override

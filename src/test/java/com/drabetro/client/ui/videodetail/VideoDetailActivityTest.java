@@ -1,9 +1,12 @@
 package com.drabetro.client.ui.videodetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +18,7 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.card.floatvideo.FloatingWindowService;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -26,7 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -48,6 +57,40 @@ public class VideoDetailActivityTest {
         VideoView player = activity.findViewById(R.id.player);
         AppStart.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING, "the video to play");
         assertEquals(95000, player.getDuration());
+    }
+
+    /**
+     * The video goes on in the small window; played again on the screen, it pauses the window, and
+     * the window played again pauses it.
+     */
+    @Test
+    public void smallWindowAndScreenTakeTurnsPlaying() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(95000, 0));
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1009", "video"));
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        VideoView player = activity.findViewById(R.id.player);
+        AppStart.waitFor(player::isPlaying, "the video to play");
+
+        activity.findViewById(R.id.rlTitle).findViewById(R.id.iv_video_mini).performClick();
+        Robolectric.buildService(FloatingWindowService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        View window = windows.get(windows.size() - 1);
+        AppStart.waitFor(() -> window.findViewById(R.id.iv_play).isSelected(), "the small window to play");
+        View center = activity.findViewById(R.id.iv_play_center);
+        assertTrue(center.isShown());
+
+        center.performClick();
+        AppStart.waitFor(player::isPlaying, "the video to play again");
+        assertFalse(window.findViewById(R.id.iv_play).isSelected());
+
+        window.findViewById(R.id.iv_play).performClick();
+        assertTrue(window.findViewById(R.id.iv_play).isSelected());
+        assertEquals(VideoView.STATE_PAUSED, player.getCurrentPlayState());
+        assertTrue(center.isShown());
     }
 
     /**
