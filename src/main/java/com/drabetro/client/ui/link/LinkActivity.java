@@ -1,9 +1,12 @@
 package com.drabetro.client.ui.link;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,9 +17,11 @@ import com.drabetro.client.data.model.NewsDetailEntity;
 import com.drabetro.client.data.model.PbVoiceEntity;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.databinding.ActivityLinkBinding;
+import com.drabetro.client.event.JsPermissionEvent;
 import com.drabetro.client.event.JsSdkQrCodeEntity;
 import com.drabetro.client.event.LoginEvent;
 import com.drabetro.client.event.ReadEvent;
+import com.drabetro.client.event.invoker.JsSdkGetLocationInfo;
 import com.drabetro.client.event.invoker.JsSdkOpenScanCode;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.ui.article.ManuscriptDetailContract;
@@ -44,7 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Web and article detail. Opened with the "DetailParams" extra for a content (article, topic, h5
  * content): the page is its url, or else the content's rendered html, with the like, collect,
  * comment and share bar and pull-up to the next content. Opened with plain extras (linkUrl, title,
- * hideTitle, unCanNext) it shows just the page.
+ * hideTitle, unCanNext) it shows just the page. A page that asks for the location without the
+ * permission has the user asked for it, then gets the location or the refusal.
  */
 public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implements ManuscriptDetailContract.IManuscriptDetailView {
     private DetailParams detailParams;
@@ -52,6 +58,15 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
     private ManuscriptDetailContract.IManuscriptDetailPresenter presenter;
     private boolean unCanNext;
     private boolean isCollectBtnClick;
+    private String locationCallback;
+    private final ActivityResultLauncher<String> locationPermission = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) {
+                    new JsSdkGetLocationInfo().backPermissions(activity, webView, locationCallback);
+                } else {
+                    new JsSdkGetLocationInfo().callPermissionsFail(activity, webView, locationCallback);
+                }
+            });
 
     @Override
     protected void initWebView() {
@@ -386,6 +401,14 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
             return;
         }
         new JsSdkOpenScanCode().openScanCodeCallback(webView, entity.getCallback(), entity.getResult());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(JsPermissionEvent event) {
+        if ("location".equals(event.type)) {
+            locationCallback = event.callback;
+            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
     }
 
     @Override

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +42,8 @@ public class LinkActivityTest {
 
     /**
      * An article card of the home list opens the web screen on the article, whose MediaClient
-     * bridge answers getUserInfo with the app's user and shows the page's toastMessage.
+     * bridge answers getUserInfo with the app's user, shows the page's toastMessage, and answers
+     * getLocationInfo with the location once the user has granted the permission it asks for.
      */
     @Test
     public void cardOpensArticleWhoseBridgeAnswers() throws Exception {
@@ -59,6 +63,15 @@ public class LinkActivityTest {
 
         bridge.invoke("toastMessage", "{\"message\":\"已收藏\"}", "cbToast");
         AppStart.waitFor(() -> "已收藏".equals(latestToast()), "the page's toast");
+
+        bridge.invoke("getLocationInfo", "{}", "cbLocation");
+        AppStart.waitFor(() -> shadowOf(link).getLastRequestedPermission() != null, "the location permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(link).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(link.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        link.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript(), shadowOf(webView).getLastEvaluatedJavascript().contains("示例省示例市示例区中山大道100号"));
     }
 
     /**
