@@ -13,6 +13,7 @@ import com.drabetro.client.data.model.AppInfoEntity;
 import com.drabetro.client.data.model.BottomNavigationBarItem;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.databinding.FragmentMainBinding;
+import com.drabetro.client.event.CascadeMenuFragmentSubEvent;
 import com.drabetro.client.event.ChangeMenuEvent;
 import com.drabetro.client.event.UpdateMenuEvent;
 import com.drabetro.client.ui.menu.MenuActivity;
@@ -190,6 +191,16 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 viewBinding.magicIndicator.setCurrentItem(i);
                 return;
             }
+        }
+    }
+
+    /**
+     * 级联频道切换子频道：显示子频道的背景图
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CascadeMenuFragmentSubEvent event) {
+        if (viewBinding != null && currentPosition < indicators.size() && TextUtils.equals(event.id, indicators.get(currentPosition).id)) {
+            showImage(viewBinding.channelBgImg, event.background);
         }
     }
 
