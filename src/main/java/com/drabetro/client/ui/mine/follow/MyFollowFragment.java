@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,6 +51,7 @@ public class MyFollowFragment extends BaseMvpFragment<FragmentMyCommentBinding, 
     @Override
     protected void initData() {
         super.initData();
+        EventBus.getDefault().register(this);
         if(this.getArguments()!=null){
             MSG_TYPE = menuEntity.id;
 
@@ -235,6 +237,12 @@ public class MyFollowFragment extends BaseMvpFragment<FragmentMyCommentBinding, 
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public boolean isNetworkConnected() {

@@ -1,9 +1,11 @@
 package com.drabetro.client.ui.blog.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.mine.follow.MyFollowActivity;
 import com.drabetro.client.ui.news.NewsMultiAdapter;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -33,7 +36,8 @@ public class PersonalHomePageActivityTest {
 
     /**
      * A self-media account's page, opened as a card's author opens it, lists the account's works;
-     * following it sticks, as the page shows when it opens again.
+     * following it sticks, as the page shows when it opens again, and the user's follows list it;
+     * unfollowed on the page, the follows show it unfollowed.
      */
     @Test
     public void aSelfMediaPageListsItsWorksAndFollowWorks() throws Exception {
@@ -58,5 +62,11 @@ public class PersonalHomePageActivityTest {
         PersonalHomePageActivity again = Robolectric.buildActivity(PersonalHomePageActivity.class, open).setup().get();
         TextView followAgain = again.findViewById(R.id.tvFollow);
         AppStart.waitFor(() -> main.getString(R.string.followed).equals(followAgain.getText().toString()), "the kept follow");
+
+        View follows = Robolectric.buildActivity(MyFollowActivity.class).setup().get().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(follows).contains("城市观察"), "the account in the user's follows");
+        assertTrue(AppStart.texts(follows).contains(main.getString(R.string.followed)));
+        again.findViewById(R.id.rlFollow).performClick();
+        AppStart.waitFor(() -> AppStart.texts(follows).contains(main.getString(R.string.attention)), "the unfollow in the follows");
     }
 }
