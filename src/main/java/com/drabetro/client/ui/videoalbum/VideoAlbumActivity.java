@@ -63,11 +63,12 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         viewBinding.ivBack.setOnClickListener(v -> finish());
         viewBinding.ivMoreWhite.setOnClickListener(v -> parts.share());
         viewBinding.ivNexts.setOnClickListener(v -> parts.openNext());
-        viewBinding.ivVideoMini.setOnClickListener(v -> {
+        View.OnClickListener mini = v -> {
             if (playing != null) {
                 DetailParts.openMini(activity, viewBinding.player, playing.payload.url, ClassCastUtils.trackEntity2newsItemEntity(playing));
             }
-        });
+        };
+        viewBinding.ivVideoMini.setOnClickListener(mini);
         parts.bindActions(v -> {
             if (entity == null) return;
             mPresenter.like(false, !entity.isLiked, false, postId, entity.trackId);
@@ -91,7 +92,9 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
 
         StandardVideoController controller = new StandardVideoController(activity);
         controller.setEnableOrientation(false);
-        controller.addControlComponent(new DetailVodControlView(activity, true));
+        DetailVodControlView controls = new DetailVodControlView(activity, true);
+        controls.setMiniClickListener(mini);
+        controller.addControlComponent(controls);
         viewBinding.player.setVideoController(controller);
 
         albumAdapter = new HorizontalAlbumAdapter(R.layout.video_album_h_item);

@@ -69,11 +69,12 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         viewBinding.ivBack.setOnClickListener(v -> finish());
         viewBinding.ivMoreWhite.setOnClickListener(v -> parts.share());
         viewBinding.ivNexts.setOnClickListener(v -> parts.openNext());
-        viewBinding.ivVideoMini.setOnClickListener(v -> {
+        View.OnClickListener mini = v -> {
             if (entity != null && entity.payload != null) {
                 DetailParts.openMini(activity, viewBinding.player, entity.payload.url, ClassCastUtils.newsDetailEntity2newsItemEntity(entity));
             }
-        });
+        };
+        viewBinding.ivVideoMini.setOnClickListener(mini);
         parts.bindActions(v -> {
             if (entity == null) return;
             mPresenter.like(isMp, !entity.isLiked, false, postId, entity.trackId);
@@ -87,7 +88,9 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         });
         StandardVideoController controller = new StandardVideoController(activity);
         controller.setEnableOrientation(false);
-        controller.addControlComponent(new DetailVodControlView(activity));
+        DetailVodControlView controls = new DetailVodControlView(activity);
+        controls.setMiniClickListener(mini);
+        controller.addControlComponent(controls);
         viewBinding.player.setVideoController(controller);
 
         albumAdapter = new ItemAlbumAdapter(R.layout.video_detail_album_item);
