@@ -5,6 +5,7 @@ import com.drabetro.client.utils.SwitchServerUtils;
 import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,6 +38,7 @@ public class StandInApp extends CloudBlobApplication {
 
     @Override
     public void onCreate() {
+        stopTimers();
         clearStatics();
         if (cms == null) {
             cms = CmsStandIn.start();
@@ -47,6 +49,35 @@ public class StandInApp extends CloudBlobApplication {
         String url = cms.baseUrl();
         SwitchServerUtils.saveServerInfo(this, url, url, url, url, url);
         super.onCreate();
+    }
+
+    /**
+     * Ends the earlier tests' java.util.Timer threads, as their process's end would: a banner's
+     * pointer ticks every 10 ms for as long as its view's process lives, and the ticks of every
+     * earlier test's banners piled up on the main looper until a later test could hardly run.
+     */
+    private static void stopTimers() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!thread.getClass().getName().equals("java.util.TimerThread")) {
+                continue;
+            }
+            try {
+                Field queueField = thread.getClass().getDeclaredField("queue");
+                Field open = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+                queueField.setAccessible(true);
+                open.setAccessible(true);
+                Object queue = queueField.get(thread);
+                Method clear = queue.getClass().getDeclaredMethod("clear");
+                clear.setAccessible(true);
+                synchronized (queue) {
+                    open.setBoolean(thread, false);
+                    clear.invoke(queue);
+                    queue.notify();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
