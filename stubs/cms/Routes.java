@@ -99,6 +99,8 @@ final class Routes {
         // H5 pages the app opens in its web views: agreements, self-media applications, notices, link channels.
         get("/davmu/agreement/{name}", this::h5);
         get("/davmu/apply/{name}", this::h5);
+        get("/davmu/{name}", this::h5);
+        get("/kodakh5", this::h5);
         get("/h5/{kind}/{id}", this::h5);
 
         // Content lists and details (articles, videos, audio, live, albums, topics, links, courses).
@@ -434,7 +436,8 @@ final class Routes {
         if (user == null) throw new CmsError(10003, "操作已过期，请重新验证");
         user.put("password", r.param("new_password"));
         user.remove("ticket");
-        return null;
+        // ForgetPasswordViewModel shows the reply's data as the message of a good reset.
+        return "密码修改成功";
     }
 
     private Object thirdLogin(Req r) throws Exception {
@@ -656,19 +659,35 @@ final class Routes {
     private Object reportUser(Req r) {
         String id = r.vars.get("id");
         JSONObject j = cms.find("journalists", "uuid", id);
-        if (j != null) return view(r, j);
+        if (j != null) {
+            // The reporter's page reads the count of their contents as "contents" (the lists, content_num).
+            JSONObject v = view(r, j);
+            v.put("contents", j.getIntValue("content_num"));
+            return v;
+        }
         JSONObject user = must("users", "user_id", id);
         return view(r, new JSONObject(CmsStandIn.map("uuid", id, "alias", user.getString("alias"), "avatar", user.getString("avatar"),
                 "sign", user.getString("sign"), "contents", where("reports", "uuid", id).size())));
     }
 
-    /** An H5 page: a plain page from h5_pages.json. */
+    /** An H5 page: a plain page from h5_pages.json, or a post's own page (/h5/post/{id}: its title and body). */
     private Object h5(Req r) {
         JSONObject page = cms.find("h5_pages", "path", r.path);
+        JSONObject post = r.path.startsWith("/h5/post/") ? cms.find("contents", "post_id", r.vars.get("id")) : null;
+        if (page == null && post != null) {
+            page = new JSONObject(CmsStandIn.map("title", post.getString("title"),
+                    "body", postBody(post.getString("html") == null ? post.getString("brief") : post.getString("html"), "standard")));
+        }
         if (page == null) return new CmsStandIn.Resp().status(404);
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.getString("title") + "</title></head><body><h1>"
                 + page.getString("title") + "</h1>" + page.getString("body") + "</body></html>";
         return new CmsStandIn.Resp().header("Content-Type", "text/html; charset=utf-8").body(html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A post's body in a font size class: "$FONT_SIZE" in the details, which the app fills from its font setting. */
+    private static String postBody(String html, String font) {
+        return "<style>.small{font-size:15px}.standard{font-size:17px}.large{font-size:19px}.extra_large{font-size:21px}</style><div class=\""
+                + font + "\">" + html + "</div>";
     }
 
     // ---------------------------------------------------------------- generic handlers
@@ -891,6 +910,7 @@ final class Routes {
         JSONObject item = lookup(id);
         if (item == null) throw new CmsError(404, "内容不存在");
         JSONObject v = view(r, item);
+        if (v.getString("html") != null) v.put("html", postBody(v.getString("html"), "$FONT_SIZE"));
         if (r.user != null) remember(r, id);
         JSONObject next = lookup(v.getString("next_post_id"));
         if (next != null) v.put("next_pub_media", view(r, next));
@@ -1212,6 +1232,7 @@ final class Routes {
         c.put("service_type", r.param("service_type"));
         c.put("title", target.getString("title"));
         c.put("post_id", target.getString("post_id"));
+        c.put("content_type", target.getString("content_type"));
         synchronized (cms) {
             JSONObject parent = cms.find("comments", "gid", r.param("parent_id"));
             if (parent != null) {

@@ -63,11 +63,12 @@ public class PhoneLoginActivityTest {
     }
 
     /**
-     * A refused action shows the server's message: on the password reset, reached from password
-     * login, a wrong code is refused with the server's "验证码错误" and the screen stays on the code.
+     * The password reset, reached from password login: a wrong code is refused with the server's
+     * "验证码错误" and the screen stays on the code; the right code leads on to the new password,
+     * whose reset shows the server's message and closes the screen.
      */
     @Test
-    public void aRefusedResetCodeShowsTheServersMessage() throws Exception {
+    public void passwordResetRefusesAWrongCodeAndTakesTheNewPassword() throws Exception {
         PhoneLoginActivity login = openPhoneLogin();
         Tap.on(login.getWindow().getDecorView(), "密码登录");
         PasswordLoginActivity password = Robolectric.buildActivity(PasswordLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
@@ -79,6 +80,16 @@ public class PhoneLoginActivityTest {
 
         AppStart.waitFor(() -> "验证码错误".equals(lastToast()), "the server's refusal");
         assertFalse(reset.isFinishing());
+
+        ((EditText) reset.findViewById(R.id.etCodeInput)).setText("123456");
+        reset.findViewById(R.id.tvLoginBtn).performClick();
+        String finish = reset.getString(R.string.finish);
+        AppStart.waitFor(() -> AppStart.texts(reset.getWindow().getDecorView()).contains(finish), "the new password's fields");
+        ((EditText) reset.findViewById(R.id.etPhoneInput)).setText("abc12345");
+        ((EditText) reset.findViewById(R.id.etCodeInput)).setText("abc12345");
+        Tap.on(reset.getWindow().getDecorView(), finish);
+        AppStart.waitFor(() -> "密码修改成功".equals(lastToast()), "the server's message");
+        AppStart.waitFor(reset::isFinishing, "the screen to close");
     }
 
     /**

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +24,17 @@ import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.mine.comment.MyCommentActivity;
+import com.drabetro.client.ui.notice.CommonNoticeActivity;
+import com.drabetro.client.ui.notice.MessageNoticeActivity;
+import com.drabetro.client.ui.notice.SystemNoticeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -70,5 +79,59 @@ public class MineFragmentTest {
         AppStart.waitFor(() -> AppStart.texts(list).contains(title), "the read article in the history");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppStart.texts(history.findViewById(R.id.titleView)).contains("浏览历史"));
+    }
+
+    /**
+     * 我的评论 lists the user's comments; a row opens the post it is on, whose body the article
+     * screen shows at the user's font size.
+     */
+    @Test
+    public void myCommentOpensItsArticleAtTheFontSize() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000001", "123456");
+        MyCommentActivity comments = openMenu(main, "我的评论", MyCommentActivity.class);
+        View list = comments.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(list).contains("希望再多些休息座椅。"), "the user's comment");
+        Tap.on(list, "希望再多些休息座椅。");
+
+        Intent open = shadowOf(comments).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), open.getComponent().getClassName());
+        LinkActivity article = Robolectric.buildActivity(LinkActivity.class, open).setup().get();
+        ShadowWebView web = shadowOf((WebView) article.findViewById(R.id.webView));
+        AppStart.waitFor(() -> web.getLastLoadDataWithBaseURL() != null, "the article's body");
+        String body = web.getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.contains("城市绿道全线贯通的正文第一段") && body.contains("class=\"standard\""));
+    }
+
+    /** 消息通知: a system notice opens the post it tells of; the fans list shows when each fan followed. */
+    @Test
+    public void noticesOpenTheirPostAndFansShowWhenTheyFollowed() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000062", "123456");
+        MessageNoticeActivity messages = openMenu(main, "消息通知", MessageNoticeActivity.class);
+        View screen = messages.getWindow().getDecorView();
+        Tap.on(screen, "系统通知");
+        SystemNoticeActivity system = Robolectric.buildActivity(SystemNoticeActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        View notices = system.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(notices).contains("今晚进行系统维护。"), "the system notices");
+        Tap.on(notices, "今晚进行系统维护。");
+        Intent open = shadowOf(system).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1001", ((DetailParams) open.getSerializableExtra("DetailParams")).postId);
+
+        Tap.on(screen, "粉丝");
+        CommonNoticeActivity fans = Robolectric.buildActivity(CommonNoticeActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        View rows = fans.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(rows).contains("2025-12-13 08:00"), "when the fan followed");
+    }
+
+    /** Taps an entry of the personal center's menu and opens the screen it starts. */
+    private static <T extends Activity> T openMenu(MainActivity main, String entry, Class<T> screen) throws Exception {
+        RecyclerView menu = main.findViewById(R.id.rvMineMenu);
+        AppStart.waitFor(() -> AppStart.texts(menu).contains(entry), "the entry " + entry);
+        Tap.on(menu, entry);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

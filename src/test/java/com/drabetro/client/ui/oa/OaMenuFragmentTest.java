@@ -2,6 +2,7 @@ package com.drabetro.client.ui.oa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,9 +10,11 @@ import android.view.View;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.ui.common.CommonActivity;
+import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.main.MainActivity;
 
 import java.util.Arrays;
@@ -48,5 +51,37 @@ public class OaMenuFragmentTest {
         assertFalse(AppStart.texts(follow).contains("手艺人"));
         assertEquals("城区", AppStart.texts(page.findViewById(R.id.tvSubTitle)).get(0));
         assertEquals(Arrays.asList("城区", "郊区"), AppStart.texts(page.findViewById(R.id.leftRecyclerView)));
+    }
+
+    /**
+     * The 号 page's recommended accounts offer 申请入驻, which opens the self-media application;
+     * an account followed there shows under 我的关注 on a later start, whose 全部 opens the follow page.
+     */
+    @Test
+    public void recommendedAccountsOfferTheApplicationAndFollowsShowUnderMyFollow() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000061", "123456");
+        View screen = openOaTab(main);
+        assertFalse(AppStart.texts(screen).contains("我的关注"));
+        Tap.on(screen, "申请入驻");
+        Intent apply = shadowOf(main).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), apply.getComponent().getClassName());
+        assertTrue(apply.getStringExtra("linkUrl").endsWith("/davmu/apply/form"));
+
+        Tap.on(screen, main.getString(R.string.attention));
+        AppStart.waitFor(() -> AppStart.texts(screen).contains(main.getString(R.string.followed)), "the follow");
+        MainActivity again = AppStart.launchUntil(MainActivity.class);
+        View later = openOaTab(again);
+        AppStart.waitFor(() -> AppStart.texts(later).contains("我的关注"), "my follows");
+        Tap.on(later, again.getString(R.string.all));
+        assertEquals(CommonActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the 号 tab and waits for its cards, which stand above its channels. */
+    private static View openOaTab(MainActivity main) throws InterruptedException {
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "号");
+        View screen = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(screen).contains("申请入驻"), "the recommended accounts");
+        return screen;
     }
 }

@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config;
 public class ReporterHomePageActivityTest {
 
     /**
-     * The reporter a report names (@) opens on tap: their page lists their reports, and following
-     * them sticks, as the page shows when it opens again; its entry to the reporters' list opens it.
+     * The reporter a report names (@) opens on tap: their page counts and lists their reports, and
+     * following them sticks, as the page shows when it opens again; its entry to the reporters' list opens it.
      */
     @Test
     public void aReportersPageListsTheirReportsAndFollowWorks() throws Exception {
@@ -52,6 +52,8 @@ public class ReporterHomePageActivityTest {
         ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, open).setup().get();
         AppStart.waitFor(() -> AppStart.texts(page.findViewById(R.id.recyclerView)).contains("老街夜市占道经营"), "the reporter's reports");
         assertEquals("李记者", ((TextView) page.findViewById(R.id.tvReporterName)).getText().toString());
+        TextView count = page.findViewById(R.id.tvContentNum);
+        AppStart.waitFor(() -> "2".equals(count.getText().toString()), "the count of their contents");
         TextView follow = page.findViewById(R.id.tvFollow);
         assertEquals(main.getString(R.string.attention), follow.getText().toString());
 
