@@ -96,7 +96,8 @@ final class Routes {
         get("/peony/v3/lbs_weather/{id}", r -> page(r, "weather"));
         get("/peony/v1/oppoz/v1/playbill", this::playbill);
         get("/files/{name}", r -> cms.download(r.vars.get("name")));
-        // H5 pages the app opens in its web views: agreements, self-media applications, notices, link channels.
+        // H5 pages the app opens in its web views: agreements, self-media applications, the task centre's and
+        // settings' pages, the points mall, notices, link channels and posts.
         get("/davmu/agreement/{name}", this::h5);
         get("/davmu/apply/{name}", this::h5);
         get("/davmu/{name}", this::h5);
@@ -675,8 +676,7 @@ final class Routes {
         JSONObject page = cms.find("h5_pages", "path", r.path);
         JSONObject post = r.path.startsWith("/h5/post/") ? cms.find("contents", "post_id", r.vars.get("id")) : null;
         if (page == null && post != null) {
-            page = new JSONObject(CmsStandIn.map("title", post.getString("title"),
-                    "body", postBody(post.getString("html") == null ? post.getString("brief") : post.getString("html"), "standard")));
+            page = new JSONObject(CmsStandIn.map("title", post.getString("title"), "body", postBody(firstOf(post, "html", "brief", "title"), "standard")));
         }
         if (page == null) return new CmsStandIn.Resp().status(404);
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.getString("title") + "</title></head><body><h1>"
