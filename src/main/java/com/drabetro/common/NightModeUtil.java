@@ -2,7 +2,11 @@ package com.drabetro.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Process;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Stores night-mode settings in shared preferences and restarts the app so a change applies.
@@ -38,7 +42,11 @@ public class NightModeUtil {
     }
 
     public static void initNightMode(Context context, boolean systemMode, boolean nightMode) {
-
+        if (systemMode) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        }
     }
 
     /**
@@ -50,8 +58,12 @@ public class NightModeUtil {
         return systemNightMode ? isSystemDark(context) : nightMode;
     }
 
+    /**
+     * Reads the system's configuration: the app's own resources are turned to the app's mode.
+     */
     public static boolean isSystemDark(Context context) {
-        return false;
+        int uiMode = Resources.getSystem().getConfiguration().uiMode;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.drabetro.client;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.drabetro.client.utils.SwitchServerUtils;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Array;
@@ -12,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -46,6 +51,8 @@ public class StandInApp extends CloudBlobApplication {
             System.setProperty("javax.net.ssl.trustStorePassword", CmsStandIn.KEY_STORE_PASSWORD);
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
+        // A new process holds no activities: AppCompat would turn the earlier ones to the night mode this start sets.
+        ReflectionHelpers.<Set<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
         String url = cms.baseUrl();
         SwitchServerUtils.saveServerInfo(this, url, url, url, url, url);
         super.onCreate();

@@ -1,12 +1,15 @@
 package com.drabetro.client.ui.main;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -14,14 +17,19 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.config.APIConfig;
 import com.drabetro.client.config.APPConfig;
+import com.drabetro.client.config.AppData;
 import com.drabetro.client.config.MenuStyle;
 import com.drabetro.client.data.CmsSubscriber;
 import com.drabetro.client.data.MainRequest;
+import com.drabetro.client.data.model.AppInfoEntity;
+import com.drabetro.client.data.model.BottomNavigationBarEntity;
 import com.drabetro.client.data.model.BottomNavigationBarItem;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.Site;
@@ -46,6 +54,7 @@ import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.utils.SwitchServerUtils;
 import com.drabetro.common.AppUtils;
+import com.drabetro.common.NightModeUtil;
 import com.drabetro.common.SharedPreferenceKeys;
 import com.drabetro.common.SharedPreferencesHelper;
 import com.drabetro.common.StringUtils;
@@ -180,9 +189,35 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         }
         SharedPreferencesHelper.getInstance(this).saveKey(SharedPreferenceKeys.KEY_APP_BOTTOM_MAIN_INDEX, homeIndex);
         viewBinding.bottomNavigationView.init(menus, this::selectTab);
+        showBottomNavigationBackground();
         if (menus.size() > 0) {
             selectTab(homeIndex);
         }
+    }
+
+    /**
+     * 底部导航的背景图：夜间模式下有深色图时用深色图
+     */
+    private void showBottomNavigationBackground() {
+        AppInfoEntity appInfo = AppData.getAppInfoEntity(this);
+        if (appInfo == null || appInfo.bottomNavigationBar == null) {
+            return;
+        }
+        BottomNavigationBarEntity bar = appInfo.bottomNavigationBar;
+        String url = NightModeUtil.isDark(this) && !StringUtils.isEmpty(bar.darkBackgroundImg) ? bar.darkBackgroundImg : bar.backgroundImg;
+        if (StringUtils.isEmpty(url)) {
+            return;
+        }
+        Glide.with(this).load(url).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                viewBinding.bottomNavigationView.setBackground(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 
     /**

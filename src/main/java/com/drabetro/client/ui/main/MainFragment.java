@@ -20,6 +20,7 @@ import com.drabetro.client.ui.menu.MenuActivity;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.viewpager.CustomViewPager;
 import com.drabetro.client.widget.gridmagicindicator.ViewPagerHelper;
+import com.drabetro.common.NightModeUtil;
 import com.drabetro.common.SharedPreferenceKeys;
 import com.drabetro.common.SharedPreferencesHelper;
 import com.drabetro.common.StringUtils;
@@ -96,7 +97,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     protected void afterInitView() {
         AppInfoEntity appInfo = AppData.getAppInfoEntity(activity);
         if (appInfo != null && appInfo.topNavigationBar != null) {
-            showImage(viewBinding.mainHeaderBgView, appInfo.topNavigationBar.backgroundImg);
+            String headerImg = appInfo.topNavigationBar.backgroundImg;
+            if (NightModeUtil.isDark(activity) && !StringUtils.isEmpty(appInfo.topNavigationBar.backgroundImgDark)) {
+                headerImg = appInfo.topNavigationBar.backgroundImgDark;
+            }
+            showImage(viewBinding.mainHeaderBgView, headerImg);
             if (appInfo.topNavigationBar.tabBar != null && "0".equals(appInfo.topNavigationBar.tabBar.showAllMenuOptionsIcon)) {
                 viewBinding.clMenuEdit.setVisibility(View.GONE);
             }

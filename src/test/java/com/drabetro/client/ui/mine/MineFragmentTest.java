@@ -1,12 +1,19 @@
 package com.drabetro.client.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Process;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
@@ -15,17 +22,22 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.manager.ActivityStackManager;
 import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.common.NightModeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -70,5 +82,69 @@ public class MineFragmentTest {
         AppStart.waitFor(() -> AppStart.texts(list).contains(title), "the read article in the history");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppStart.texts(history.findViewById(R.id.titleView)).contains("浏览历史"));
+    }
+
+    /**
+     * 夜间模式 asks for a restart; on 确定 the process ends, and the app it starts again draws its
+     * main screen light on dark.
+     */
+    @Test
+    public void nightModeRestartsTheAppDark() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        Tap.on(main.getWindow().getDecorView(), "夜间模式");
+        confirmRestart();
+        MainActivity dark = startAgain();
+        assertNight(dark, true);
+        Tap.on(dark.findViewById(R.id.bottomNavigationView), "我的");
+        SwitchCompat night = dark.findViewById(R.id.swDarkMode);
+        assertTrue(night.isShown() && night.isChecked());
+        assertTrue(Color.luminance(night.getCurrentTextColor()) > 0.6f);
+    }
+
+    /**
+     * Under a dark system the app that follows it starts dark; after 夜间模式 turned it light,
+     * 跟随系统 asks for a restart and saves the system's dark mode: the system's mode is read while
+     * the app shows its own.
+     */
+    @Test
+    @Config(qualifiers = "night")
+    public void followSystemTakesTheSystemMode() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        assertNight(main, true);
+        Tap.on(main.getWindow().getDecorView(), "夜间模式");
+        confirmRestart();
+        MainActivity light = startAgain();
+        assertNight(light, false);
+        Tap.on(light.findViewById(R.id.bottomNavigationView), "我的");
+        SwitchCompat follow = light.findViewById(R.id.swFollowSystem);
+        assertFalse(follow.isChecked());
+        // A finger's tap: the switch is pressed while it clicks.
+        follow.setPressed(true);
+        follow.performClick();
+        confirmRestart();
+        assertTrue(NightModeUtil.getSystemMode(light) && NightModeUtil.getNightMode(light));
+    }
+
+    /** Confirms the restart the dialog asks for: the process ends. */
+    private static void confirmRestart() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.texts(dialog.getWindow().getDecorView()).contains("重启应用后生效"));
+        Tap.on(dialog.getWindow().getDecorView(), "确定");
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
+    }
+
+    /** The app starts again as a new process: the Application, then the launcher activity. */
+    private static MainActivity startAgain() throws Exception {
+        ActivityStackManager.getInstance().unRegister(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().onCreate();
+        return AppStart.launchUntil(MainActivity.class);
+    }
+
+    private static void assertNight(MainActivity main, boolean night) {
+        int uiMode = main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals(night ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO, uiMode);
+        double background = Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor());
+        assertTrue(night ? background < 0.1 : background > 0.9);
     }
 }
