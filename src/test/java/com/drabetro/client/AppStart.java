@@ -78,7 +78,7 @@ public final class AppStart {
      */
     private static void skipSlidesIfShown(Activity activity) {
         if (activity instanceof ChannelGroupSelectActivity) {
-            Tap.on(activity.getWindow().getDecorView(), activity.getString(R.string.channel_group_skip));
+            Tap.on(activity.getWindow().getDecorView(), activity.getString(R.string.skip));
         }
         ViewPager guide = activity.findViewById(R.id.vpStartslide);
         if (guide != null && guide.isShown() && guide.getAdapter() != null) {

@@ -476,9 +476,9 @@ public class ActivityUtils {
             return String.valueOf(Math.max(count, 0));
         }
         if (count < 100000000) {
-            return context.getString(R.string.core_pv_ten_thousand, oneDecimal(count / 10000f));
+            return context.getString(R.string.count_ten_thousand, oneDecimal(count / 10000f));
         }
-        return context.getString(R.string.core_pv_hundred_million, oneDecimal(count / 100000000f));
+        return context.getString(R.string.count_hundred_million, oneDecimal(count / 100000000f));
     }
 
     private static String oneDecimal(float value) {

@@ -77,7 +77,7 @@ public class ThreeOptionsDialog extends BaseDialog {
         if (oneText != null) {
             binding.tvOne.setText(oneText);
         }
-        binding.tvThree.setText(R.string.screens2_delete);
+        binding.tvThree.setText(R.string.delete);
         binding.tvOne.setVisibility(oneGone ? View.GONE : View.VISIBLE);
         binding.tvOneLine.setVisibility(oneGone ? View.GONE : View.VISIBLE);
         binding.tvTwo.setVisibility(twoGone ? View.GONE : View.VISIBLE);

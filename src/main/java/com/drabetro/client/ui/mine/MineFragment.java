@@ -195,7 +195,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
             return;
         }
         if (userInfo == null) {
-            viewBinding.tvUserName.setText(R.string.screens_click_to_login);
+            viewBinding.tvUserName.setText(R.string.mine_click_to_login);
             viewBinding.tvUserSign.setText("");
             viewBinding.ivUserAvatar.setImageResource(R.mipmap.default_user_icon);
             return;

@@ -313,27 +313,27 @@ public class NewsItemStyle {
             case "video":
             case "svideo":
             case "s_video":
-                return context.getString(R.string.core_tag_video);
+                return context.getString(R.string.video);
             case "audio":
-                return context.getString(R.string.core_tag_audio);
+                return context.getString(R.string.audio);
             case "video_album":
             case "audio_album":
-                return context.getString(R.string.core_tag_album);
+                return context.getString(R.string.album);
             case "ilive":
             case "local_live":
-                return context.getString(R.string.core_tag_live);
+                return context.getString(R.string.live);
             case "topic":
             case "sp_topic":
             case "special_v3":
-                return context.getString(R.string.core_tag_topic);
+                return context.getString(R.string.special);
             case "h5":
             case "link":
                 return setLinkTagText(context, entity);
             case "image":
             case "atlas":
-                return context.getString(R.string.core_tag_image);
+                return context.getString(R.string.atlas);
             case "course":
-                return context.getString(R.string.core_tag_course);
+                return context.getString(R.string.course);
             default:
                 return null;
         }
@@ -408,7 +408,7 @@ public class NewsItemStyle {
     }
 
     public static String setLinkTagText(Context context, NewsItemEntity entity) {
-        return context.getString(isLinkTypeNormal(entity) ? R.string.core_tag_link : R.string.core_tag_link_store);
+        return context.getString(isLinkTypeNormal(entity) ? R.string.tag_link : R.string.tag_link_store);
     }
 
     /**
@@ -418,12 +418,12 @@ public class NewsItemStyle {
         NewsItemEntity entity = new NewsItemEntity();
         entity.contentType = message.contentType;
         String label = getTypeLabel(context, entity);
-        return TextUtils.isEmpty(label) ? context.getString(R.string.core_tag_text) : label;
+        return TextUtils.isEmpty(label) ? context.getString(R.string.image_text) : label;
     }
 
     public static void setAlbumNum(Context context, TextView textView, NewsItemEntity entity) {
         int total = entity.albumStatus != null ? entity.albumStatus.total : 0;
-        textView.setText(context.getString(R.string.core_album_count, total));
+        textView.setText(context.getString(R.string.album_count, total));
     }
 
     // ---------------------------------------------------------------- source, date, counts
@@ -472,7 +472,7 @@ public class NewsItemStyle {
             return;
         }
         if (entity.readCount > 0) {
-            readCount.setText(context.getString(R.string.core_read_count, ActivityUtils.freindlyPv(context, entity.readCount)));
+            readCount.setText(context.getString(R.string.read_count, ActivityUtils.freindlyPv(context, entity.readCount)));
             readCount.setVisibility(View.VISIBLE);
         } else {
             readCount.setVisibility(View.GONE);
@@ -597,13 +597,13 @@ public class NewsItemStyle {
         }
         switch (status) {
             case "living":
-                return context.getString(R.string.core_live_living);
+                return context.getString(R.string.living);
             case "trailer":
-                return context.getString(R.string.core_live_trailer);
+                return context.getString(R.string.live_trailer);
             case "end":
-                return context.getString(R.string.core_live_end);
+                return context.getString(R.string.activity_end);
             case "playback":
-                return context.getString(R.string.core_live_playback);
+                return context.getString(R.string.live_playback);
             default:
                 return null;
         }

@@ -70,7 +70,7 @@ public class AlbumDialog {
 
     public void setAlbum(String title, int count) {
         ((TextView) dialog.findViewById(R.id.albumDialogTitle)).setText(title);
-        ((TextView) dialog.findViewById(R.id.albumDialogIndicatorNum)).setText(dialog.getContext().getString(R.string.core_album_count, count));
+        ((TextView) dialog.findViewById(R.id.albumDialogIndicatorNum)).setText(dialog.getContext().getString(R.string.album_count, count));
         adapter.setList(null);
         refreshLayout.setNoMoreData(false);
     }

@@ -148,7 +148,7 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         viewBinding.tvDesc.setText(result.brief);
         viewBinding.tvReadCount.setText(Common.friendlyPv(result.readCount));
         viewBinding.tvDate.setText(result.publishAtStr);
-        viewBinding.tvSum.setText(getString(R.string.core_album_count, result.trackCount));
+        viewBinding.tvSum.setText(getString(R.string.album_count, result.trackCount));
         albumDialog.setAlbum(result.title, result.trackCount);
         parts.showLike(entity.isLiked, entity.likeCount);
         parts.showCollect(entity.isCollection);

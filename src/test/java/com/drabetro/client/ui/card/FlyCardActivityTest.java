@@ -48,9 +48,9 @@ public class FlyCardActivityTest {
         String step2 = fly.getString(R.string.fly_card_guide_cards);
         assertTrue(AppStart.texts(root).contains(step1));
         assertFalse(AppStart.texts(root).contains(step2));
-        Tap.on(root, fly.getString(R.string.fly_card_guide_next));
+        Tap.on(root, fly.getString(R.string.next));
         assertEquals(Arrays.asList(false, true), Arrays.asList(AppStart.texts(root).contains(step1), AppStart.texts(root).contains(step2)));
-        Tap.on(root, fly.getString(R.string.fly_card_guide_skip));
+        Tap.on(root, fly.getString(R.string.skip));
         assertFalse(AppStart.texts(root).contains(step2));
         AppStart.waitFor(() -> AppStart.texts(root).containsAll(Arrays.asList("要闻", "视听", "冬季供暖全面启动", "新一批便民服务点启用")), "the cards");
 

@@ -40,7 +40,7 @@ public class MineFragmentTest {
         MainActivity main = PhoneLoginActivityTest.openMineTab();
         TextView name = main.findViewById(R.id.tvUserName);
         TextView sign = main.findViewById(R.id.tvUserSign);
-        assertEquals(main.getString(R.string.screens_click_to_login), name.getText().toString());
+        assertEquals(main.getString(R.string.mine_click_to_login), name.getText().toString());
 
         PhoneLoginActivityTest.enterCode(PhoneLoginActivityTest.tapLogin(main), "123456");
         AppStart.waitFor(() -> "测试用户".equals(name.getText().toString()), "the user's name");

@@ -67,8 +67,8 @@ public class NewsCardStyleTest {
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
         int articles = 0;
         int lives = 0;
-        List<String> states = Arrays.asList(main.getString(R.string.core_live_living), main.getString(R.string.core_live_trailer),
-                main.getString(R.string.core_live_end), main.getString(R.string.core_live_playback));
+        List<String> states = Arrays.asList(main.getString(R.string.living), main.getString(R.string.live_trailer),
+                main.getString(R.string.activity_end), main.getString(R.string.live_playback));
         for (int i = 0; i < adapter.getItemCount(); i++) {
             NewsItemEntity item = adapter.getItem(i);
             boolean live = "ilive".equals(item.contentType);

@@ -75,7 +75,7 @@ public class PersonalHomePageFragment extends BaseMvpFragment<PersonalHomePageFr
         textViews.add(viewBinding.tvTwo);
         textViews.add(viewBinding.tvThree);
         textViews.add(viewBinding.tvFour);
-        int[] names = {R.string.all, R.string.screens2_article, R.string.screens2_video, R.string.screens2_short_video};
+        int[] names = {R.string.all, R.string.article, R.string.video, R.string.short_video};
         for (int i = 0; i < textViews.size(); i++) {
             int position = i;
             textViews.get(i).setText(names[i]);

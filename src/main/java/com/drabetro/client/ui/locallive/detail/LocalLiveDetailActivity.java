@@ -267,9 +267,9 @@ public class LocalLiveDetailActivity extends BaseMvpActivity<ActivityLiveLandsca
     /** The chat, image-text and related-content pages, each given the room as its MenuEntity. */
     private void showPages() {
         List<MenuEntity> menus = new ArrayList<>();
-        menus.add(menu(MenuStyle.TYPE_LIVE_CHAT_INTERACTIONS, getString(R.string.media_live_chat)));
-        menus.add(menu(MenuStyle.TYPE_LIVE_ROOM, getString(R.string.core_tag_text)));
-        menus.add(menu(MenuStyle.TYPE_LIVE_RELATED_CONTENT, getString(R.string.media_live_related)));
+        menus.add(menu(MenuStyle.TYPE_LIVE_CHAT_INTERACTIONS, getString(R.string.live_room_chat)));
+        menus.add(menu(MenuStyle.TYPE_LIVE_ROOM, getString(R.string.image_text)));
+        menus.add(menu(MenuStyle.TYPE_LIVE_RELATED_CONTENT, getString(R.string.related_content)));
         pager = new CustomViewPager(activity);
         pager.setId(View.generateViewId());
         pager.setAdapter(new PagesAdapter(getSupportFragmentManager(), menus));
