@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import com.drabetro.client.data.model.NewsDetailEntity;
 import com.drabetro.client.manager.ActivityStackManager;
 import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.LanguageUtils;
 import com.drabetro.client.utils.SwitchServerUtils;
 import com.drabetro.client.utils.Helper.WXHelper;
 import com.drabetro.client.view.refresh.CTClassicsFooter;
@@ -50,6 +51,14 @@ public class CloudBlobApplication extends Application {
         // 列表默认的下拉刷新头和上拉加载尾
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CTClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new CTClassicsFooter(context));
+    }
+
+    /**
+     * 应用的资源（如 Toast 的文字）也按保存的语言取，与各页面一致
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LanguageUtils.attachBaseContext(base));
     }
 
     @Override

@@ -203,8 +203,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected void attachBaseContext(Context newBase) {
         // The language is applied to newBase before it is wrapped by ViewPump, which then handles
         // view inflation for this activity.
-        LanguageUtils.attachBaseContext(newBase);
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(LanguageUtils.attachBaseContext(newBase)));
         changeFontSize();
     }
 }

@@ -18,6 +18,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.ui.login.CancelAccountActivity;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.start.SplashActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.common.FontUtils;
 
@@ -66,6 +67,19 @@ public class SettingActivityTest {
         Tap.on(root(cancel), "注销账号");
         AppStart.waitFor(cancel::isFinishing, "the cancellation");
         assertFalse(AccountUtils.isLogin(cancel));
+    }
+
+    /** 设置's language entry: English, picked, restarts the app, whose personal center then reads in English. */
+    @Test
+    public void englishPickedRestartsTheAppInEnglish() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SettingActivity settings = tap(main, "设置", SettingActivity.class);
+        LanguageSwitchActivity language = tap(settings, "选择语言", LanguageSwitchActivity.class);
+        Tap.on(root(language), "English");
+        assertEquals(SplashActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+
+        main = PhoneLoginActivityTest.openMineTab();
+        assertTrue(AppStart.texts(root(main)).containsAll(Arrays.asList("Tap to sign in", "Dark mode", "Settings")));
     }
 
     /** Taps the visible text and opens the screen it starts, which must be of the wanted class. */
