@@ -55,9 +55,9 @@ final class Routes {
     private void table() {
         // App configuration, menus and system settings.
         get("/peony/v1/group", r -> {
-            // A token this server did not issue: a new session's token comes back with code 401,
-            // and the app asks again with it.
-            if (r.user == null && r.header("Authorization") != null) throw new CmsError(401, "登录已过期", CmsStandIn.map("token", anonymous().getString("token")));
+            // A token this server did not issue (an earlier session's): a new token for the user it
+            // names comes back with code 401, and the app asks again with it.
+            if (r.user == null && r.header("Authorization") != null) throw new CmsError(401, "登录已过期", CmsStandIn.map("token", renew(r.header("Authorization")).getString("token")));
             JSONObject group = page(r, "group");
             group.put("app_info", JSON.toJSONString(group.get("app_info")));
             return group;
@@ -90,7 +90,11 @@ final class Routes {
         // The second site is this stand-in again, by the name localhost: other domains, the same data.
         get("/peony/v3/subsite/groups", r -> JSON.parseObject(JSON.toJSONString(page(r, "subsite_groups"))
                 .replace("{localhost}", cms.baseUrl().replace("127.0.0.1", "localhost"))));
-        get("/peony/v3/applet/info", r -> must("applets", "app_id", r.param("app_id")));
+        // An applet this server does not have is answered with its state, 1003 (no such applet).
+        get("/peony/v3/applet/info", r -> {
+            JSONObject applet = cms.find("applets", "app_id", r.param("app_id"));
+            return applet != null ? applet : CmsStandIn.map("app_id", r.param("app_id"), "state", 1003);
+        });
         get("/peony/v1/eqxiu/temporary/auth/code", r -> page(r, "eqxiu"));
         get("/peony/v3/lbs/{id}", r -> page(r, "cities"));
         get("/peony/v3/lbs_weather/{id}", r -> page(r, "weather"));
@@ -124,8 +128,8 @@ final class Routes {
         post("/peony/v3/contents/related", this::related);
         post("/guzzle/v3/content/related", this::related);
         get("/peony/v3/content/{id}/{type}/user_related", r -> related(r.vars.get("id"), r));
-        get("/yucca/open/v1/votes/{id}", r -> vote(r, null));
-        post("/yucca/open/v1/votes/{id}", r -> vote(r, r.param("item_id")));
+        get("/yucca/open/v1/votes/{id}", r -> vote(r, r.vars.get("id"), null));
+        post("/yucca/open/v1/votes/{id}", r -> vote(r, r.vars.get("id"), r.param("item_id")));
 
         // Self-media (mp) accounts, labels and the oa pages.
         get("/guzzle/v3/homepage", r -> page(r, "oa_homepage"));
@@ -173,7 +177,11 @@ final class Routes {
         // Likes, collections, subscriptions, history, shares and complaints.
         both("POST", "/v1/star", this::star);
         both("POST", "/v1/collection/{id}", r -> collect(r, r.vars.get("id")));
-        get("/peony/v1/collection", r -> listOf(r, markedItems(r, "collect"), "list", null));
+        get("/peony/v1/collection", r -> {
+            List<JSONObject> collected = markedItems(r, "collect");
+            collected.removeIf(c -> !mpSide(r, c));
+            return listOf(r, collected, "list", null);
+        });
         post("/peony/v1/subscribe", r -> subscribe(r, true));
         cms.route("DELETE", "/peony/v1/subscribe", r -> subscribe(r, false));
         get("/peony/v1/subscribe", r -> listOf(r, markedItems(r, "subscribe"), null, "data"));
@@ -198,6 +206,7 @@ final class Routes {
         both("POST", "/v1/comment/{id}", this::comment);
         get("/guzzle/v1/message/comment", r -> {
             List<JSONObject> mine = views(r, where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id")));
+            mine.removeIf(c -> !mpSide(r, lookup(c.getString("media_id"))));
             if (r.param("service_type") != null) mine.removeIf(c -> !r.param("service_type").equals(c.getString("service_type")));
             for (JSONObject c : mine) c.put("id", c.getString("gid"));
             return listOf(r, mine, "comments_info", null);
@@ -290,7 +299,7 @@ final class Routes {
             Collections.reverse(logs);
             return listOf(r, logs, "logs", null);
         });
-        get("/peony/v1/mydegree", r -> page(r, "mydegree"));
+        get("/peony/v1/mydegree", this::degree);
         both("POST", "/v1/taskcenter/read", r -> task(r, "read"));
         post("/peony/v1/taskcenter/live", r -> null);
         post("/peony/v1/taskcenter/openpush", r -> null);
@@ -352,6 +361,8 @@ final class Routes {
     /** A channel's (or topic's, with list_id) posts, with the channel's own title, brief and style. */
     private Object contentList(Req r) throws Exception {
         List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
+        // A PK post carries its vote (its payload's id) as this user sees it.
+        for (JSONObject p : items) if ("pk".equals(p.getString("content_type"))) p.put("vote", vote(r, p.getJSONObject("payload").getString("id"), null));
         JSONObject data = listOf(r, items, "posts", null);
         JSONObject channel = cms.find("channels", "id", r.param("gid"));
         if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
@@ -529,6 +540,7 @@ final class Routes {
         if (!cms.mark(me.getString("user_id"), "signin", today(), true)) throw new CmsError(20001, "今天已经签到过了");
         sign.put("last_days", signInRun(me.getString("user_id")));
         me.put("integral", me.getIntValue("integral") + sign.getIntValue("integral"));
+        me.put("growth", me.getIntValue("growth") + sign.getIntValue("growth"));
         log(me, "签到", sign.getIntValue("integral"));
         sign.put("checked", true);
         return sign;
@@ -541,6 +553,39 @@ final class Routes {
         if (!cms.marked(uid, "signin", today())) day -= 86_400_000L;
         for (; cms.marked(uid, "signin", new SimpleDateFormat("yyyy-MM-dd").format(new Date(day))); day -= 86_400_000L) days++;
         return days;
+    }
+
+    /**
+     * The grade page of the user's growth (check-ins and task rewards add to it): the last degree it
+     * reaches and the growth of the next. popup_upgrade is set on the first read after a degree is
+     * crossed; degree_info keeps the degree the user was last shown.
+     */
+    private Object degree(Req r) throws Exception {
+        JSONObject me = CmsStandIn.needUser(r);
+        JSONObject data = page(r, "mydegree");
+        JSONArray degrees = data.getJSONArray("degrees");
+        int growth = me.getIntValue("growth");
+        int index = 0;
+        for (int i = 0; i < degrees.size(); i++) {
+            JSONObject d = degrees.getJSONObject(i);
+            d.put("upgrade", growth >= d.getIntValue("value"));
+            if (growth >= d.getIntValue("value")) index = i;
+        }
+        JSONObject reached = degrees.getJSONObject(index);
+        boolean top = index == degrees.size() - 1;
+        data.put("growth", growth);
+        data.put("current_index", index);
+        data.put("next_growth", degrees.getJSONObject(top ? index : index + 1).getIntValue("value"));
+        data.put("is_top", top);
+        synchronized (cms) {
+            JSONObject shown = me.getJSONObject("degree_info");
+            data.put("popup_upgrade", reached.getIntValue("degree") > (shown == null ? 1 : shown.getIntValue("degree")));
+            JSONObject info = (JSONObject) reached.clone();
+            info.remove("rewards");
+            info.remove("upgrade");
+            me.put("degree_info", info);
+        }
+        return data;
     }
 
     private Object learningCenter(Req r) throws Exception {
@@ -845,6 +890,11 @@ final class Routes {
         return null;
     }
 
+    /** Whether an item is of the side (self-media or not) that the request's mp names; any item where it names none. */
+    private static boolean mpSide(Req r, JSONObject item) {
+        return r.param("mp") == null || (item != null && item.getBooleanValue("mp")) == Boolean.parseBoolean(r.param("mp"));
+    }
+
     private List<JSONObject> markedItems(Req r, String kind) {
         List<JSONObject> out = new ArrayList<>();
         for (String id : cms.markedIds(CmsStandIn.uid(r), kind)) {
@@ -921,6 +971,7 @@ final class Routes {
                 int points = t.getIntValue("reward_integral");
                 synchronized (cms) {
                     r.user.put("integral", r.user.getIntValue("integral") + points);
+                    r.user.put("growth", r.user.getIntValue("growth") + t.getIntValue("reward_growth"));
                 }
                 log(r.user, t.getString("name"), points);
                 return CmsStandIn.map("state", 1, "integral", points, "growth", t.getIntValue("reward_growth"),
@@ -1060,8 +1111,8 @@ final class Routes {
         return rel;
     }
 
-    private Object vote(Req r, String itemId) {
-        JSONObject vote = must("votes", "id", r.vars.get("id"));
+    private JSONObject vote(Req r, String id, String itemId) {
+        JSONObject vote = must("votes", "id", id);
         if (itemId != null) {
             if (!cms.mark(CmsStandIn.uid(r), "vote", vote.getString("id"), true)) throw new CmsError(30001, "您已经投过票了");
             cms.mark(CmsStandIn.uid(r), "vote " + vote.getString("id"), itemId, true);
@@ -1292,6 +1343,7 @@ final class Routes {
         user.put("avatar", "");
         user.put("state", 1);
         user.put("integral", 0);
+        user.put("show_taskcenter", true);
         synchronized (cms) {
             cms.coll("users").add(user);
         }
@@ -1331,10 +1383,16 @@ final class Routes {
         return signIn(user);
     }
 
-    /** A new session token for the user, answered with the account. */
+    /** A new session token for the user, answered with the account; the token names the user (tk-<n>-<user id>). */
     private JSONObject signIn(JSONObject user) {
-        user.put("token", "tk-" + cms.newId());
+        user.put("token", "tk-" + cms.newId() + "-" + user.getString("user_id"));
         return account(user);
+    }
+
+    /** A new session for the user an earlier token names, or a new anonymous one. */
+    private JSONObject renew(String token) {
+        JSONObject user = cms.find("users", "user_id", token.substring(token.indexOf('-', 3) + 1));
+        return user == null || user.getBooleanValue("anonymous") ? anonymous() : signIn(user);
     }
 
     /** The user as the app reads it (UserInfo.userFromJSON), without the password. */

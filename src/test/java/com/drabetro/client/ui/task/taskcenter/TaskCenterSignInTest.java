@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.task.taskcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.ui.dialog.LevelUpgradeDialog;
 import com.drabetro.client.ui.dialog.SignHintDialog;
+import com.drabetro.client.ui.level.MyGradeActivity;
 import com.drabetro.client.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -27,9 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = StandInApp.class)
 public class TaskCenterSignInTest {
 
-    /** A new user opens the task center from the personal tab: it signs them in for the day and the hint shows day 1 and the points. */
+    /**
+     * A new user opens the task center from the personal tab: it signs them in for the day and the hint shows day 1 and the
+     * points. The check-in's growth takes them to the second level: the grade page shows the level-up once, and 去做任务.
+     */
     @Test
-    public void theSignInShowsTheHint() throws Exception {
+    public void theSignInShowsTheHintAndRaisesTheLevel() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         SignIn.withCode(main, "13800000019", "123456");
         Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
@@ -44,5 +50,19 @@ public class TaskCenterSignInTest {
         assertTrue(hint.isShowing());
         assertEquals(main.getString(R.string.sign_in_day, "1"), ((TextView) hint.findViewById(R.id.tvSign)).getText().toString());
         assertEquals(main.getString(R.string.increase_integral_value, "5"), ((TextView) hint.findViewById(R.id.tvIntegral)).getText().toString());
+
+        MyGradeActivity grade = openGrade(main);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelUpgradeDialog, "the level-up");
+        Dialog levelUp = ShadowDialog.getLatestDialog();
+        assertEquals("Lv2", ((TextView) levelUp.findViewById(R.id.tvLevel)).getText().toString());
+        assertTrue(AppStart.texts(grade.getWindow().getDecorView()).contains("去做任务"));
+        TextView level = openGrade(main).findViewById(R.id.tvLevel);
+        AppStart.waitFor(() -> "Lv  2".equals(level.getText().toString()), "the level on the grade page again");
+        assertSame(levelUp, ShadowDialog.getLatestDialog());
+    }
+
+    private static MyGradeActivity openGrade(MainActivity main) {
+        Tap.on(main.findViewById(R.id.rvMineMenu), "我的等级");
+        return Robolectric.buildActivity(MyGradeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }
