@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -20,6 +22,8 @@ import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.mine.comment.MyCommentActivity;
+import com.drabetro.client.ui.mine.comment.MyCommentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +74,23 @@ public class MineFragmentTest {
         AppStart.waitFor(() -> AppStart.texts(list).contains(title), "the read article in the history");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppStart.texts(history.findViewById(R.id.titleView)).contains("浏览历史"));
+    }
+
+    /** 我的评论 lists the user's comments on news under 新闻, and none of them under 小记者 (self-media posts). */
+    @Test
+    public void myCommentsTabsKeepNewsAndSelfMediaApart() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000001", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.rvMineMenu), "我的评论");
+        MyCommentActivity comments = Robolectric.buildActivity(MyCommentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MyCommentAdapter pages = (MyCommentAdapter) ((ViewPager) comments.findViewById(R.id.viewPager)).getAdapter();
+        AppStart.waitFor(() -> AppStart.texts(pages.getItem(0).getView()).contains("希望再多些休息座椅。"), "the news comments");
+
+        Tap.on(comments.findViewById(R.id.tabIndicator), "小记者");
+        AppStart.waitFor(() -> pages.getItem(1).getView() != null && AppStart.texts(pages.getItem(1).getView()).contains("暂无内容"),
+                "the self-media comments");
+        assertFalse(AppStart.texts(pages.getItem(1).getView()).contains("希望再多些休息座椅。"));
     }
 }
