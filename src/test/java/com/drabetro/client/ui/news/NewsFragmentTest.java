@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.List;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -80,6 +83,31 @@ public class NewsFragmentTest {
         popup.findViewById(R.id.ivAdClose).performClick();
         corner.findViewById(R.id.ivAdClose).performClick();
         assertFalse(popup.isShown() || corner.isShown());
+    }
+
+    /** The 本地 channel's list shows its rank card with the ranked posts, and its PK card with both sides of its vote. */
+    @Test
+    public void localChannelShowsItsRankAndPkCards() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
+        RecyclerView list = visibleChannel(main, "102").getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the channel's list");
+        List<String> rank = card(list, "rank");
+        assertTrue(rank.toString(), rank.containsAll(Arrays.asList("热榜", "城市绿道全线贯通")));
+        List<String> pk = card(list, "pk");
+        assertTrue(pk.toString(), pk.containsAll(Arrays.asList("地铁是否应延长夜间运营？", "应该延长", "维持现状")));
+    }
+
+    /** The texts of the list's card of the given content type, scrolled into view. */
+    private static List<String> card(RecyclerView list, String contentType) throws InterruptedException {
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int position = 0;
+        while (!contentType.equals(adapter.getItem(position).contentType)) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        AppStart.step();
+        return AppStart.texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The page of the channel's posts that the stand-in serves to the app's list request. */
