@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.unimp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.ui.cascademenu.CascadeMenuFragmentTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +40,17 @@ public class UniMpOpenActivityTest {
                 && applet.findViewById(R.id.showName).isShown(), "the mini program's name");
         AppStart.waitFor(applet::isFinishing, "the mini program to open");
         assertTrue(CloudBlobApplication.mUniMPCaches.get("__UNI__1").isRuning());
+    }
+
+    /** A mini program the server does not have (opened by its id, as a scanned code or a link opens it) is named as not existing. */
+    @Test
+    public void anUnknownMiniProgramIsNamedAsNotExisting() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startUniMpOpenActivity(main, new Intent(), "__UNI__9", "");
+        UniMpOpenActivity applet = Robolectric.buildActivity(UniMpOpenActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView title = applet.findViewById(R.id.loadTitle);
+        AppStart.waitFor(() -> title.isShown() && applet.getString(R.string.mini_program_does_not_exist).equals(title.getText().toString()),
+                "the mini program's state");
+        assertFalse(applet.isFinishing());
     }
 }
