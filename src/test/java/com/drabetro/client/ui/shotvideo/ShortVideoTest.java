@@ -39,10 +39,11 @@ public class ShortVideoTest {
 
     /**
      * The video tab's immersive channel plays its short videos page by page; a self-media video's
-     * page shows its author, topic and related reporter, and the author row opens the author's home page.
+     * page shows its author, topic and related reporter, the author row opens the author's home page,
+     * and the topic row plays the topic's videos.
      */
     @Test
-    public void immersiveChannelPlaysAndTheAuthorRowOpensTheHomePage() throws Exception {
+    public void immersiveChannelPlaysAndTheAuthorAndTopicRowsOpenTheirPages() throws Exception {
         MainActivity main = start();
         Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
         View container = main.findViewById(R.id.container);
@@ -61,6 +62,11 @@ public class ShortVideoTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("m1", open.getStringExtra("mpUserId"));
+
+        Tap.on(page, "#随手拍");
+        ShortVideoActivity topic = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View topicPage = (View) playing(topic.findViewById(R.id.container)).getParent().getParent();
+        assertTrue(AppStart.texts(topicPage).toString(), AppStart.texts(topicPage).contains("一分钟看懂新政策\n一分钟看懂新政策。这是一段摘要。"));
     }
 
     /** A short video opened by its id (as a push or a link opens it) loads in the short-video screen and plays; back closes it. */
