@@ -111,6 +111,15 @@ public class LocalLiveDetailActivityTest {
         assertEquals("1/1", ((TextView) screen.findViewById(R.id.tvCurrentSize)).getText() + "" + ((TextView) screen.findViewById(R.id.tvTotalSize)).getText());
     }
 
+    /** The room's 相关内容 page lists the live's related posts (on a phone's screen). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theRelatedPageListsTheLivesPosts() throws Exception {
+        LocalLiveDetailActivity room = open("1029");
+        Tap.on(room.findViewById(R.id.magicIndicator), "相关内容");
+        AppStart.waitFor(() -> AppStart.texts(room.getWindow().getDecorView()).contains("新一批便民服务点启用"), "the related posts");
+    }
+
     /** The signed-in user opens a local live post the way the app's router does. */
     private static LocalLiveDetailActivity open(String postId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
