@@ -35,10 +35,11 @@ public class BannerTVItemProviderTest {
 
     /**
      * On the video channel's list, tapping the TV card's cover starts its channel through
-     * StandardVideoController: the player plays and the controller takes the cover away.
+     * StandardVideoController: the player plays and the controller takes the cover away. The
+     * list's radio card shows its stations.
      */
     @Test
-    public void tappingTheTvCardCoverPlaysTheChannel() throws Exception {
+    public void tappingTheTvCardCoverPlaysTheChannelAndTheRadioCardShows() throws Exception {
         // Robolectric's MediaPlayer (under DKPlayer's MediaPlayer core) plays any source for a minute.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -50,16 +51,7 @@ public class BannerTVItemProviderTest {
 
         RecyclerView list = shownList(main);
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
-        int position = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getItemViewType(i) == new BannerTVItemProvider().getItemViewType()) {
-                position = i;
-            }
-        }
-        assertTrue("the list holds a TV card", position >= 0);
-        list.scrollToPosition(position);
-        int shown = position;
-        AppStart.waitFor(() -> list.getLayoutManager().findViewByPosition(shown) != null, "the TV card");
+        int position = shownCard(list, new BannerTVItemProvider().getItemViewType());
 
         XBanner banner = list.getLayoutManager().findViewByPosition(position).findViewById(R.id.xBannerView);
         View page = currentPage(banner);
@@ -74,6 +66,25 @@ public class BannerTVItemProviderTest {
         assertEquals(View.GONE, cover.getVisibility());
         assertEquals(adapter.getData().get(position).channels.get(0).name,
                 ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.channelNameView)).getText().toString());
+
+        // The channel's radio card shows its stations.
+        int radio = shownCard(list, new BannerBroadcastItemProvider().getItemViewType());
+        assertTrue(AppStart.texts(list.getLayoutManager().findViewByPosition(radio)).contains(adapter.getData().get(radio).channels.get(0).name));
+    }
+
+    /** The position of the list's card of the given type, scrolled into view. */
+    private static int shownCard(RecyclerView list, int type) throws InterruptedException {
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == type) {
+                position = i;
+            }
+        }
+        assertTrue("the list holds a card of type " + type, position >= 0);
+        list.scrollToPosition(position);
+        int shown = position;
+        AppStart.waitFor(() -> list.getLayoutManager().findViewByPosition(shown) != null, "the card of type " + type);
+        return position;
     }
 
     private static RecyclerView shownList(MainActivity main) throws InterruptedException {
