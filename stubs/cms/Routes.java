@@ -567,9 +567,9 @@ final class Routes {
         int growth = me.getIntValue("growth");
         int index = 0;
         for (int i = 0; i < degrees.size(); i++) {
-            JSONObject d = degrees.getJSONObject(i);
-            d.put("upgrade", growth >= d.getIntValue("value"));
-            if (growth >= d.getIntValue("value")) index = i;
+            boolean reached = growth >= degrees.getJSONObject(i).getIntValue("value");
+            degrees.getJSONObject(i).put("upgrade", reached);
+            if (reached) index = i;
         }
         JSONObject reached = degrees.getJSONObject(index);
         boolean top = index == degrees.size() - 1;
