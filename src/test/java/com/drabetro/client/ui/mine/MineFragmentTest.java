@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -33,6 +34,7 @@ import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.mine.comment.MyCommentActivity;
+import com.drabetro.client.ui.mine.comment.MyCommentAdapter;
 import com.drabetro.client.ui.notice.CommonNoticeActivity;
 import com.drabetro.client.ui.notice.MessageNoticeActivity;
 import com.drabetro.client.ui.notice.SystemNoticeActivity;
@@ -94,17 +96,17 @@ public class MineFragmentTest {
     }
 
     /**
-     * 我的评论 lists the user's comments; a row opens the post it is on, whose body the article
-     * screen shows at the user's font size.
+     * 我的评论 lists the user's comments on news under 新闻 and none of them under 小记者 (self-media
+     * posts); a row opens the post it is on, whose body the article screen shows at the user's font size.
      */
     @Test
-    public void myCommentOpensItsArticleAtTheFontSize() throws Exception {
+    public void myCommentsKeepNewsApartAndOpenTheirArticleAtTheFontSize() throws Exception {
         MainActivity main = PhoneLoginActivityTest.openMineTab();
         SignIn.withCode(main, "13800000001", "123456");
         MyCommentActivity comments = openMenu(main, "我的评论", MyCommentActivity.class);
-        View list = comments.getWindow().getDecorView();
-        AppStart.waitFor(() -> AppStart.texts(list).contains("希望再多些休息座椅。"), "the user's comment");
-        Tap.on(list, "希望再多些休息座椅。");
+        MyCommentAdapter pages = (MyCommentAdapter) ((ViewPager) comments.findViewById(R.id.viewPager)).getAdapter();
+        AppStart.waitFor(() -> AppStart.texts(pages.getItem(0).getView()).contains("希望再多些休息座椅。"), "the news comments");
+        Tap.on(pages.getItem(0).getView(), "希望再多些休息座椅。");
 
         Intent open = shadowOf(comments).getNextStartedActivity();
         assertEquals(LinkActivity.class.getName(), open.getComponent().getClassName());
@@ -113,6 +115,11 @@ public class MineFragmentTest {
         AppStart.waitFor(() -> web.getLastLoadDataWithBaseURL() != null, "the article's body");
         String body = web.getLastLoadDataWithBaseURL().data;
         assertTrue(body, body.contains("城市绿道全线贯通的正文第一段") && body.contains("class=\"standard\""));
+
+        Tap.on(comments.findViewById(R.id.tabIndicator), "小记者");
+        AppStart.waitFor(() -> pages.getItem(1).getView() != null && AppStart.texts(pages.getItem(1).getView()).contains("暂无内容"),
+                "the self-media comments");
+        assertFalse(AppStart.texts(pages.getItem(1).getView()).contains("希望再多些休息座椅。"));
     }
 
     /** 消息通知: a system notice opens the post it tells of; the fans list shows when each fan followed. */
