@@ -81,9 +81,13 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The cached container is reused across view re-creation. The binding is not inflated
-        // again and initView is skipped; onDestroyView still resets the flags, so afterInitView
-        // can run again on the reused view.
+        // again and initView is skipped; onDestroyView reset the flags, so afterInitView runs
+        // again on the reused view.
         if (currentView != null) {
+            mViewCreated = true;
+            if (mUserVisible) {
+                startInitView();
+            }
             return currentView;
         }
         Context context = inflater.getContext();

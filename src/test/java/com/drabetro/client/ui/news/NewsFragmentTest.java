@@ -82,6 +82,17 @@ public class NewsFragmentTest {
         assertFalse(popup.isShown() || corner.isShown());
     }
 
+    /** A channel page built beside the shown one and put away unseen still lists its news when the user comes back to it. */
+    @Test
+    public void channelBuiltOffScreenListsNewsWhenShown() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "专题");
+        visibleChannel(main, "106");
+        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
+        RecyclerView list = visibleChannel(main, "102").getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "本地's news");
+    }
+
     /** The page of the channel's posts that the stand-in serves to the app's list request. */
     private static JSONObject served(String channel, int page) throws Exception {
         String url = StandInApp.cms.baseUrl() + "/peony/v1/content?group_type=nav&pagesize=20&gid=" + channel + "&pageindex=" + page;
