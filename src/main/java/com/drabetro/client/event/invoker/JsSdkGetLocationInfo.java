@@ -30,7 +30,7 @@ public class JsSdkGetLocationInfo extends JsSdkInvoker {
             if (hasPermissions) {
                 requestLocation(context, webView);
             } else {
-                EventBus.getDefault().post(new JsPermissionEvent("location", callback));
+                EventBus.getDefault().post(new JsPermissionEvent("location", callback, webView));
             }
         } catch (Exception e) {
             sendFailResult(webView, context.getString(R.string.other));

@@ -1,5 +1,6 @@
 package com.drabetro.client.event.invoker;
 
+import android.Manifest;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -16,7 +17,21 @@ public class JsSdkGetPermissions extends JsSdkInvoker {
         this.callback = callback;
         JSONObject jsonObject = JSONObject.parseObject(params);
         String type = jsonObject != null ? jsonObject.getString("type") : "";
-        EventBus.getDefault().post(new JsPermissionEvent(type, callback));
+        EventBus.getDefault().post(new JsPermissionEvent(type, callback, webView));
+    }
+
+    /**
+     * The runtime permission of a type the page names (camera, microphone, storage), or null.
+     */
+    public static String permissionOf(String type) {
+        if ("camera".equals(type)) {
+            return Manifest.permission.CAMERA;
+        } else if ("microphone".equals(type)) {
+            return Manifest.permission.RECORD_AUDIO;
+        } else if ("storage".equals(type)) {
+            return Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        }
+        return null;
     }
 
     public void backPermissions(final WebView webView, String callback) {

@@ -22,6 +22,7 @@ import com.drabetro.client.event.JsSdkQrCodeEntity;
 import com.drabetro.client.event.LoginEvent;
 import com.drabetro.client.event.ReadEvent;
 import com.drabetro.client.event.invoker.JsSdkGetLocationInfo;
+import com.drabetro.client.event.invoker.JsSdkGetPermissions;
 import com.drabetro.client.event.invoker.JsSdkOpenScanCode;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.ui.article.ManuscriptDetailContract;
@@ -50,7 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * content): the page is its url, or else the content's rendered html, with the like, collect,
  * comment and share bar and pull-up to the next content. Opened with plain extras (linkUrl, title,
  * hideTitle, unCanNext) it shows just the page. A page that asks for the location without the
- * permission has the user asked for it, then gets the location or the refusal.
+ * permission has the user asked for it, then gets the location or the refusal; one that asks for
+ * another device permission gets whether the user granted it.
  */
 public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implements ManuscriptDetailContract.IManuscriptDetailView {
     private DetailParams detailParams;
@@ -65,6 +67,15 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
                     new JsSdkGetLocationInfo().backPermissions(activity, webView, locationCallback);
                 } else {
                     new JsSdkGetLocationInfo().callPermissionsFail(activity, webView, locationCallback);
+                }
+            });
+    private String permissionCallback;
+    private final ActivityResultLauncher<String> devicePermission = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) {
+                    new JsSdkGetPermissions().backPermissions(webView, permissionCallback);
+                } else {
+                    new JsSdkGetPermissions().callPermissionsFail(webView, permissionCallback);
                 }
             });
 
@@ -405,9 +416,17 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JsPermissionEvent event) {
+        if (event.webView != webView) {
+            return;
+        }
         if ("location".equals(event.type)) {
             locationCallback = event.callback;
             locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        } else if (JsSdkGetPermissions.permissionOf(event.type) != null) {
+            permissionCallback = event.callback;
+            devicePermission.launch(JsSdkGetPermissions.permissionOf(event.type));
+        } else {
+            new JsSdkGetPermissions().callPermissionsFail(webView, event.callback);
         }
     }
 

@@ -3,6 +3,7 @@ package com.drabetro.client.ui.link;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,17 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.manager.WebViewJsManager;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.main.MainFragment;
 import com.drabetro.client.ui.news.NewsFragment;
 import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.news.NewsMultiAdapter;
@@ -72,6 +76,81 @@ public class LinkActivityTest {
         link.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         AppStart.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript(), shadowOf(webView).getLastEvaluatedJavascript().contains("示例省示例市示例区中山大道100号"));
+    }
+
+    /**
+     * A page that the article opened asks for the camera through getDevicePermission: that page's
+     * screen asks the user and tells the page the answer; the article's screen beneath stays out of it.
+     */
+    @Test
+    public void pageOpenedFromArticleGetsItsOwnPermissionAnswer() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        LinkActivity article = openFirstArticle(main);
+        WebView articleView = article.findViewById(R.id.webView);
+        bridgeOf(articleView).invoke("pushH5", "{\"link\":\"" + StandInApp.cms.baseUrl() + "/h5/link/112\"}", "cbOpen");
+        Intent[] opened = new Intent[1];
+        AppStart.waitFor(() -> (opened[0] = shadowOf(article).getNextStartedActivity()) != null, "the page opened");
+        LinkActivity page = Robolectric.buildActivity(LinkActivity.class, opened[0]).setup().get();
+        WebView pageView = page.findViewById(R.id.webView);
+
+        bridgeOf(pageView).invoke("getDevicePermission", "{\"type\":\"camera\"}", "cbCamera");
+        AppStart.waitFor(() -> shadowOf(page).getLastRequestedPermission() != null, "the camera permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(pageView).getLastEvaluatedJavascript()).contains("cbCamera"), "the page's answer");
+        assertTrue(shadowOf(pageView).getLastEvaluatedJavascript().contains("\"hasPermission\":false"));
+        assertNull(shadowOf(article).getLastRequestedPermission());
+        assertFalse(String.valueOf(shadowOf(articleView).getLastEvaluatedJavascript()).contains("cbCamera"));
+    }
+
+    /**
+     * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker and,
+     * asking for the location without the permission, has the user asked and gets the refusal.
+     */
+    @Test
+    public void webTabBuiltOffScreenOpensAlbumAndAnswersLocation() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "栏目");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.magicIndicator), "网页");
+        WebView[] tab = new WebView[1];
+        AppStart.waitFor(() -> (tab[0] = shownWebTab(main)) != null, "the 网页 tab");
+        WebViewJsManager bridge = bridgeOf(tab[0]);
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bridge.invoke("openAlbum", "{}", "cbAlbum");
+        AppStart.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && Intent.ACTION_PICK.equals(next.getAction());
+        }, "the album picker");
+
+        bridge.invoke("getLocationInfo", "{}", "cbLocation");
+        AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the location permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(tab[0]).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
+        assertTrue(shadowOf(tab[0]).getLastEvaluatedJavascript().contains(main.getString(R.string.no_location_permission)));
+    }
+
+    private static WebViewJsManager bridgeOf(WebView webView) {
+        return (WebViewJsManager) shadowOf(webView).getJavascriptInterface("MediaClient");
+    }
+
+    /** The web view of the home tab's shown web channel page, once its page is loading. */
+    private static WebView shownWebTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof LinkFragment && child.getUserVisibleHint() && child.isResumed()) {
+                        WebView webView = child.getView().findViewById(R.id.webView);
+                        return shadowOf(webView).getLastLoadedUrl() != null ? webView : null;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
