@@ -629,7 +629,7 @@ public class NewsItemStyle {
 
     /**
      * The icon and the "more" entry of a component's title bar: "more" shows when the component
-     * slides to a full list (slipType not 0) and its more model is not "none".
+     * slides to a full list (slipType not 0) and its more model is not "none"; it opens that list.
      */
     public static void setSlideIconAndMore(Context context, ImageView icon, View more, NewsItemEntity entity) {
         setSlideIcon(context, icon, entity);
@@ -637,6 +637,7 @@ public class NewsItemStyle {
             boolean noMore = entity.slipType == 0
                     || (entity.component != null && "none".equals(entity.component.moreModel));
             more.setVisibility(noMore ? View.GONE : View.VISIBLE);
+            more.setOnClickListener(v -> ActivityUtils.openMore(context, entity));
         }
     }
 
