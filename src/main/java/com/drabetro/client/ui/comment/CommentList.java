@@ -71,7 +71,8 @@ public class CommentList implements CommentContract.ICommentView {
             }
         });
 
-        adapter = new CommentSectionQuickAdapter(R.layout.comment_item, R.layout.comment_header_item, new ArrayList<>(), true);
+        // The adapter hands its layouts on to BRVAH 3, which takes the section head's (a comment) first, then a reply's.
+        adapter = new CommentSectionQuickAdapter(R.layout.comment_header_item, R.layout.comment_item, new ArrayList<>(), true);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
         adapter.setOnItemChildClickListener((a, v, position) -> {

@@ -60,6 +60,7 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
     private ManuscriptDetailContract.IManuscriptDetailPresenter presenter;
     private boolean unCanNext;
     private boolean isCollectBtnClick;
+    private boolean resumed;
     private String locationCallback;
     private final ActivityResultLauncher<String> locationPermission = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), granted -> {
@@ -179,6 +180,16 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
         if (StringUtils.isEmpty(linkUrl)) {
             presenter.getDetailHtml(detailParams.isMp, detailParams.postId, detailParams.contentType);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a comment or reply: the detail is read again so the bar counts it.
+        if (resumed && isContent()) {
+            presenter.getDetail(detailParams.isMp, detailParams.postId, detailParams.contentType);
+        }
+        resumed = true;
     }
 
     @Override

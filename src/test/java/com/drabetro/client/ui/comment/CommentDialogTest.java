@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.ui.link.LinkActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -82,6 +85,52 @@ public class CommentDialogTest {
 
         link.findViewById(R.id.llComment).performClick();
         AppStart.waitFor(() -> shown(link).contains("供暖很及时" + emoji), "the comment in the comment sheet");
+    }
+
+    /**
+     * In the article's comment sheet the user replies to a comment: back on the article, the bar
+     * counts the reply, and the comment's "n条回复" opens its replies, the new one among them.
+     */
+    @Test
+    public void replyIsCountedAndListedUnderItsComment() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityController<LinkActivity> screen = LinkActivityTest.openFirstArticleScreen(main);
+        LinkActivity link = screen.get();
+        SignIn.withCode(link, "13800000034", "123456");
+        TextView count = link.findViewById(R.id.tvCommentCount);
+        int before = count.getText().toString().trim().isEmpty() ? 0 : Integer.parseInt(count.getText().toString().trim());
+        link.findViewById(R.id.llComment).performClick();
+        String comment = "绿道修得真好，周末去走走。";
+        AppStart.waitFor(() -> shown(link).contains(comment), "the comment in the comment sheet");
+        int replies = Integer.parseInt(AppStart.texts(row(link, comment)).stream().filter(t -> t.endsWith("条回复")).findFirst().get().replace("条回复", ""));
+
+        Tap.on(row(link, comment), link.getString(R.string.reply));
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("周末一起去");
+        reply.findViewById(R.id.reply_comment_send).performClick();
+        AppStart.waitFor(reply::isFinishing, "the reply to be posted");
+        screen.pause().resume();
+        AppStart.waitFor(() -> String.valueOf(before + 1).equals(count.getText().toString().trim()), "the bar's count to grow");
+
+        String more = (replies + 1) + "条回复";
+        AppStart.waitFor(() -> AppStart.texts(row(link, comment)).contains(more), "the comment's reply count");
+        Tap.on(row(link, comment), more);
+        AppStart.waitFor(() -> shown(link).contains("周末一起去"), "the reply under its comment");
+    }
+
+    /** The comment sheet's row that shows the given comment. */
+    private static View row(LinkActivity link, String comment) {
+        for (Fragment f : link.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentDialog && f.getView() != null) {
+                ViewGroup list = f.getView().findViewById(R.id.recyclerView);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (AppStart.texts(list.getChildAt(i)).contains(comment)) {
+                        return list.getChildAt(i);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + comment);
     }
 
     /** The sign-in screen that the app opened: the phone number, the agreement, then the SMS code. */

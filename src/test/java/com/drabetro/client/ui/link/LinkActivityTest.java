@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +159,11 @@ public class LinkActivityTest {
      * detail from the CMS has opened its comment bar.
      */
     public static LinkActivity openFirstArticle(MainActivity main) throws Exception {
+        return openFirstArticleScreen(main).get();
+    }
+
+    /** As openFirstArticle, with the screen's controller, to take it to the back and bring it to the front again. */
+    public static ActivityController<LinkActivity> openFirstArticleScreen(MainActivity main) throws Exception {
         NewsFragment news = NewsFragmentTest.firstChannel(main);
         RecyclerView list = news.getView().findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
@@ -173,13 +179,14 @@ public class LinkActivityTest {
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
-        LinkActivity link = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
+        ActivityController<LinkActivity> screen = Robolectric.buildActivity(LinkActivity.class, intent).setup();
+        LinkActivity link = screen.get();
         WebView webView = link.findViewById(R.id.webView);
         assertEquals(card.url, shadowOf(webView).getLastLoadedUrl());
         TextView sendComment = link.findViewById(R.id.tvSendComment);
         AppStart.waitFor(() -> link.getString(R.string.send_comment).equals(String.valueOf(sendComment.getHint())), "the article's detail");
         assertEquals(View.VISIBLE, link.findViewById(R.id.llBottomBar).getVisibility());
-        return link;
+        return screen;
     }
 
     /** The text of the latest toast, from its own view when it has one. */
