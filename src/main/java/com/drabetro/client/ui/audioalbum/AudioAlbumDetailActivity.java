@@ -484,7 +484,7 @@ public class AudioAlbumDetailActivity extends BaseMvpActivity<ActivityAudioAlbum
         }
 
         viewBinding.ivNexts.setOnClickListener(view -> openNextActivity());
-        mPresenter.getUserRelated(postId, contentType);
+        mPresenter.getUserRelated(contentType, postId);
 
         Log.d("xjs", "cPosition----------------------------: "+cPosition);
         // A cposition of 0 or more in the launching intent starts that track as soon as the detail

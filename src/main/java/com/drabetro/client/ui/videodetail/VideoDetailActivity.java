@@ -174,6 +174,11 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     /** An album subscribed or left from its row: the row shows it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SubscribeEvent event) {
+        for (TrackEntity album : albumAdapter.getData()) {
+            if (album.postUid != null && album.postUid.equals(event.id)) {
+                album.subscribed = event.isSubscribe;
+            }
+        }
         albumAdapter.notifyDataSetChanged();
     }
 

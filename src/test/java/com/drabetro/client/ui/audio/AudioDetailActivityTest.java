@@ -15,9 +15,11 @@ import android.widget.TextView;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -65,5 +67,36 @@ public class AudioDetailActivityTest {
         Tap.on(sheet, "1.5X");
         assertFalse(sheet.isShown());
         assertEquals(1.5f, ((VideoView) card.getChildAt(0)).getSpeed(), 0.001f);
+    }
+
+    /**
+     * An episode's album row opens the album, where the user subscribes: back on the episode the
+     * row shows it subscribed, and the album opened again shows it too.
+     */
+    @Test
+    public void albumSubscribedOnItsScreenShowsSoOnTheEpisodeAndWhenReopened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1019", "audio"));
+        AudioDetailActivity episode = Robolectric.buildActivity(AudioDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View row = episode.findViewById(R.id.rvAlbum);
+        AppStart.waitFor(() -> AppStart.texts(row).contains("城市故事（有声专辑）"), "the album row");
+        SignIn.withCode(episode, "13800000035", "123456");
+
+        Tap.on(row, "城市故事（有声专辑）");
+        AudioAlbumDetailActivity album = Robolectric.buildActivity(AudioAlbumDetailActivity.class,
+                shadowOf(episode).getNextStartedActivity()).setup().get();
+        View albumScreen = album.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(albumScreen).contains(album.getString(R.string.subscribe)), "the album's 订阅");
+        Tap.on(albumScreen, album.getString(R.string.subscribe));
+        AppStart.waitFor(() -> AppStart.texts(albumScreen).contains(album.getString(R.string.is_subscribed)), "the album subscribed");
+        AppStart.waitFor(() -> AppStart.texts(row).contains(album.getString(R.string.is_subscribed)), "the episode's album row subscribed");
+
+        Tap.on(row, "城市故事（有声专辑）");
+        AudioAlbumDetailActivity again = Robolectric.buildActivity(AudioAlbumDetailActivity.class,
+                shadowOf(episode).getNextStartedActivity()).setup().get();
+        View againScreen = again.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(againScreen).contains(again.getString(R.string.is_subscribed)), "the reopened album subscribed");
+        assertFalse(AppStart.texts(againScreen).contains(again.getString(R.string.subscribe)));
     }
 }
