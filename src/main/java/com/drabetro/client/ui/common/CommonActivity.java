@@ -47,7 +47,8 @@ public class CommonActivity extends BaseActivity<ActivityCommonBinding> {
         String postId = bundle.getString("postId");
         MenuEntity menuEntity = (MenuEntity) bundle.getSerializable("menuEntity");
         if (menuEntity == null) {
-            menuEntity = new MenuEntity(postId, title);
+            // A page named by no id (the browsing history) gets an empty one: the list's cards compare it.
+            menuEntity = new MenuEntity(postId != null ? postId : "", title);
             bundle.putSerializable("menuEntity", menuEntity);
         }
         if (StringUtils.isEmpty(postId)) {

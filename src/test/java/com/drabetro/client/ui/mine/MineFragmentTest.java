@@ -20,6 +20,7 @@ import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +54,18 @@ public class MineFragmentTest {
         }
     }
 
-    /** An article the signed-in user read is listed in the personal center's browsing history. */
+    /** An article and a 爆料 report the signed-in user read are listed in the personal center's browsing history. */
     @Test
-    public void historyListsTheReadArticle() throws Exception {
+    public void historyListsTheReadArticleAndReport() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         SignIn.withCode(main, "13800000031", "123456");
         LinkActivity article = LinkActivityTest.openFirstArticle(main);
         String title = ((DetailParams) article.getIntent().getSerializableExtra("DetailParams")).title;
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        AppStart.waitFor(() -> AppStart.texts(main.findViewById(R.id.container)).contains("小区门口路灯坏了三天"), "the reports list");
+        Tap.on(main.findViewById(R.id.container), "小区门口路灯坏了三天");
+        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> ((TextView) report.findViewById(R.id.tvReportTitle)).length() > 0, "the report");
 
         Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
         RecyclerView menu = main.findViewById(R.id.rvMineMenu);
@@ -68,7 +74,8 @@ public class MineFragmentTest {
         CommonActivity history = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> AppStart.texts(list).contains(title), "the read article in the history");
-        assertEquals(1, list.getAdapter().getItemCount());
+        AppStart.waitFor(() -> AppStart.texts(list).contains("小区门口路灯坏了三天"), "the read report in the history");
+        assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(AppStart.texts(history.findViewById(R.id.titleView)).contains("浏览历史"));
     }
 }
