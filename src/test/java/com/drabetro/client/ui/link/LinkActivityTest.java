@@ -3,6 +3,7 @@ package com.drabetro.client.ui.link;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,17 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.manager.WebViewJsManager;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.main.MainFragment;
 import com.drabetro.client.ui.news.NewsFragment;
 import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.news.NewsMultiAdapter;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -75,10 +80,90 @@ public class LinkActivityTest {
     }
 
     /**
+     * A page that the article opened asks for the camera through getDevicePermission: that page's
+     * screen asks the user and tells the page the answer; the article's screen beneath stays out of it.
+     */
+    @Test
+    public void pageOpenedFromArticleGetsItsOwnPermissionAnswer() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        LinkActivity article = openFirstArticle(main);
+        WebView articleView = article.findViewById(R.id.webView);
+        bridgeOf(articleView).invoke("pushH5", "{\"link\":\"" + StandInApp.cms.baseUrl() + "/h5/link/112\"}", "cbOpen");
+        Intent[] opened = new Intent[1];
+        AppStart.waitFor(() -> (opened[0] = shadowOf(article).getNextStartedActivity()) != null, "the page opened");
+        LinkActivity page = Robolectric.buildActivity(LinkActivity.class, opened[0]).setup().get();
+        WebView pageView = page.findViewById(R.id.webView);
+
+        bridgeOf(pageView).invoke("getDevicePermission", "{\"type\":\"camera\"}", "cbCamera");
+        AppStart.waitFor(() -> shadowOf(page).getLastRequestedPermission() != null, "the camera permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(pageView).getLastEvaluatedJavascript()).contains("cbCamera"), "the page's answer");
+        assertTrue(shadowOf(pageView).getLastEvaluatedJavascript().contains("\"hasPermission\":false"));
+        assertNull(shadowOf(article).getLastRequestedPermission());
+        assertFalse(String.valueOf(shadowOf(articleView).getLastEvaluatedJavascript()).contains("cbCamera"));
+    }
+
+    /**
+     * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker and,
+     * asking for the location without the permission, has the user asked and gets the refusal.
+     */
+    @Test
+    public void webTabBuiltOffScreenOpensAlbumAndAnswersLocation() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "栏目");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.magicIndicator), "网页");
+        WebView[] tab = new WebView[1];
+        AppStart.waitFor(() -> (tab[0] = shownWebTab(main)) != null, "the 网页 tab");
+        WebViewJsManager bridge = bridgeOf(tab[0]);
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bridge.invoke("openAlbum", "{}", "cbAlbum");
+        AppStart.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && Intent.ACTION_PICK.equals(next.getAction());
+        }, "the album picker");
+
+        bridge.invoke("getLocationInfo", "{}", "cbLocation");
+        AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the location permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(tab[0]).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
+        assertTrue(shadowOf(tab[0]).getLastEvaluatedJavascript().contains(main.getString(R.string.no_location_permission)));
+    }
+
+    private static WebViewJsManager bridgeOf(WebView webView) {
+        return (WebViewJsManager) shadowOf(webView).getJavascriptInterface("MediaClient");
+    }
+
+    /** The web view of the home tab's shown web channel page, once its page is loading. */
+    private static WebView shownWebTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof LinkFragment && child.getUserVisibleHint() && child.isResumed()) {
+                        WebView webView = child.getView().findViewById(R.id.webView);
+                        return shadowOf(webView).getLastLoadedUrl() != null ? webView : null;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Taps the home list's first article card and opens the screen it starts, once the article's
      * detail from the CMS has opened its comment bar.
      */
     public static LinkActivity openFirstArticle(MainActivity main) throws Exception {
+        return openFirstArticleScreen(main).get();
+    }
+
+    /** As openFirstArticle, with the screen's controller, to take it to the back and bring it to the front again. */
+    public static ActivityController<LinkActivity> openFirstArticleScreen(MainActivity main) throws Exception {
         NewsFragment news = NewsFragmentTest.firstChannel(main);
         RecyclerView list = news.getView().findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
@@ -94,13 +179,14 @@ public class LinkActivityTest {
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
-        LinkActivity link = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
+        ActivityController<LinkActivity> screen = Robolectric.buildActivity(LinkActivity.class, intent).setup();
+        LinkActivity link = screen.get();
         WebView webView = link.findViewById(R.id.webView);
         assertEquals(card.url, shadowOf(webView).getLastLoadedUrl());
         TextView sendComment = link.findViewById(R.id.tvSendComment);
         AppStart.waitFor(() -> link.getString(R.string.send_comment).equals(String.valueOf(sendComment.getHint())), "the article's detail");
         assertEquals(View.VISIBLE, link.findViewById(R.id.llBottomBar).getVisibility());
-        return link;
+        return screen;
     }
 
     /** The text of the latest toast, from its own view when it has one. */

@@ -85,10 +85,15 @@ public class NewsFragmentTest {
         assertFalse(popup.isShown() || corner.isShown());
     }
 
-    /** The 本地 channel's list shows its rank card with the ranked posts, and its PK card with both sides of its vote. */
+    /**
+     * The 本地 channel, built beside 专题 and put away unseen, lists its news when the user comes back
+     * to it: its rank card with the ranked posts, and its PK card with both sides of its vote.
+     */
     @Test
-    public void localChannelShowsItsRankAndPkCards() throws Exception {
+    public void localChannelBuiltOffScreenShowsItsRankAndPkCards() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "专题");
+        visibleChannel(main, "106");
         Tap.on(main.findViewById(R.id.magicIndicator), "本地");
         RecyclerView list = visibleChannel(main, "102").getView().findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the channel's list");
