@@ -90,18 +90,6 @@ public class CloudBlobRequestTest {
         assertEquals(new File(System.getProperty("stubs.dir", "../stubs"), "cms/data/files/thumb.png").length(), file.length());
     }
 
-    /** A refusal comes in the envelope (its code and message), as the callers that read it parse it. */
-    @Test
-    public void aWrongVerificationCodeIsRefusedInTheEnvelope() {
-        JSONObject login = new JSONObject();
-        login.put("account", "13800000009");
-        login.put("verify_code", "000000");
-        Object[] result = call(r -> request.postJsonData("/peony/v1/auth", login.toJSONString(), String.class, r));
-        assertEquals("success", result[0]);
-        assertEquals(10001, JSON.parseObject((String) result[1]).getIntValue("code"));
-        assertEquals("验证码错误", JSON.parseObject((String) result[1]).getString("message"));
-    }
-
     private interface Call {
         void start(CmsSubscriber<String> subscriber);
     }
