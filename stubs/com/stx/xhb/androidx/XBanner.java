@@ -4,10 +4,12 @@
 // one item; auto-play moves to the next page every autoPlayTime ms while started (paused while the
 // user touches the banner); a row of dots at the bottom marks the current item; a tap on a page
 // reaches the OnItemClickListener. Listeners get item positions, not the pager's looped ones.
-// Defaults as in XBanner: auto-play on, hand looping off, 5 s between pages.
+// Defaults as in XBanner: auto-play on, hand looping off, 5 s between pages; a layout turns auto-play
+// off with app:isAutoPlay="false" (styleable XBanner in the app's res/values/res_attrs.xml).
 package com.stx.xhb.androidx;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -69,6 +71,9 @@ public class XBanner extends RelativeLayout {
 
     public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.drabetro.client.R.styleable.XBanner);
+        autoPlayAble = typedArray.getBoolean(com.drabetro.client.R.styleable.XBanner_isAutoPlay, true);
+        typedArray.recycle();
         viewPager = new ViewPager(context);
         viewPager.setId(View.generateViewId());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

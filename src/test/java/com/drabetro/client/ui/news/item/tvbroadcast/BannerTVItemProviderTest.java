@@ -3,7 +3,9 @@ package com.drabetro.client.ui.news.item.tvbroadcast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+
 import xyz.doikki.videoplayer.player.VideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +39,8 @@ public class BannerTVItemProviderTest {
 
     /**
      * On the video channel's list, tapping the TV card's cover starts its channel through
-     * StandardVideoController: the player plays and the controller takes the cover away.
+     * StandardVideoController: the player plays, the controller takes the cover away, and the
+     * channel keeps playing.
      */
     @Test
     public void tappingTheTvCardCoverPlaysTheChannel() throws Exception {
@@ -70,6 +75,8 @@ public class BannerTVItemProviderTest {
 
         cover.performClick();
         AppStart.waitFor(video::isPlaying, "the channel to play");
+        // The card stays on the channel that plays: it turns only when the user turns it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(VideoView.STATE_PLAYING, video.getCurrentPlayState());
         assertEquals(View.GONE, cover.getVisibility());
         assertEquals(adapter.getData().get(position).channels.get(0).name,
