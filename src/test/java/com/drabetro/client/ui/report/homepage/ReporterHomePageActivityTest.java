@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -26,13 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ReporterHomePageActivityTest {
 
     /**
      * The reporter a report names (@) opens on tap: their page lists their reports, and following
-     * them sticks, as the page shows when it opens again; its entry to the reporters' list opens it.
+     * them sticks, as the page shows when it opens again; its entry to the reporters' list opens it,
+     * where 我的关注 lists the followed reporter.
      */
     @Test
     public void aReportersPageListsTheirReportsAndFollowWorks() throws Exception {
@@ -66,5 +70,11 @@ public class ReporterHomePageActivityTest {
         ReportAttentionActivity list = Robolectric.buildActivity(ReportAttentionActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertTrue(AppStart.texts(list.findViewById(R.id.titleView)).contains(main.getString(R.string.find_more_reporter)));
         AppStart.waitFor(() -> AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"), "the reporters");
+
+        // Beside the list its categories are shown: under 我的关注 only the followed reporter.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(list.findViewById(R.id.leftRecyclerView), main.getString(R.string.my_attention));
+        AppStart.waitFor(() -> !AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("王记者"), "the followed reporters");
+        assertTrue(AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"));
     }
 }
