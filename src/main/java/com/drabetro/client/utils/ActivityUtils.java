@@ -231,6 +231,7 @@ public class ActivityUtils {
     public static void openStateLinkActivity(Context context) {
         Intent intent = new Intent(context, StateActivity.class);
         intent.putExtra("linkUrl", APPConfig.getBlogState(context));
+        intent.putExtra("title", context.getString(R.string.self_media_apply_state));
         start(context, intent);
     }
 

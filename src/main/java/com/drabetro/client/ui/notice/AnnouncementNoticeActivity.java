@@ -51,6 +51,7 @@ public class AnnouncementNoticeActivity extends BaseMvpActivity<ActivitySystemNo
             SystemNoticeInfo item = mAdapter.getItem(position);
             Intent intent = new Intent(activity, NoticeDetailActivity.class);
             intent.putExtra("SystemNoticeInfo", item);
+            intent.putExtra("title", item.systemArticleTitle);
             AnimationUtil.setActivityAnimation(activity, intent, 0);
         });
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

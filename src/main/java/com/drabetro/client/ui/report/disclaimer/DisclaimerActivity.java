@@ -1,5 +1,7 @@
 package com.drabetro.client.ui.report.disclaimer;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.base.BaseActivity;
@@ -21,7 +23,7 @@ public class DisclaimerActivity extends BaseActivity<DisclaimerActivityXmlBindin
     protected void afterInitView() {
         viewBinding.ivBack.setOnClickListener(v -> finish());
         if (title != null) {
-            setTitle(title);
+            ((TextView) viewBinding.title.findViewById(android.R.id.title)).setText(title);
         }
         ReportRequest.getInstance(activity).reportDisclaimer(response -> {
             try {
