@@ -50,7 +50,8 @@ public class LocalLiveDetailActivityTest {
 
     /**
      * A local live card opens the live room: its chat shows the served messages, and a message the
-     * signed-in user sends comes back over the room's websocket into the chat.
+     * signed-in user sends comes back over the room's websocket into the chat, shown under the
+     * player (on Robolectric's small default screen).
      */
     @Test
     public void liveRoomShowsTheChatAndSendsAMessage() throws Exception {
@@ -64,6 +65,8 @@ public class LocalLiveDetailActivityTest {
         editText(input.getWindow().getDecorView()).setText("大家好");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(() -> chat(room).contains("大家好"), "the sent message back over the websocket");
+        AppStart.waitFor(() -> AppStart.texts(room.findViewById(R.id.chatRecyclerView)).stream().anyMatch(t -> t.endsWith("大家好")),
+                "the message on screen in the chat under the player");
     }
 
     /**
