@@ -112,6 +112,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
         if (AccountUtils.isLogin(activity)) {
             mPresenter.getUserInfo();
             mPresenter.checkMessageCenterNew();
+        } else {
+            showUser(null);
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 
@@ -49,7 +52,7 @@ public class SettingActivityTest {
 
     /**
      * A signed-in user cancels the account: the notice's agree button opens the form, where the
-     * SMS code and the password cancel it and sign the user out.
+     * SMS code and the password cancel it and sign the user out, and the personal center no longer shows them.
      */
     @Test
     public void cancellationCancelsTheAccount() throws Exception {
@@ -66,6 +69,11 @@ public class SettingActivityTest {
         Tap.on(root(cancel), "注销账号");
         AppStart.waitFor(cancel::isFinishing, "the cancellation");
         assertFalse(AccountUtils.isLogin(cancel));
+
+        // Back on the main screen, the personal center offers login again.
+        ReflectionHelpers.callInstanceMethod(main, "performPause");
+        ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        assertEquals(main.getString(R.string.screens_click_to_login), ((TextView) main.findViewById(R.id.tvUserName)).getText().toString());
     }
 
     /** Taps the visible text and opens the screen it starts, which must be of the wanted class. */
