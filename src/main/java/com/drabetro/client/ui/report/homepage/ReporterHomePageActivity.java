@@ -7,6 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
+import com.drabetro.client.config.MenuStyle;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.data.model.MenuNewsEntity;
 import com.drabetro.client.data.model.ReportReleaseEntity;
@@ -113,7 +114,7 @@ public class ReporterHomePageActivity extends BaseMvpActivity<ReportActivityHome
         ReporterHomePageFragment fragment = new ReporterHomePageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("uuid", uuid);
-        bundle.putSerializable("menuEntity", new MenuEntity(uuid, getString(R.string.reporter)));
+        bundle.putSerializable("menuEntity", new MenuEntity(MenuStyle.REPORT_WORKS_LIST, getString(R.string.reporter)));
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.viewPagerFrame, fragment).commitAllowingStateLoss();
 

@@ -9,6 +9,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -66,5 +69,22 @@ public class ReporterHomePageActivityTest {
         ReportAttentionActivity list = Robolectric.buildActivity(ReportAttentionActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertTrue(AppStart.texts(list.findViewById(R.id.titleView)).contains(main.getString(R.string.find_more_reporter)));
         AppStart.waitFor(() -> AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"), "the reporters");
+    }
+
+    /** A reporter's own page, opened from the reports tab, gives each own report its menu, whose delete asks to confirm. */
+    @Test
+    public void ownReportsOfferDelete() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000002", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.reportHomeProgress), main.getString(R.string.layouts_my_reports));
+        ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(list).contains("小区门口路灯坏了三天"), "the own reports");
+
+        list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.screens2_delete));
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.delete_confirm)));
     }
 }
