@@ -53,6 +53,10 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
      * 已收到的条数，和服务端的 count 比较判断是否还有下一页
      */
     private int currentSize = 0;
+    /**
+     * 第一页的请求还在路上（如首次懒加载时选中 tab 又要刷新），这时不再请求，否则两次回复都会加进列表
+     */
+    private boolean loadingFirstPage = false;
     private int index = -1;
     private boolean isFromMainFragment = false;
     private boolean isCollectHistory = false;
@@ -131,10 +135,14 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             return;
         }
+        loadingFirstPage = pageNo == 1;
         mPresenter.getNewsList(isCollectHistory, false, false, menuEntity, pageNo, pageSize);
     }
 
     private void refresh() {
+        if (loadingFirstPage) {
+            return;
+        }
         pageNo = 1;
         currentSize = 0;
         viewBinding.smartRefreshLayout.setNoMoreData(false);
@@ -306,6 +314,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
 
     @Override
     public void hideLoading() {
+        loadingFirstPage = false;
         viewBinding.smartRefreshLayout.finishLoadMore();
         viewBinding.smartRefreshLayout.finishRefresh();
         if (pageNo == 1) {

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.main.MainActivity;
 
@@ -48,5 +52,36 @@ public class OaMenuFragmentTest {
         assertFalse(AppStart.texts(follow).contains("手艺人"));
         assertEquals("城区", AppStart.texts(page.findViewById(R.id.tvSubTitle)).get(0));
         assertEquals(Arrays.asList("城区", "郊区"), AppStart.texts(page.findViewById(R.id.leftRecyclerView)));
+    }
+
+    /** The first visit of 号's 最新 lists each of its five posts once, though selecting the tab also refreshes it. */
+    @Test
+    public void aTabsFirstVisitListsEachPostOnce() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "号");
+        View screen = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(screen).contains("街拍：冬日暖阳"), "the recommended posts");
+
+        Tap.on(screen, "最新");
+        RecyclerView list = page(main, "new").getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the newest posts");
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    /** The page of 号's tab with the given id. */
+    private static Fragment page(MainActivity main, String id) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof OaMenuFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (id.equals(((BaseFragment) page).menuEntity.id)) {
+                        return page;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no page " + id);
     }
 }
