@@ -57,9 +57,9 @@ class CourseLearnViewModel : ViewModel() {
         currentPosition = position
     }
 
-    /** Loads the course by courseID. */
-    fun getDetail(context: Context) {
-        CourseRequest.getInstance(context).getCourseDetail(courseID) {
+    /** Loads the course by courseID (or by the given id). */
+    fun getDetail(context: Context, id: String = courseID) {
+        CourseRequest.getInstance(context).getCourseDetail(id) {
             try {
                 val json = JSON.parseObject(it)
                 if (json.getIntValue("code") == 0) {
@@ -70,15 +70,17 @@ class CourseLearnViewModel : ViewModel() {
         }
     }
 
-    /** Without a course ID: loads the current class, then the course it belongs to. */
+    /**
+     * Without a course ID: loads the current class, then the course it belongs to. courseID stays
+     * empty, which has the screen open the contents tab.
+     */
     fun getDetailLearn(context: Context) {
         CourseRequest.getInstance(context).getCourseLearnDetail(currentID) {
             try {
                 val json = JSON.parseObject(it)
                 if (json.getIntValue("code") == 0) {
                     val data = json.getJSONObject("data")
-                    courseID = data.getString("course_id") ?: ""
-                    getDetail(context)
+                    getDetail(context, data.getString("course_id") ?: "")
                 }
             } catch (_: Exception) {
             }

@@ -8,9 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -76,7 +78,7 @@ public class CourseLearnActivityTest {
     /**
      * A signed-in user's study of a class is kept: the learning center's recent class shows it with
      * the part learned, the course screen left open shows the new progress, and a tap there opens
-     * the learn screen at that class again.
+     * the learn screen at that class again, on its contents tab.
      */
     @Test
     public void theStudiedClassIsTheRecentOneWithItsProgress() throws Exception {
@@ -114,5 +116,7 @@ public class CourseLearnActivityTest {
                 shadowOf(center).getNextStartedActivity()).setup().get();
         AppStart.waitFor(() -> again.getViewModel().getCurrent().getValue() != null, "the recent class");
         assertEquals("10382", again.getViewModel().getCurrent().getValue().getPostId());
+        ViewPager pages = (ViewPager) ((ViewGroup) again.findViewById(R.id.viewPagerFrame)).getChildAt(0);
+        assertEquals(again.getString(R.string.contents), again.getViewModel().getTabList().get(pages.getCurrentItem()).name);
     }
 }
