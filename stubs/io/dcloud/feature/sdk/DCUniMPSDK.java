@@ -1,15 +1,23 @@
 // Stand-in for DCloud UniMP's io.dcloud.feature.sdk.DCUniMPSDK (not served by Maven Central): the
 // host side of mini-programs. It does the host's real file work: a .wgt package (a zip) is
-// released into <files>/apps/<appid>, and an app counts as present once released. DCloud's
-// mini-program runtime can't be had, so it needs no initialisation and openUniMP only records the
-// opened app (its appid, launch configuration and running state) for the host to send events to
-// and close; nothing of the mini-program itself is shown.
+// released into <files>/apps/<appid>, and an app counts as present once released. initialize reads
+// the host's native modules from its assets/dcloud_uniplugins.json; until then the SDK is not
+// initialized. DCloud's mini-program runtime can't be had, so openUniMP only records the opened app
+// (its appid, launch configuration and running state) for the host to send events to and close;
+// nothing of the mini-program itself is shown. What its page's uni.requireNativePlugin(name) gives
+// it is had from requireNativePlugin.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import io.dcloud.feature.uniapp.UniSDKInstance;
+import io.dcloud.feature.uniapp.common.UniModule;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import io.dcloud.feature.sdk.Interface.IMenuButtonClickCallBack;
 import io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack;
@@ -24,6 +32,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -34,13 +46,47 @@ public class DCUniMPSDK {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private IMenuButtonClickCallBack menuButtonClickCallBack;
     private IOnUniMPEventCallBack uniMPEventCallBack;
+    private boolean initialized;
+    /** The host's native modules: class name by the name a mini-program asks for. */
+    private final Map<String, String> modules = new HashMap<>();
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
     }
 
+    /** Registers the modules of the host's assets/dcloud_uniplugins.json ({"nativePlugins": [{"plugins": [{"type", "name", "class"}]}]}). */
+    public void initialize(Context context, DCSDKInitConfig config) {
+        try (InputStream in = context.getAssets().open("dcloud_uniplugins.json")) {
+            JSONArray nativePlugins = new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next())
+                    .getJSONArray("nativePlugins");
+            for (int i = 0; i < nativePlugins.length(); i++) {
+                JSONArray plugins = nativePlugins.getJSONObject(i).getJSONArray("plugins");
+                for (int j = 0; j < plugins.length(); j++) {
+                    JSONObject plugin = plugins.getJSONObject(j);
+                    if ("module".equals(plugin.optString("type"))) {
+                        modules.put(plugin.getString("name"), plugin.getString("class"));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "no native modules read from dcloud_uniplugins.json", e);
+        }
+        initialized = true;
+    }
+
     public boolean isInitialize() {
-        return true;
+        return initialized;
+    }
+
+    /** A new instance of the module registered under name, serving a page in context; null for a name not registered. */
+    public UniModule requireNativePlugin(Context context, String name) throws Exception {
+        String cls = modules.get(name);
+        if (cls == null) {
+            return null;
+        }
+        UniModule module = (UniModule) Class.forName(cls).getDeclaredConstructor().newInstance();
+        module.mUniSDKInstance = new UniSDKInstance(context);
+        return module;
     }
 
     public String getAppBasePath(Context context) {

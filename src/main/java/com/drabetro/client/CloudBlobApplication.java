@@ -24,10 +24,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.dcloud.feature.sdk.DCSDKInitConfig;
+import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.sdk.Interface.IUniMP;
 
 /**
- * 应用入口：初始化网络（域名取自 SwitchServerUtils 保存的服务器设置）、页面栈管理、夜间模式、字号和微信注册。
+ * 应用入口：初始化网络（域名取自 SwitchServerUtils 保存的服务器设置）、页面栈管理、夜间模式、字号、微信注册和小程序 SDK。
  */
 public class CloudBlobApplication extends Application {
 
@@ -61,6 +63,8 @@ public class CloudBlobApplication extends Application {
         setAppFontSize(FontUtils.getFontSize(this));
         initNetwork(this);
         WXHelper.regToWX(this);
+        // 小程序 SDK，注册 assets/dcloud_uniplugins.json 里的原生模块（UniSdkModule）
+        DCUniMPSDK.getInstance().initialize(this, new DCSDKInitConfig.Builder().build());
     }
 
     /**

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import com.drabetro.client.AppStart;
 import com.drabetro.client.CloudBlobApplication;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.event.uni.UniSdkModule;
 import com.drabetro.client.ui.cascademenu.CascadeMenuFragmentTest;
 import com.drabetro.client.ui.main.MainActivity;
 
@@ -21,11 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import io.dcloud.feature.sdk.DCUniMPSDK;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UniMpOpenActivityTest {
 
-    /** The home channel 小程序 opens its mini program: the loading screen names it, downloads its package and opens it. */
+    /**
+     * The home channel 小程序 opens its mini program: the loading screen names it, downloads its package and opens it;
+     * the mini program's calls reach the app's native module.
+     */
     @Test
     public void theAppletChannelOpensItsMiniProgram() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -38,5 +47,12 @@ public class UniMpOpenActivityTest {
                 && applet.findViewById(R.id.showName).isShown(), "the mini program's name");
         AppStart.waitFor(applet::isFinishing, "the mini program to open");
         assertTrue(CloudBlobApplication.mUniMPCaches.get("__UNI__1").isRuning());
+
+        // Its page reaches the app's native module, which names the site the app is on.
+        UniSdkModule module = (UniSdkModule) DCUniMPSDK.getInstance().requireNativePlugin(applet, "UniSdkModule");
+        JSONObject[] answer = new JSONObject[1];
+        module.asyncFunc(JSON.parseObject("{\"key\": \"getSiteInfo\"}"), data -> answer[0] = (JSONObject) data);
+        AppStart.waitFor(() -> answer[0] != null, "the module's answer");
+        assertEquals("本地站", answer[0].getJSONObject("data").getString("site_name"));
     }
 }
