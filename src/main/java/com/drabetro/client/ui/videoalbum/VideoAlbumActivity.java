@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.NewsDetailEntity;
+import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.data.model.UserRelated;
@@ -65,7 +66,10 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         viewBinding.ivNexts.setOnClickListener(v -> parts.openNext());
         View.OnClickListener mini = v -> {
             if (playing != null) {
-                DetailParts.openMini(activity, viewBinding.player, playing.payload.url, ClassCastUtils.trackEntity2newsItemEntity(playing));
+                // The window's item is the episode, a video (a track's type falls back to audio).
+                NewsItemEntity item = ClassCastUtils.trackEntity2newsItemEntity(playing);
+                item.contentType = "video";
+                DetailParts.openMini(activity, viewBinding.player, playing.payload.url, item);
             }
         };
         viewBinding.ivVideoMini.setOnClickListener(mini);

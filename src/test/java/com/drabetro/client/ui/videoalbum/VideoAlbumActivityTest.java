@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.TrackEntity;
+import com.drabetro.client.ui.card.floatvideo.FloatingWindowService;
+import com.drabetro.client.ui.videodetail.VideoDetailActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -30,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -78,5 +84,27 @@ public class VideoAlbumActivityTest {
         Tap.on(sheet, "纪录片 第2集");
         assertFalse(sheet.isShown());
         assertEquals("纪录片 第2集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** The playing episode goes on in the small window, whose detail button opens that episode's video screen. */
+    @Test
+    public void smallWindowOpensTheEpisodesVideoScreen() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1022", "video_album"));
+        VideoAlbumActivity activity = Robolectric.buildActivity(VideoAlbumActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        VideoView player = activity.findViewById(R.id.player);
+        AppStart.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING, "the first episode to play");
+
+        activity.findViewById(R.id.iv_video_mini).performClick();
+        Robolectric.buildService(FloatingWindowService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        windows.get(windows.size() - 1).findViewById(R.id.iv_video_detail).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1023", open.getStringExtra("postId"));
     }
 }
