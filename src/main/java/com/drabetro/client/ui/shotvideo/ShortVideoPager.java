@@ -324,6 +324,14 @@ class ShortVideoPager extends RecyclerView.Adapter<ShortVideoPager.Holder> imple
         page.llShare.setOnClickListener(v -> share(video));
     }
 
+    /** A page selected before its holder was laid out (a smooth turn, as 下一条's) plays once it is. */
+    @Override
+    public void onViewAttachedToWindow(@NonNull Holder holder) {
+        if (holder.getBindingAdapterPosition() == binding.viewPager.getCurrentItem()) {
+            binding.viewPager.post(() -> play(holder.getBindingAdapterPosition()));
+        }
+    }
+
     @Override
     public int getItemCount() {
         return videos.size();

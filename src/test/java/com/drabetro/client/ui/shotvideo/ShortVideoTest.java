@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
@@ -61,6 +63,27 @@ public class ShortVideoTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("m1", open.getStringExtra("mpUserId"));
+    }
+
+    /** 下一条 turns to the next video, which plays; its like then counts on that video. */
+    @Test
+    public void nextPlaysTheNextVideoWhoseLikeCounts() throws Exception {
+        MainActivity main = start();
+        SignIn.withCode(main, "13800000041", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
+        View container = main.findViewById(R.id.container);
+        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
+        Tap.on(container, "随手拍");
+        VideoView player = playing(container);
+        View first = (View) player.getParent().getParent();
+
+        container.findViewById(R.id.ivNexts).performClick();
+        AppStart.waitFor(() -> player.getParent().getParent() != first && player.isPlaying(), "the next video to play");
+        View page = (View) player.getParent().getParent();
+        TextView likes = page.findViewById(R.id.tvLike);
+        String before = likes.getText().toString();
+        page.findViewById(R.id.llLike).performClick();
+        AppStart.waitFor(() -> !before.equals(likes.getText().toString()), "the like on the video in view");
     }
 
     /** A short video opened by its id (as a push or a link opens it) loads in the short-video screen and plays; back closes it. */
