@@ -31,11 +31,13 @@ import com.drabetro.client.ui.login.VerifyActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -123,14 +125,25 @@ public class LocalLiveDetailActivityTest {
         AppStart.waitFor(() -> AppStart.texts(room.getWindow().getDecorView()).contains("新一批便民服务点启用"), "the related posts");
     }
 
+    /** The room the test opened: the user leaves it, which closes its websocket, as the process's end would. */
+    private ActivityController<LocalLiveDetailActivity> opened;
+
+    @After
+    public void leaveTheRoom() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
     /** The signed-in user opens a local live post the way the app's router does. */
-    private static LocalLiveDetailActivity open(String postId) throws Exception {
+    private LocalLiveDetailActivity open(String postId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/live.m3u8"),
                 new ShadowMediaPlayer.MediaInfo(-1, 0));
         signIn(app);
         ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, postId, "local_live"));
-        return Robolectric.buildActivity(LocalLiveDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        opened = Robolectric.buildActivity(LocalLiveDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return opened.get();
     }
 
     /** The user signs in with the stand-in's SMS code. */
