@@ -74,7 +74,7 @@ public class SettingActivityTest {
         // Back on the main screen, the personal center offers login again.
         ReflectionHelpers.callInstanceMethod(main, "performPause");
         ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        assertEquals(main.getString(R.string.screens_click_to_login), ((TextView) main.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals(main.getString(R.string.mine_click_to_login), ((TextView) main.findViewById(R.id.tvUserName)).getText().toString());
     }
 
     /** 设置's language entry: English, picked, restarts the app, whose personal center then reads in English. */

@@ -90,13 +90,13 @@ public class ReporterHomePageActivityTest {
         SignIn.withCode(main, "13800000002", "123456");
         Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
         AppStart.step();
-        Tap.on(main.findViewById(R.id.reportHomeProgress), main.getString(R.string.layouts_my_reports));
+        Tap.on(main.findViewById(R.id.reportHomeProgress), main.getString(R.string.report_mine));
         ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> AppStart.texts(list).contains("小区门口路灯坏了三天"), "the own reports");
 
         list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
-        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.screens2_delete));
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.delete));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.delete_confirm)));
     }
 }
