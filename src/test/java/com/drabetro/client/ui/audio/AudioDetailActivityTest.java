@@ -88,6 +88,10 @@ public class AudioDetailActivityTest {
                 shadowOf(episode).getNextStartedActivity()).setup().get();
         View albumScreen = album.findViewById(android.R.id.content);
         AppStart.waitFor(() -> AppStart.texts(albumScreen).contains(album.getString(R.string.subscribe)), "the album's 订阅");
+        // The screen asks for the user's relation to the album once its detail shows: that reply lands before the user taps.
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
         Tap.on(albumScreen, album.getString(R.string.subscribe));
         AppStart.waitFor(() -> AppStart.texts(albumScreen).contains(album.getString(R.string.is_subscribed)), "the album subscribed");
         AppStart.waitFor(() -> AppStart.texts(row).contains(album.getString(R.string.is_subscribed)), "the episode's album row subscribed");
