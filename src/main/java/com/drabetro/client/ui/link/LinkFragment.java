@@ -329,8 +329,8 @@ public class LinkFragment extends BaseFragment<FragmentLinkBinding> {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (webView != null) {
             webView.destroy();

@@ -256,8 +256,8 @@ public class LinkFragment2 extends BaseFragment<FragmentLink2Binding> {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (webView != null) {
             webView.destroy();

@@ -106,15 +106,17 @@ public class LinkActivityTest {
     }
 
     /**
-     * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker and,
-     * asking for the location without the permission, has the user asked and gets the refusal.
+     * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker.
+     * Left for 推荐 and shown again, its page is still alive: asking for the location without the
+     * permission, it has the user asked and gets the refusal.
      */
     @Test
-    public void webTabBuiltOffScreenOpensAlbumAndAnswersLocation() throws Exception {
+    public void webTabBuiltOffScreenOpensAlbumAndAnswersLocationAfterComingBack() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        Tap.on(main.findViewById(R.id.magicIndicator), "栏目");
+        View channels = main.findViewById(R.id.magicIndicator);
+        Tap.on(channels, "栏目");
         AppStart.step();
-        Tap.on(main.findViewById(R.id.magicIndicator), "网页");
+        Tap.on(channels, "网页");
         WebView[] tab = new WebView[1];
         AppStart.waitFor(() -> (tab[0] = shownWebTab(main)) != null, "the 网页 tab");
         WebViewJsManager bridge = bridgeOf(tab[0]);
@@ -126,6 +128,11 @@ public class LinkActivityTest {
             return next != null && Intent.ACTION_PICK.equals(next.getAction());
         }, "the album picker");
 
+        Tap.on(channels, "推荐");
+        AppStart.step();
+        Tap.on(channels, "网页");
+        AppStart.waitFor(() -> shownWebTab(main) == tab[0], "the 网页 tab again");
+        assertFalse(shadowOf(tab[0]).wasDestroyCalled());
         bridge.invoke("getLocationInfo", "{}", "cbLocation");
         AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the location permission asked");
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
