@@ -1,5 +1,6 @@
 package com.drabetro.client.manager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,8 +9,14 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -18,6 +25,7 @@ import com.drabetro.client.data.CmsSubscriber;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.Site;
 import com.drabetro.client.data.model.SubSiteEntity;
+import com.drabetro.client.event.JsPermissionEvent;
 import com.drabetro.client.event.invoker.InvokerConfig;
 import com.drabetro.client.event.invoker.JsSdkAppletEntity;
 import com.drabetro.client.event.invoker.JsSdkAttachmentPreviewEntity;
@@ -66,6 +74,10 @@ import com.drabetro.common.StringUtils;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,7 +85,10 @@ import java.util.Map;
 /**
  * The "MediaClient" object that H5 pages call: MediaClient.invoke(name, params, callback). Each
  * name maps to a JsSdkInvoker (InvokerConfig holds the names); a few names are answered here. The
- * reply goes back through mcSdk.trigger(callback, {data, code}).
+ * reply goes back through mcSdk.trigger(callback, {data, code}). A page that asks for the location
+ * without the permission, or for a device permission (getDevicePermission), has the user asked
+ * here, for whichever screen or tab hosts it, and gets the location, the refusal or whether the
+ * user granted it.
  */
 public class WebViewJsManager {
     private final Context context;
@@ -91,6 +106,8 @@ public class WebViewJsManager {
      * Share settings the page gave through jsSettingShare.
      */
     public JSONObject shareSetting;
+    private ActivityResultLauncher<String> permissionLauncher;
+    private JsPermissionEvent permissionAsked;
 
     public WebViewJsManager(Context context, WebView webView) {
         this(context, webView, null);
@@ -145,6 +162,17 @@ public class WebViewJsManager {
         put(new JsSdkShareEntity(), InvokerConfig.NEW_JS_SHARE, InvokerConfig.JS_SHARE, InvokerConfig.SHARE_INVITE_CODE);
         put(new JsSdkOpenMiniEntity(), InvokerConfig.NEW_PUSH_WX_MINI_APP, InvokerConfig.PUSH_WX_MINI_APP);
         invokers.put(InvokerConfig.PUSH_APPLET, new JsSdkAppletEntity());
+        // The permission answers live as long as the host: the tab's fragment or the screen.
+        ActivityResultCaller caller = fragment != null ? fragment : activity;
+        if (caller != null) {
+            permissionLauncher = caller.registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::permissionResult);
+            EventBus.getDefault().register(this);
+            ((LifecycleOwner) caller).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    EventBus.getDefault().unregister(this);
+                }
+            });
+        }
     }
 
     private void put(JsSdkInvoker invoker, String... names) {
@@ -289,6 +317,38 @@ public class WebViewJsManager {
                     public void onFailure(String error) {
                     }
                 });
+    }
+
+    /**
+     * This page asked for a permission (JsSdkGetLocationInfo, JsSdkGetPermissions): the user is asked.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(JsPermissionEvent event) {
+        if (event.webView != webView) {
+            return;
+        }
+        String permission = "location".equals(event.type) ? Manifest.permission.ACCESS_FINE_LOCATION : JsSdkGetPermissions.permissionOf(event.type);
+        if (permission == null) {
+            new JsSdkGetPermissions().callPermissionsFail(webView, event.callback);
+            return;
+        }
+        permissionAsked = event;
+        permissionLauncher.launch(permission);
+    }
+
+    private void permissionResult(boolean granted) {
+        String callback = permissionAsked.callback;
+        if ("location".equals(permissionAsked.type)) {
+            if (granted) {
+                new JsSdkGetLocationInfo().backPermissions(context, webView, callback);
+            } else {
+                new JsSdkGetLocationInfo().callPermissionsFail(context, webView, callback);
+            }
+        } else if (granted) {
+            new JsSdkGetPermissions().backPermissions(webView, callback);
+        } else {
+            new JsSdkGetPermissions().callPermissionsFail(webView, callback);
+        }
     }
 
     /**

@@ -1,12 +1,9 @@
 package com.drabetro.client.ui.link;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,12 +14,9 @@ import com.drabetro.client.data.model.NewsDetailEntity;
 import com.drabetro.client.data.model.PbVoiceEntity;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.databinding.ActivityLinkBinding;
-import com.drabetro.client.event.JsPermissionEvent;
 import com.drabetro.client.event.JsSdkQrCodeEntity;
 import com.drabetro.client.event.LoginEvent;
 import com.drabetro.client.event.ReadEvent;
-import com.drabetro.client.event.invoker.JsSdkGetLocationInfo;
-import com.drabetro.client.event.invoker.JsSdkGetPermissions;
 import com.drabetro.client.event.invoker.JsSdkOpenScanCode;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.ui.article.ManuscriptDetailContract;
@@ -61,24 +55,6 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
     private boolean unCanNext;
     private boolean isCollectBtnClick;
     private boolean resumed;
-    private String locationCallback;
-    private final ActivityResultLauncher<String> locationPermission = registerForActivityResult(
-            new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) {
-                    new JsSdkGetLocationInfo().backPermissions(activity, webView, locationCallback);
-                } else {
-                    new JsSdkGetLocationInfo().callPermissionsFail(activity, webView, locationCallback);
-                }
-            });
-    private String permissionCallback;
-    private final ActivityResultLauncher<String> devicePermission = registerForActivityResult(
-            new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) {
-                    new JsSdkGetPermissions().backPermissions(webView, permissionCallback);
-                } else {
-                    new JsSdkGetPermissions().callPermissionsFail(webView, permissionCallback);
-                }
-            });
 
     @Override
     protected void initWebView() {
@@ -423,22 +399,6 @@ public class LinkActivity extends BaseLinkActivity<ActivityLinkBinding> implemen
             return;
         }
         new JsSdkOpenScanCode().openScanCodeCallback(webView, entity.getCallback(), entity.getResult());
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(JsPermissionEvent event) {
-        if (event.webView != webView) {
-            return;
-        }
-        if ("location".equals(event.type)) {
-            locationCallback = event.callback;
-            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION);
-        } else if (JsSdkGetPermissions.permissionOf(event.type) != null) {
-            permissionCallback = event.callback;
-            devicePermission.launch(JsSdkGetPermissions.permissionOf(event.type));
-        } else {
-            new JsSdkGetPermissions().callPermissionsFail(webView, event.callback);
-        }
     }
 
     @Override

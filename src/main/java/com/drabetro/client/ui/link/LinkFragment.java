@@ -1,6 +1,5 @@
 package com.drabetro.client.ui.link;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -12,8 +11,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
@@ -27,9 +24,7 @@ import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.data.model.NewsDetailEntity;
 import com.drabetro.client.databinding.FragmentLinkBinding;
 import com.drabetro.client.event.JsSdkQrCodeEntity;
-import com.drabetro.client.event.JsPermissionEvent;
 import com.drabetro.client.event.LoginEvent;
-import com.drabetro.client.event.invoker.JsSdkGetLocationInfo;
 import com.drabetro.client.event.invoker.JsSdkOpenScanCode;
 import com.drabetro.client.manager.WebViewJsManager;
 import com.drabetro.client.matomo.StatisticalUtils;
@@ -65,16 +60,6 @@ public class LinkFragment extends BaseFragment<FragmentLinkBinding> {
     private long currentTime = System.currentTimeMillis();
     private int menuLevel;
 
-    private String locationCallback;
-    private final ActivityResultLauncher<String> locationPermission = registerForActivityResult(
-            new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) {
-                    new JsSdkGetLocationInfo().backPermissions(activity, webView, locationCallback);
-                } else {
-                    new JsSdkGetLocationInfo().callPermissionsFail(activity, webView, locationCallback);
-                }
-            });
-
     public boolean canGoBack() {
         return webView != null && webView.canGoBack();
     }
@@ -99,17 +84,6 @@ public class LinkFragment extends BaseFragment<FragmentLinkBinding> {
                 isFromLoginUpdate = true;
                 webView.loadUrl(linkUrl);
             }
-        }
-    }
-
-    /**
-     * The page asked for the location without the permission: the user is asked, then the page gets the location or the refusal.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(JsPermissionEvent event) {
-        if (event.webView == webView && "location".equals(event.type)) {
-            locationCallback = event.callback;
-            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.drabetro.client.ui.link;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -11,16 +10,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-
 import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.databinding.FragmentLink2Binding;
-import com.drabetro.client.event.JsPermissionEvent;
 import com.drabetro.client.event.LoginEvent;
-import com.drabetro.client.event.invoker.JsSdkGetLocationInfo;
 import com.drabetro.client.manager.WebViewJsManager;
 import com.drabetro.client.matomo.StatisticalUtils;
 import com.drabetro.client.utils.ViewUtils;
@@ -49,16 +43,6 @@ public class LinkFragment2 extends BaseFragment<FragmentLink2Binding> {
     protected String contentType;
     protected MenuEntity menuEntity;
 
-    private String locationCallback;
-    private final ActivityResultLauncher<String> locationPermission = registerForActivityResult(
-            new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) {
-                    new JsSdkGetLocationInfo().backPermissions(activity, webView, locationCallback);
-                } else {
-                    new JsSdkGetLocationInfo().callPermissionsFail(activity, webView, locationCallback);
-                }
-            });
-
     public boolean canGoBack() {
         return webView != null && webView.canGoBack();
     }
@@ -82,17 +66,6 @@ public class LinkFragment2 extends BaseFragment<FragmentLink2Binding> {
                 //刷新
                 webView.loadUrl(linkUrl);
             }
-        }
-    }
-
-    /**
-     * The page asked for the location without the permission: the user is asked, then the page gets the location or the refusal.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(JsPermissionEvent event) {
-        if (event.webView == webView && "location".equals(event.type)) {
-            locationCallback = event.callback;
-            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 

@@ -25,11 +25,14 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.manager.WebViewJsManager;
+import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.drabetro.client.ui.mine.PrivacyActivity;
 import com.drabetro.client.ui.news.NewsFragment;
 import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.news.NewsMultiAdapter;
+import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.utils.AccountUtils;
 
 import org.junit.Test;
@@ -107,11 +110,11 @@ public class LinkActivityTest {
 
     /**
      * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker.
-     * Left for 推荐 and shown again, its page is still alive: asking for the location without the
-     * permission, it has the user asked and gets the refusal.
+     * Left for 推荐 and shown again, its page is still alive: asking for the camera through
+     * getDevicePermission, it has the user asked and gets the grant.
      */
     @Test
-    public void webTabBuiltOffScreenOpensAlbumAndAnswersLocationAfterComingBack() throws Exception {
+    public void webTabBuiltOffScreenOpensAlbumAndAnswersCameraAfterComingBack() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         View channels = main.findViewById(R.id.magicIndicator);
         Tap.on(channels, "栏目");
@@ -133,13 +136,35 @@ public class LinkActivityTest {
         Tap.on(channels, "网页");
         AppStart.waitFor(() -> shownWebTab(main) == tab[0], "the 网页 tab again");
         assertFalse(shadowOf(tab[0]).wasDestroyCalled());
-        bridge.invoke("getLocationInfo", "{}", "cbLocation");
-        AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the location permission asked");
+        bridge.invoke("getDevicePermission", "{\"type\":\"camera\"}", "cbCamera");
+        AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the camera permission asked");
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        AppStart.waitFor(() -> String.valueOf(shadowOf(tab[0]).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
-        assertTrue(shadowOf(tab[0]).getLastEvaluatedJavascript().contains(main.getString(R.string.no_location_permission)));
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(tab[0]).getLastEvaluatedJavascript()).contains("cbCamera"), "the camera's answer");
+        assertTrue(shadowOf(tab[0]).getLastEvaluatedJavascript().contains("\"hasPermission\":true"));
+    }
+
+    /**
+     * 设置's 《用户协议》 page asks for the microphone through getDevicePermission: its screen asks the
+     * user and tells the page the grant.
+     */
+    @Test
+    public void agreementPageGetsItsPermissionAnswer() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        Tap.on(main.getWindow().getDecorView(), "设置");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Tap.on(settings.getWindow().getDecorView(), "《用户协议》");
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        WebView pageView = page.findViewById(R.id.webView);
+
+        bridgeOf(pageView).invoke("getDevicePermission", "{\"type\":\"microphone\"}", "cbMicrophone");
+        AppStart.waitFor(() -> shadowOf(page).getLastRequestedPermission() != null, "the microphone permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(pageView).getLastEvaluatedJavascript()).contains("cbMicrophone"), "the page's answer");
+        assertTrue(shadowOf(pageView).getLastEvaluatedJavascript().contains("\"hasPermission\":true"));
     }
 
     private static WebViewJsManager bridgeOf(WebView webView) {
