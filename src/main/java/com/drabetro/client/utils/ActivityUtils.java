@@ -104,6 +104,7 @@ public class ActivityUtils {
             params.appId = entity.payload.appId;
             params.originId = entity.payload.originId;
             params.miniProgramType = entity.payload.miniProgramType;
+            params.capsule = entity.payload.capsule;
         }
         if (TextUtils.isEmpty(params.thumb) && entity.style != null && entity.style.data != null
                 && !entity.style.data.isEmpty() && entity.style.data.get(0) != null) {

@@ -128,6 +128,7 @@ public class DetailParams implements Serializable {
             if (jsonObject.getJSONObject("payload") != null) {
                 PayLoad mPayLoad = PayLoad.createPayLoadFromJson(jsonObject.getJSONObject("payload"));
                 detailParams.localLiveType = mPayLoad.type;
+                detailParams.capsule = mPayLoad.capsule;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,6 +28,7 @@ public class JsSdkOpenLinkDetailEntity extends JsSdkInvoker {
             // and false.
             linkParams.hideMore = !object.getBooleanValue("tool");
             linkParams.hideTitle = object.containsKey("nav") && !object.getBooleanValue("nav");
+            linkParams.capsule = object.getBooleanValue("capsule");
             linkParams.unCanNext = true;
             ActivityUtils.openLinkActivity(context, new Intent(), linkParams);
         } catch (Exception e) {

@@ -44,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Predicate;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LinkActivityTest {
@@ -167,6 +169,21 @@ public class LinkActivityTest {
         assertTrue(shadowOf(pageView).getLastEvaluatedJavascript().contains("\"hasPermission\":true"));
     }
 
+    /**
+     * A home card whose payload asks for the capsule opens the web screen with the capsule's back
+     * button, which closes the screen.
+     */
+    @Test
+    public void cardWithCapsuleOpensScreenWithCapsuleBack() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Intent intent = tapFirstCard(main, card -> card.payload != null && card.payload.capsule);
+        LinkActivity link = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
+        View back = link.findViewById(R.id.capsule_back);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(link.isFinishing());
+    }
+
     private static WebViewJsManager bridgeOf(WebView webView) {
         return (WebViewJsManager) shadowOf(webView).getJavascriptInterface("MediaClient");
     }
@@ -196,21 +213,8 @@ public class LinkActivityTest {
 
     /** As openFirstArticle, with the screen's controller, to take it to the back and bring it to the front again. */
     public static ActivityController<LinkActivity> openFirstArticleScreen(MainActivity main) throws Exception {
-        NewsFragment news = NewsFragmentTest.firstChannel(main);
-        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
-        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
-        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
-        int position = 0;
-        while (!"article".equals(adapter.getItem(position).contentType)) {
-            position++;
-        }
-        NewsItemEntity card = adapter.getItem(position);
-        list.scrollToPosition(position);
-        AppStart.step();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapFirstCard(main, card -> "article".equals(card.contentType));
+        NewsItemEntity card = (NewsItemEntity) intent.getSerializableExtra("newsItemEntity");
         ActivityController<LinkActivity> screen = Robolectric.buildActivity(LinkActivity.class, intent).setup();
         LinkActivity link = screen.get();
         WebView webView = link.findViewById(R.id.webView);
@@ -219,6 +223,25 @@ public class LinkActivityTest {
         AppStart.waitFor(() -> link.getString(R.string.send_comment).equals(String.valueOf(sendComment.getHint())), "the article's detail");
         assertEquals(View.VISIBLE, link.findViewById(R.id.llBottomBar).getVisibility());
         return screen;
+    }
+
+    /** Taps the home list's first card that is wanted and gives the web screen's intent it starts. */
+    private static Intent tapFirstCard(MainActivity main, Predicate<NewsItemEntity> wanted) throws Exception {
+        NewsFragment news = NewsFragmentTest.firstChannel(main);
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int position = 0;
+        while (!wanted.test(adapter.getItem(position))) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        AppStart.step();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The text of the latest toast, from its own view when it has one. */
