@@ -4,12 +4,15 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.R;
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.databinding.DisclaimerActivityXmlBinding;
 import com.drabetro.client.ui.report.ReportRequest;
+import com.drabetro.client.utils.SwitchServerUtils;
 
 /**
- * Shows the reports' disclaimer (agreement) page that the CMS serves; the intent's "title" names it.
+ * Shows the agreement that the intent's "title" names: the authentication service agreement (an H5
+ * page, as the app's other agreements), else the reports' disclaimer that the CMS serves.
  */
 public class DisclaimerActivity extends BaseActivity<DisclaimerActivityXmlBinding> {
     private String title;
@@ -24,6 +27,10 @@ public class DisclaimerActivity extends BaseActivity<DisclaimerActivityXmlBindin
         viewBinding.ivBack.setOnClickListener(v -> finish());
         if (title != null) {
             ((TextView) viewBinding.title.findViewById(android.R.id.title)).setText(title);
+        }
+        if (getString(R.string.authentication_service_agreement).equals(title)) {
+            viewBinding.customWebView.loadUrl(SwitchServerUtils.getH5Domain(activity) + "/davmu/agreement/authentication_service");
+            return;
         }
         ReportRequest.getInstance(activity).reportDisclaimer(response -> {
             try {
