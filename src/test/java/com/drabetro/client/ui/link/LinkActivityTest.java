@@ -25,11 +25,14 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.manager.WebViewJsManager;
+import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.drabetro.client.ui.mine.PrivacyActivity;
 import com.drabetro.client.ui.news.NewsFragment;
 import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.news.NewsMultiAdapter;
+import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.utils.AccountUtils;
 
 import org.junit.Test;
@@ -40,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -106,15 +111,17 @@ public class LinkActivityTest {
     }
 
     /**
-     * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker and,
-     * asking for the location without the permission, has the user asked and gets the refusal.
+     * The 网页 tab, built off screen beside 栏目 and then shown: its page opens the album picker.
+     * Left for 推荐 and shown again, its page is still alive: asking for the camera through
+     * getDevicePermission, it has the user asked and gets the grant.
      */
     @Test
-    public void webTabBuiltOffScreenOpensAlbumAndAnswersLocation() throws Exception {
+    public void webTabBuiltOffScreenOpensAlbumAndAnswersCameraAfterComingBack() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        Tap.on(main.findViewById(R.id.magicIndicator), "栏目");
+        View channels = main.findViewById(R.id.magicIndicator);
+        Tap.on(channels, "栏目");
         AppStart.step();
-        Tap.on(main.findViewById(R.id.magicIndicator), "网页");
+        Tap.on(channels, "网页");
         WebView[] tab = new WebView[1];
         AppStart.waitFor(() -> (tab[0] = shownWebTab(main)) != null, "the 网页 tab");
         WebViewJsManager bridge = bridgeOf(tab[0]);
@@ -126,13 +133,55 @@ public class LinkActivityTest {
             return next != null && Intent.ACTION_PICK.equals(next.getAction());
         }, "the album picker");
 
-        bridge.invoke("getLocationInfo", "{}", "cbLocation");
-        AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the location permission asked");
+        Tap.on(channels, "推荐");
+        AppStart.step();
+        Tap.on(channels, "网页");
+        AppStart.waitFor(() -> shownWebTab(main) == tab[0], "the 网页 tab again");
+        assertFalse(shadowOf(tab[0]).wasDestroyCalled());
+        bridge.invoke("getDevicePermission", "{\"type\":\"camera\"}", "cbCamera");
+        AppStart.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, "the camera permission asked");
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        AppStart.waitFor(() -> String.valueOf(shadowOf(tab[0]).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
-        assertTrue(shadowOf(tab[0]).getLastEvaluatedJavascript().contains(main.getString(R.string.no_location_permission)));
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(tab[0]).getLastEvaluatedJavascript()).contains("cbCamera"), "the camera's answer");
+        assertTrue(shadowOf(tab[0]).getLastEvaluatedJavascript().contains("\"hasPermission\":true"));
+    }
+
+    /**
+     * 设置's 《用户协议》 page asks for the microphone through getDevicePermission: its screen asks the
+     * user and tells the page the grant.
+     */
+    @Test
+    public void agreementPageGetsItsPermissionAnswer() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        Tap.on(main.getWindow().getDecorView(), "设置");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Tap.on(settings.getWindow().getDecorView(), "《用户协议》");
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        WebView pageView = page.findViewById(R.id.webView);
+
+        bridgeOf(pageView).invoke("getDevicePermission", "{\"type\":\"microphone\"}", "cbMicrophone");
+        AppStart.waitFor(() -> shadowOf(page).getLastRequestedPermission() != null, "the microphone permission asked");
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> String.valueOf(shadowOf(pageView).getLastEvaluatedJavascript()).contains("cbMicrophone"), "the page's answer");
+        assertTrue(shadowOf(pageView).getLastEvaluatedJavascript().contains("\"hasPermission\":true"));
+    }
+
+    /**
+     * A home card whose payload asks for the capsule opens the web screen with the capsule's back
+     * button, which closes the screen.
+     */
+    @Test
+    public void cardWithCapsuleOpensScreenWithCapsuleBack() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Intent intent = tapFirstCard(main, card -> card.payload != null && card.payload.capsule);
+        LinkActivity link = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
+        View back = link.findViewById(R.id.capsule_back);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(link.isFinishing());
     }
 
     private static WebViewJsManager bridgeOf(WebView webView) {
@@ -164,21 +213,8 @@ public class LinkActivityTest {
 
     /** As openFirstArticle, with the screen's controller, to take it to the back and bring it to the front again. */
     public static ActivityController<LinkActivity> openFirstArticleScreen(MainActivity main) throws Exception {
-        NewsFragment news = NewsFragmentTest.firstChannel(main);
-        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
-        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
-        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
-        int position = 0;
-        while (!"article".equals(adapter.getItem(position).contentType)) {
-            position++;
-        }
-        NewsItemEntity card = adapter.getItem(position);
-        list.scrollToPosition(position);
-        AppStart.step();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapFirstCard(main, card -> "article".equals(card.contentType));
+        NewsItemEntity card = (NewsItemEntity) intent.getSerializableExtra("newsItemEntity");
         ActivityController<LinkActivity> screen = Robolectric.buildActivity(LinkActivity.class, intent).setup();
         LinkActivity link = screen.get();
         WebView webView = link.findViewById(R.id.webView);
@@ -187,6 +223,25 @@ public class LinkActivityTest {
         AppStart.waitFor(() -> link.getString(R.string.send_comment).equals(String.valueOf(sendComment.getHint())), "the article's detail");
         assertEquals(View.VISIBLE, link.findViewById(R.id.llBottomBar).getVisibility());
         return screen;
+    }
+
+    /** Taps the home list's first card that is wanted and gives the web screen's intent it starts. */
+    private static Intent tapFirstCard(MainActivity main, Predicate<NewsItemEntity> wanted) throws Exception {
+        NewsFragment news = NewsFragmentTest.firstChannel(main);
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the home list");
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int position = 0;
+        while (!wanted.test(adapter.getItem(position))) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        AppStart.step();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The text of the latest toast, from its own view when it has one. */
