@@ -57,11 +57,14 @@ public class ReportReleaseService extends Service {
             Log.d(TAG, "onStartCommand: 2222222222222");
             return 0;
         }
-        // Results from any earlier attempt are reset so that a retry starts clean. A progress of 1
-        // makes the progress view switch to its uploading state right away.
+        // Results from any earlier attempt are reset so that a retry starts clean; an update
+        // (review 2) keeps the id of the report it edits. A progress of 1 makes the progress view
+        // switch to its uploading state right away.
         entity.failed = false;
         entity.published = false;
-        entity.post_id = null;
+        if (2 != entity.review) {
+            entity.post_id = null;
+        }
         entity.progress = 1;
         mediaList = entity.medias;
         Log.d(TAG, "onStartCommand: 33333333333333333333");

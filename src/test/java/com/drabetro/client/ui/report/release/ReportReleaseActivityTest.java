@@ -147,6 +147,42 @@ public class ReportReleaseActivityTest {
         }
     }
 
+    /**
+     * On the user's own page, a rejected report's menu offers 编辑: the report opens in the form, and
+     * 发布 sends the edit, which takes it from 已驳回 back to the reports under review.
+     */
+    @Test
+    public void aRejectedReportIsEditedAndSentForReviewAgain() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000001", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.reportHomeProgress), main.getString(R.string.report_mine));
+        ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> page.findViewById(R.id.tvThree).isShown(), "the page's tabs");
+        Tap.on(page.findViewById(R.id.tvThree), main.getString(R.string.rejected));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(list).contains("楼道堆满杂物"), "the rejected report");
+
+        list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.edit));
+        AppStart.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null, "the form");
+        ReportReleaseActivity form = Robolectric.buildActivity(ReportReleaseActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        EditText text = form.findViewById(R.id.etReportDesc);
+        assertEquals("楼道里堆满了杂物", text.getText().toString());
+        text.setText("三号楼楼道里堆满了杂物");
+        form.findViewById(R.id.imRadio).performClick();
+        form.findViewById(R.id.tvRelease).performClick();
+        ServiceController<ReportReleaseService> uploader = Robolectric.buildService(ReportReleaseService.class, shadowOf(form).getNextStartedService())
+                .create().startCommand(0, 1);
+        AppStart.waitFor(() -> shadowOf(uploader.get()).isStoppedBySelf(), "the edit");
+        uploader.destroy();
+
+        AppStart.waitFor(() -> !AppStart.texts(list).contains("楼道堆满杂物"), "the report to leave 已驳回");
+        Tap.on(page.findViewById(R.id.tvTwo), main.getString(R.string.under_review));
+        AppStart.waitFor(() -> AppStart.texts(list).contains("三号楼楼道里堆满了杂物"), "the edited report under review");
+    }
+
     /** The phone's media store, holding the one picture the gallery hands back. */
     public static class MediaStoreStandIn extends ContentProvider {
         @Override
