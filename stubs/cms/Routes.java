@@ -210,7 +210,7 @@ final class Routes {
         get("/guzzle/v1/message/comment", r -> {
             List<JSONObject> mine = views(r, where("comments", "owner_user_id", CmsStandIn.needUser(r).getString("user_id")));
             mine.removeIf(c -> !mpSide(r, lookup(c.getString("media_id"))));
-            if (r.param("service_type") != null) mine.removeIf(c -> !r.param("service_type").equals(c.getString("service_type")));
+            mine.removeIf(c -> !java.util.Objects.equals(r.param("service_type"), c.getString("service_type")));
             for (JSONObject c : mine) c.put("id", c.getString("gid"));
             return listOf(r, mine, "comments_info", null);
         });

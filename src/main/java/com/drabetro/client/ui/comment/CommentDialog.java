@@ -28,13 +28,20 @@ public class CommentDialog extends DialogFragment {
     private final String trackId;
     private final boolean enableComment;
     private final boolean isMp;
+    private final String serviceType;
     private CommentDialogLayoutBinding viewBinding;
 
     public CommentDialog(String postId, String trackId, boolean enableComment, boolean isMp) {
+        this(postId, trackId, enableComment, isMp, null);
+    }
+
+    /** serviceType: what the comments are filed under (clue_report for a report). */
+    public CommentDialog(String postId, String trackId, boolean enableComment, boolean isMp, String serviceType) {
         this.postId = postId;
         this.trackId = trackId;
         this.enableComment = enableComment;
         this.isMp = isMp;
+        this.serviceType = serviceType;
     }
 
     @Nullable
@@ -67,8 +74,8 @@ public class CommentDialog extends DialogFragment {
         CommentList comments = new CommentList(requireContext(), getLifecycle(), viewBinding.recyclerView, viewBinding.loadingView,
                 viewBinding.smartRefreshLayout, viewBinding.tvCommentSum, LoadingView.Type.COMMENT_DIALOG);
         CommentList.bindBar(viewBinding.llCommentInput, viewBinding.tvSendComment, viewBinding.ivEmojiComment, viewBinding.ivVoiceComment,
-                postId, trackId, enableComment, isMp);
-        comments.show(postId, trackId, enableComment, isMp);
+                postId, trackId, enableComment, isMp, serviceType);
+        comments.show(postId, trackId, enableComment, isMp, serviceType);
     }
 
     @Override

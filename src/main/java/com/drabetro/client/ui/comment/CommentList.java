@@ -44,6 +44,7 @@ public class CommentList implements CommentContract.ICommentView {
     private String trackId;
     private boolean enableComment;
     private boolean isMp;
+    private String serviceType;
     private int pageNo = 1;
     private int requestedPage = 1;
     private boolean resumed;
@@ -88,12 +89,14 @@ public class CommentList implements CommentContract.ICommentView {
                 comment.isMp = isMp;
                 comment.contentId = postId;
                 comment.trackId = trackId;
+                comment.serviceType = serviceType;
                 reply(context, enableComment, comment);
             } else if (v.getId() == R.id.llMoreComment) {
                 presenter.getSubCommentList(isMp, postId, section.comment.gid, 1, PAGE_SIZE, position);
             }
         });
         adapter.setOnItemChildLongClickListener((a, v, position) -> {
+            adapter.getItem(position).comment.serviceType = serviceType;
             new ReplyDialog(context, adapter.getItem(position).comment).setCanComment(enableComment).show();
             return true;
         });
@@ -107,12 +110,13 @@ public class CommentList implements CommentContract.ICommentView {
         loadingView.setLoadClickListener(type -> load());
     }
 
-    /** Lists the comments of a content. */
-    public void show(String postId, String trackId, boolean enableComment, boolean isMp) {
+    /** Lists the comments of a content; serviceType (clue_report for a report, else null) files the replies made from it. */
+    public void show(String postId, String trackId, boolean enableComment, boolean isMp, String serviceType) {
         this.postId = postId;
         this.trackId = trackId;
         this.enableComment = enableComment;
         this.isMp = isMp;
+        this.serviceType = serviceType;
         load();
     }
 
@@ -124,25 +128,27 @@ public class CommentList implements CommentContract.ICommentView {
 
     /**
      * The comment bar of a content: its input (text), emoji and voice buttons open the reply screen
-     * for a comment on the content; with comments closed it says so and offers no emoji or voice.
+     * for a comment on the content, filed under serviceType; with comments closed it says so and offers no emoji or voice.
      */
-    public static void bindBar(View input, TextView hint, View emoji, View voice, String postId, String trackId, boolean enableComment, boolean isMp) {
+    public static void bindBar(View input, TextView hint, View emoji, View voice, String postId, String trackId, boolean enableComment, boolean isMp,
+                               String serviceType) {
         hint.setHint(enableComment ? R.string.send_comment : R.string.comment_close);
         hint.setGravity(enableComment ? Gravity.CENTER_VERTICAL : Gravity.CENTER);
         emoji.setVisibility(enableComment ? View.VISIBLE : View.GONE);
         voice.setVisibility(enableComment ? View.VISIBLE : View.GONE);
-        input.setOnClickListener(v -> comment(v.getContext(), postId, trackId, enableComment, isMp, 0));
-        emoji.setOnClickListener(v -> comment(v.getContext(), postId, trackId, enableComment, isMp, 1));
-        voice.setOnClickListener(v -> comment(v.getContext(), postId, trackId, enableComment, isMp, 2));
+        input.setOnClickListener(v -> comment(v.getContext(), postId, trackId, enableComment, isMp, serviceType, 0));
+        emoji.setOnClickListener(v -> comment(v.getContext(), postId, trackId, enableComment, isMp, serviceType, 1));
+        voice.setOnClickListener(v -> comment(v.getContext(), postId, trackId, enableComment, isMp, serviceType, 2));
     }
 
     /** The reply screen for a comment on the content itself: type 0 for text, 1 for emoji, 2 for voice. */
-    private static void comment(Context context, String postId, String trackId, boolean enableComment, boolean isMp, int type) {
+    private static void comment(Context context, String postId, String trackId, boolean enableComment, boolean isMp, String serviceType, int type) {
         CommentEntity commentEntity = new CommentEntity();
         commentEntity.commentType = 0;
         commentEntity.isMp = isMp;
         commentEntity.contentId = postId;
         commentEntity.trackId = trackId;
+        commentEntity.serviceType = serviceType;
         commentEntity.type = type;
         reply(context, enableComment, commentEntity);
     }

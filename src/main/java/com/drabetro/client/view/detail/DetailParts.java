@@ -98,17 +98,22 @@ public class DetailParts {
 
     /** The comment bar, the comment count (a tap opens the comment sheet) and the comments of a content. */
     public void bindComments(String postId, String trackId, boolean enableComment, boolean isMp, int commentCount) {
+        bindComments(postId, trackId, enableComment, isMp, commentCount, null);
+    }
+
+    /** As above, the comments filed under serviceType (clue_report for a report). */
+    public void bindComments(String postId, String trackId, boolean enableComment, boolean isMp, int commentCount, String serviceType) {
         CommentList.bindBar(root.findViewById(R.id.llCommentInput), root.findViewById(R.id.tvSendComment), root.findViewById(R.id.ivEmojiComment),
-                root.findViewById(R.id.ivVoiceComment), postId, trackId, enableComment, isMp);
+                root.findViewById(R.id.ivVoiceComment), postId, trackId, enableComment, isMp, serviceType);
         ((TextView) root.findViewById(R.id.tvCommentCount)).setText(enableComment && commentCount > 0 ? Common.friendlyPv(commentCount) : "");
         root.findViewById(R.id.llComment).setOnClickListener(v -> {
             if (!enableComment) {
                 CustomToastUtils.showCenterScreen(activity, R.string.comment_close);
                 return;
             }
-            new CommentDialog(postId, trackId, true, isMp).show(activity.getSupportFragmentManager(), postId);
+            new CommentDialog(postId, trackId, true, isMp, serviceType).show(activity.getSupportFragmentManager(), postId);
         });
-        comments.show(postId, trackId, enableComment, isMp);
+        comments.show(postId, trackId, enableComment, isMp, serviceType);
     }
 
     /** The content to open by pulling up past the end (or the screen's next button). */

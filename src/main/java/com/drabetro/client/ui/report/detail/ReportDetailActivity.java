@@ -141,7 +141,7 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
         parts.showLike(entity.isLiked, entity.likeCount);
         parts.showCollect(entity.isCollection);
         updateFollow();
-        parts.bindComments(data.postId, data.trackId, data.enableComment, false, 0);
+        parts.bindComments(data.postId, data.trackId, data.enableComment, false, 0, data.contentType);
         parts.bindNext(data.nextPubMedia, false);
         if (data.nextPubMedia != null) {
             viewBinding.titleView2.showNextView();

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -15,8 +18,11 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.comment.ReplyCommentActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.mine.comment.MyCommentActivity;
+import com.drabetro.client.ui.mine.comment.MyCommentAdapter;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -35,20 +41,49 @@ public class ReportDetailActivityTest {
     @Test
     public void aReportOpensWithItsProgress() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
-        AppStart.waitFor(() -> AppStart.texts(main.findViewById(R.id.container)).contains("小区门口路灯坏了三天"), "the reports list");
-        Tap.on(main.findViewById(R.id.container), "小区门口路灯坏了三天");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ReportDetailActivity.class.getName(), intent.getComponent().getClassName());
-
-        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, intent).setup().get();
+        ReportDetailActivity detail = openReport(main, "小区门口路灯坏了三天");
         TextView title = detail.findViewById(R.id.tvReportTitle);
-        AppStart.waitFor(() -> title.getText().length() > 0, "the report");
         assertEquals("小区门口路灯坏了三天", title.getText().toString());
         assertEquals("另一位用户", ((TextView) detail.findViewById(R.id.tvReporterName)).getText().toString());
         List<String> progress = AppStart.texts(detail.findViewById(R.id.reportDetailProgress));
         assertTrue(progress.toString(), progress.contains("已转交相关部门"));
         assertTrue(progress.toString(), progress.contains("爆料已提交"));
+    }
+
+    /** A comment from a report's comment bar is filed with the reports: 我的评论 lists it under the reports' tab, not under 新闻. */
+    @Test
+    public void aCommentOnAReportIsListedWithTheReports() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000064", "123456");
+        ReportDetailActivity detail = openReport(main, "小区门口路灯坏了三天");
+        detail.findViewById(R.id.llCommentInput).performClick();
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("今晚路灯亮了");
+        reply.findViewById(R.id.reply_comment_send).performClick();
+        AppStart.waitFor(reply::isFinishing, "the comment to be posted");
+
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        AppStart.waitFor(() -> AppStart.texts(main.findViewById(R.id.rvMineMenu)).contains("我的评论"), "the personal center's menu");
+        Tap.on(main.findViewById(R.id.rvMineMenu), "我的评论");
+        MyCommentActivity comments = Robolectric.buildActivity(MyCommentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MyCommentAdapter pages = (MyCommentAdapter) ((ViewPager) comments.findViewById(R.id.viewPager)).getAdapter();
+        AppStart.waitFor(() -> AppStart.texts(pages.getItem(0).getView()).contains("暂无内容"), "no comment under 新闻");
+        Tap.on(comments.findViewById(R.id.tabIndicator), main.getString(R.string.video_capture));
+        AppStart.waitFor(() -> pages.getItem(2).getView() != null && AppStart.texts(pages.getItem(2).getView()).contains("今晚路灯亮了"),
+                "the comment under the reports' tab");
+    }
+
+    /** From the reports tab, the report's card opens its screen, once the report is shown. */
+    private static ReportDetailActivity openReport(MainActivity main, String title) throws Exception {
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        AppStart.waitFor(() -> AppStart.texts(main.findViewById(R.id.container)).contains(title), "the reports list");
+        Tap.on(main.findViewById(R.id.container), title);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, intent).setup().get();
+        TextView shown = detail.findViewById(R.id.tvReportTitle);
+        AppStart.waitFor(() -> shown.getText().length() > 0, "the report");
+        return detail;
     }
 
     /**
