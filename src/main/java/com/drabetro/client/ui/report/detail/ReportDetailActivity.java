@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -168,6 +170,15 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
             Glide.with(activity).load(url).placeholder(R.mipmap.icon_default_16_9).error(R.mipmap.icon_default_not_found_16_9).into(ivThumb);
         });
         viewBinding.pointerView.init(data.medias.size(), 0);
+        viewBinding.xBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            private int current;
+
+            @Override
+            public void onPageSelected(int position) {
+                viewBinding.pointerView.updatePointerView(current, position);
+                current = position;
+            }
+        });
     }
 
     private void updateFollow() {

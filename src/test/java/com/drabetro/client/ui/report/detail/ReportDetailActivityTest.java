@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
@@ -24,6 +28,7 @@ import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.mine.comment.MyCommentActivity;
 import com.drabetro.client.ui.mine.comment.MyCommentAdapter;
 import com.drabetro.client.utils.ActivityUtils;
+import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,21 @@ public class ReportDetailActivityTest {
         List<String> progress = AppStart.texts(detail.findViewById(R.id.reportDetailProgress));
         assertTrue(progress.toString(), progress.contains("已转交相关部门"));
         assertTrue(progress.toString(), progress.contains("爆料已提交"));
+    }
+
+    /** A report's pictures: swiping to the second picture moves the dots' mark to the second dot. */
+    @Test
+    public void theDotsFollowTheSwipedPicture() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ReportDetailActivity detail = openReport(main, "河道边有垃圾堆积");
+        ViewGroup dots = detail.findViewById(R.id.pointerView);
+        assertEquals(2, dots.getChildCount());
+        ViewPager pictures = ((XBanner) detail.findViewById(R.id.xBanner)).getViewPager();
+        pictures.setCurrentItem(pictures.getCurrentItem() + 1);
+        AppStart.step();
+        int marked = Color.parseColor(AppData.getThemeColor(detail));
+        assertEquals(marked, ((GradientDrawable) dots.getChildAt(1).getBackground()).getColor().getDefaultColor());
+        assertNotEquals(marked, ((GradientDrawable) dots.getChildAt(0).getBackground()).getColor().getDefaultColor());
     }
 
     /** A comment from a report's comment bar is filed with the reports: 我的评论 lists it under the reports' tab, not under 新闻. */
