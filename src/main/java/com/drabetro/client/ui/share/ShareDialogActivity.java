@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.BlogRequest;
+import com.drabetro.client.data.ShareRequest;
 import com.drabetro.client.data.model.ShareModuleEntity;
 import com.drabetro.client.databinding.ShareDialogBinding;
 import com.drabetro.client.ui.setting.FontSettingActivity;
@@ -133,6 +134,12 @@ public class ShareDialogActivity extends BaseMvpActivity<ShareDialogBinding, Sha
         ShareHelper helper = ShareHelper.getInstance(activity);
         int shareType = posterUrl != null ? Platform.SHARE_IMAGE : Platform.SHARE_WEBPAGE;
         String imageUrl = posterUrl != null ? posterUrl : shareParams.thumb;
+        if (type <= ShareModuleEntity.LINK) {
+            // A share to a platform or a copied link is reported, for the share task; the answer shows
+            // the task's tip or 分享成功.
+            ShareRequest.getInstance(activity).share(shareParams.id, getString(new ShareModuleEntity(type).textId),
+                    shareParams.type, shareParams.isMp ? 1 : 0, shareParams.isMp);
+        }
         switch (type) {
             case ShareModuleEntity.WECHAT:
                 if (posterUrl == null) {

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.link.LinkActivity;
-import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -32,23 +33,21 @@ public class ShareDialogActivityTest {
 
     /**
      * An article's share button opens the panel with its platforms; sharing to WeChat, which the
-     * stand-in reports as cancelled, shows the app's cancel text.
+     * stand-in reports as cancelled, shows the app's cancel text. Each share to a platform or copy
+     * of the link counts for the 分享文章 task: the second one completes it and shows its points.
      */
     @Test
-    public void sharePanelListsPlatformsAndShowsCancel() throws Exception {
+    public void sharePanelListsPlatformsAndSharesCountForTheTask() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000065", "123456");
         ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1001", "article"));
         Intent next = shadowOf(main).getNextStartedActivity();
         LinkActivity article = Robolectric.buildActivity(LinkActivity.class, next).setup().get();
         AppStart.waitFor(() -> article.getString(R.string.send_comment).equals(String.valueOf(
                 ((TextView) article.findViewById(R.id.tvSendComment)).getHint())), "the article's detail");
 
-        article.findViewById(R.id.llShare).performClick();
-        next = shadowOf(article).getNextStartedActivity();
-        assertEquals(ShareDialogActivity.class.getName(), next.getComponent().getClassName());
-        ShareDialogActivity panel = Robolectric.buildActivity(ShareDialogActivity.class, next).setup().get();
+        ShareDialogActivity panel = openPanel(article);
         RecyclerView list = panel.findViewById(R.id.recyclerView);
-        AppStart.step();
         String shown = AppStart.texts(list).toString();
         for (int name : new int[]{R.string.wechat, R.string.wechat_moments, R.string.sina_weibo, R.string.qq, R.string.qq_zone}) {
             assertTrue(shown, shown.contains(panel.getString(name)));
@@ -57,9 +56,22 @@ public class ShareDialogActivityTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(panel.getPackageManager()).installPackage(wechat);
+        ShadowToast.reset();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.waitFor(() -> ShadowToast.getLatestToast() != null, "a toast");
+        AppStart.waitFor(() -> ShadowToast.showedCustomToast(panel.getString(R.string.share_canceled), R.id.textView), "the cancel text");
         assertTrue(panel.isFinishing());
-        assertEquals(panel.getString(R.string.share_canceled), PhoneLoginActivityTest.lastToast());
+
+        ShareDialogActivity again = openPanel(article);
+        Tap.on(again.findViewById(R.id.recyclerView), again.getString(R.string.copy_link));
+        AppStart.waitFor(() -> ShadowToast.showedToast("分享文章 +3"), "the share task's points");
+    }
+
+    private static ShareDialogActivity openPanel(LinkActivity article) throws Exception {
+        article.findViewById(R.id.llShare).performClick();
+        Intent next = shadowOf(article).getNextStartedActivity();
+        assertEquals(ShareDialogActivity.class.getName(), next.getComponent().getClassName());
+        ShareDialogActivity panel = Robolectric.buildActivity(ShareDialogActivity.class, next).setup().get();
+        AppStart.step();
+        return panel;
     }
 }
