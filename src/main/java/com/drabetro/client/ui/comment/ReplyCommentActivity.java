@@ -1,5 +1,6 @@
 package com.drabetro.client.ui.comment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -13,17 +14,23 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.CommentEntity;
 import com.drabetro.client.databinding.AtyReplyCommentBinding;
 import com.drabetro.client.utils.CustomToastUtils;
+import com.drabetro.client.utils.PermissionDescDialogUtils;
 import com.drabetro.client.utils.ViewUtils;
 import com.drabetro.common.DeviceUtils;
 import com.drabetro.keyboard.KeyboardUtils;
 
 import java.util.ArrayList;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Bottom input for a comment on a content or a reply to a comment, started with a CommentEntity:
@@ -36,6 +43,15 @@ public class ReplyCommentActivity extends BaseMvpActivity<AtyReplyCommentBinding
     private CommentEntity commentEntity;
     private boolean isLoading;
     private SpeechRecognizer speechRecognizer;
+    private final ActivityResultLauncher<String> microphonePermission = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                PermissionDescDialogUtils.getInstance().cancelPermissionDescDialog();
+                if (granted) {
+                    startVoiceInput();
+                } else {
+                    viewBinding.commentVoiceView.resetCommentView();
+                }
+            });
 
     @Override
     protected CommentReplyContract.ICommentReplyPresenter createPresenter() {
@@ -146,6 +162,12 @@ public class ReplyCommentActivity extends BaseMvpActivity<AtyReplyCommentBinding
     private void startVoiceInput() {
         if (!SpeechRecognizer.isRecognitionAvailable(activity)) {
             viewBinding.commentVoiceView.resetCommentView();
+            return;
+        }
+        // The recognizer hears nothing without the microphone: the user is asked first, with why.
+        if (!EasyPermissions.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
+            PermissionDescDialogUtils.getInstance().showPermissionDescDialog(activity, getString(R.string.txt_permission_microphone));
+            microphonePermission.launch(Manifest.permission.RECORD_AUDIO);
             return;
         }
         if (speechRecognizer == null) {

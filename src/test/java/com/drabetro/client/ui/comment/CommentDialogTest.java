@@ -1,12 +1,20 @@
 package com.drabetro.client.ui.comment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,8 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +127,36 @@ public class CommentDialogTest {
         AppStart.waitFor(() -> AppStart.texts(row(link, comment)).contains(more), "the comment's reply count");
         Tap.on(row(link, comment), more);
         AppStart.waitFor(() -> shown(link).contains("周末一起去"), "the reply under its comment");
+    }
+
+    /**
+     * The comment bar's voice button asks for the microphone before it listens; granted, what the
+     * user says is written into the comment.
+     */
+    @Test
+    public void voiceInputAsksForTheMicrophoneFirst() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        LinkActivity link = LinkActivityTest.openFirstArticle(main);
+        SignIn.withCode(link, "13800000066", "123456");
+        // The phone's speech recognition service.
+        ResolveInfo recognition = new ResolveInfo();
+        recognition.serviceInfo = new ServiceInfo();
+        recognition.serviceInfo.packageName = "com.google.android.tts";
+        recognition.serviceInfo.name = "com.google.android.tts.Recognizer";
+        shadowOf(link.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognition);
+
+        link.findViewById(R.id.ivVoiceComment).performClick();
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        reply.findViewById(R.id.comment_voice).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(reply).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+        shadowOf(reply.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        reply.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("路灯修好了")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        assertEquals("路灯修好了", ((EditText) reply.findViewById(R.id.reply_comment_content)).getText().toString());
     }
 
     /** The comment sheet's row that shows the given comment. */
