@@ -1287,7 +1287,11 @@ final class Routes {
         synchronized (cms) {
             JSONObject parent = cms.find("comments", "gid", r.param("parent_id"));
             if (parent != null) {
-                parent.put("reply_count", parent.getIntValue("reply_count") + 1);
+                // A reply to a reply joins the thread of its root comment, which lists its direct replies.
+                JSONObject root = parent.getString("parent_id") == null ? null : cms.find("comments", "gid", parent.getString("parent_id"));
+                if (root == null) root = parent;
+                c.put("parent_id", root.getString("gid"));
+                root.put("reply_count", root.getIntValue("reply_count") + 1);
                 c.put("reply_alias", parent.getString("alias"));
                 c.put("target_user_id", parent.getString("owner_user_id"));
                 if (parent != target) target = lookup(parent.getString("media_id"));

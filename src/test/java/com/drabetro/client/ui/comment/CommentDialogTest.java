@@ -27,12 +27,14 @@ import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.PhoneLoginActivity;
 import com.drabetro.client.ui.login.VerifyActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.login.ThirdLoginAndPrivacyView;
 
 import org.junit.Test;
@@ -127,6 +129,33 @@ public class CommentDialogTest {
         AppStart.waitFor(() -> AppStart.texts(row(link, comment)).contains(more), "the comment's reply count");
         Tap.on(row(link, comment), more);
         AppStart.waitFor(() -> shown(link).contains("周末一起去"), "the reply under its comment");
+    }
+
+    /**
+     * A reply to a reply joins its comment's thread: the comment counts it, and its replies list it.
+     */
+    @Test
+    public void replyToAReplyIsListedInTheThread() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000067", "123456");
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1002", "article"));
+        ActivityController<LinkActivity> screen = Robolectric.buildActivity(LinkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        LinkActivity link = screen.get();
+        link.findViewById(R.id.llComment).performClick();
+        String comment = "方便多了，点赞！";
+        AppStart.waitFor(() -> shown(link).contains(comment), "the comment in the comment sheet");
+        Tap.on(row(link, comment), "1条回复");
+        AppStart.waitFor(() -> shown(link).contains("确实方便。"), "the comment's reply");
+
+        Tap.on(row(link, "确实方便。"), link.getString(R.string.reply));
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("下班顺路就能办");
+        reply.findViewById(R.id.reply_comment_send).performClick();
+        AppStart.waitFor(reply::isFinishing, "the reply to be posted");
+        screen.pause().resume();
+        AppStart.waitFor(() -> AppStart.texts(row(link, comment)).contains("2条回复"), "the thread's reply count");
+        Tap.on(row(link, comment), "2条回复");
+        AppStart.waitFor(() -> shown(link).contains("下班顺路就能办"), "the reply in the thread");
     }
 
     /**
