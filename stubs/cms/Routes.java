@@ -243,6 +243,7 @@ final class Routes {
         get("/guzzle/v1/message", r -> CmsStandIn.map("system_notices", page(r, "system_notices")));
         get("/peony/v3/msg_center/list/{type}", r -> {
             List<JSONObject> items = views(r, where("notices", "box", r.vars.get("type")));
+            items.removeIf(n -> !toMe(r, n));
             for (JSONObject n : items) n.put("is_read", marked(r, "read", n.getString("id")));
             return listOf(r, items, "list", null);
         });
@@ -476,7 +477,7 @@ final class Routes {
         Map<String, Integer> unread = new java.util.TreeMap<>();
         for (Object o : cms.coll("notices")) {
             JSONObject n = (JSONObject) o;
-            if (!marked(r, "read", n.getString("id"))) unread.merge(n.getString("box"), 1, Integer::sum);
+            if (toMe(r, n) && !marked(r, "read", n.getString("id"))) unread.merge(n.getString("box"), 1, Integer::sum);
         }
         unread.forEach((box, n) -> checks.add(CmsStandIn.map("message_type", box, "new_message", true, "new_message_count", n)));
         return CmsStandIn.map("check_read", checks);
@@ -637,6 +638,7 @@ final class Routes {
         synchronized (cms) {
             cms.coll("reports").add(0, report);
         }
+        atNotices(me, report, report.getString("brief"), report.getJSONArray("at_journalists"));
         return report;
     }
 
@@ -647,6 +649,7 @@ final class Routes {
             clue(report, r.body);
             report.put("review", 0);
         }
+        atNotices(CmsStandIn.needUser(r), report, report.getString("brief"), report.getJSONArray("at_journalists"));
         return report;
     }
 
@@ -1299,7 +1302,44 @@ final class Routes {
             if (target != null) target.put("comment_count", target.getIntValue("comment_count") + 1);
             cms.coll("comments").add(0, c);
         }
+        if (target != null) atNotices(me, target, text, null);
         return withTask(r, "comment", c);
+    }
+
+    /** Whether a notice is to this user: notices name the user they are to, or none for all. */
+    private static boolean toMe(Req r, JSONObject notice) {
+        return notice.getString("user_id") == null || notice.getString("user_id").equals(CmsStandIn.uid(r));
+    }
+
+    /**
+     * An `at` notice (@我的), on the content on, to each user that a report or comment @s: a
+     * report's reporters (its at_journalists), and the users whose alias the text names after an @.
+     */
+    private void atNotices(JSONObject me, JSONObject on, String text, JSONArray reporters) {
+        List<String> to = new ArrayList<>();
+        for (int i = 0; reporters != null && i < reporters.size(); i++) to.add(reporters.getJSONObject(i).getString("uuid"));
+        for (JSONObject u : all("users")) if (u.getString("alias") != null && text.contains("@" + u.getString("alias"))) to.add(u.getString("user_id"));
+        for (String id : to) {
+            JSONObject n = new JSONObject(true);
+            n.put("id", cms.newId());
+            n.put("box", "at");
+            n.put("type", "at");
+            n.put("title", "@了你");
+            n.put("content", text);
+            n.put("created_at", CmsStandIn.now());
+            n.put("updated_at", String.valueOf(CmsStandIn.now()));
+            n.put("user_id", id);
+            n.put("post_id", on.getString("post_id"));
+            n.put("content_type", on.getString("content_type"));
+            n.put("payload", CmsStandIn.map("title", "@了你", "content", text, "content_id", on.getString("post_id"),
+                    "content_post_id", on.getString("post_id"), "content_title", firstOf(on, "title", "brief"),
+                    "sender", me.getString("user_id"), "sender_id", me.getString("user_id"), "sender_alias", me.getString("alias"),
+                    "sender_avatar", me.getString("avatar"), "notice_type", "at", "type", 1, "post_id", on.getString("post_id"),
+                    "content_series", on.getString("content_type")));
+            synchronized (cms) {
+                cms.coll("notices").add(0, n);
+            }
+        }
     }
 
     private JSONObject liveMessages(Req r, String channel) {

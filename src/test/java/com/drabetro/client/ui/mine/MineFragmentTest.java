@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -28,6 +29,7 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.manager.ActivityStackManager;
+import com.drabetro.client.ui.comment.ReplyCommentActivity;
 import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
@@ -39,6 +41,8 @@ import com.drabetro.client.ui.notice.CommonNoticeActivity;
 import com.drabetro.client.ui.notice.MessageNoticeActivity;
 import com.drabetro.client.ui.notice.SystemNoticeActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.common.NightModeUtil;
 
 import org.junit.Test;
@@ -149,6 +153,30 @@ public class MineFragmentTest {
         CommonNoticeActivity fans = Robolectric.buildActivity(CommonNoticeActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
         View rows = fans.getWindow().getDecorView();
         AppStart.waitFor(() -> AppStart.texts(rows).contains("2025-12-13 08:00"), "when the fan followed");
+    }
+
+    /** A comment that @s a user is in that user's @我的, with who wrote it and the article it is on. */
+    @Test
+    public void aCommentThatNamesAUserIsInTheirAtMe() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000068", "123456");
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1003", "article"));
+        LinkActivity article = Robolectric.buildActivity(LinkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> article.findViewById(R.id.llCommentInput).isShown(), "the article's comment bar");
+        article.findViewById(R.id.llCommentInput).performClick();
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(article).getNextStartedActivity()).setup().get();
+        ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("@另一位用户 周末一起去走走");
+        reply.findViewById(R.id.reply_comment_send).performClick();
+        AppStart.waitFor(reply::isFinishing, "the comment to be posted");
+
+        SignIn.withCode(main, "13800000002", "123456");
+        AppStart.waitFor(() -> "另一位用户".equals(AccountUtils.getUserInfo(main).alias), "the other user's sign-in");
+        MessageNoticeActivity messages = openMenu(main, "消息通知", MessageNoticeActivity.class);
+        Tap.on(messages.getWindow().getDecorView(), main.getString(R.string.aite_me));
+        CommonNoticeActivity atMe = Robolectric.buildActivity(CommonNoticeActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        View rows = atMe.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(rows).contains("用户0068"), "the @ from the comment");
+        assertTrue(AppStart.texts(rows).toString(), AppStart.texts(rows).contains("本周天气以晴为主"));
     }
 
     /** Taps an entry of the personal center's menu and opens the screen it starts. */
