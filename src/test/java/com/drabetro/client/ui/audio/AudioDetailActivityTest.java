@@ -88,6 +88,7 @@ public class AudioDetailActivityTest {
                 shadowOf(episode).getNextStartedActivity()).setup().get();
         View albumScreen = album.findViewById(android.R.id.content);
         AppStart.waitFor(() -> AppStart.texts(albumScreen).contains(album.getString(R.string.subscribe)), "the album's 订阅");
+        AppStart.waitFor(() -> AppStart.texts(albumScreen).contains("10:00"), "the tracks' lengths");
         // The screen asks for the user's relation to the album once its detail shows: that reply lands before the user taps.
         for (int i = 0; i < 10; i++) {
             AppStart.step();
