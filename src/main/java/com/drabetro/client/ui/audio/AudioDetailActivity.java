@@ -3,6 +3,7 @@ package com.drabetro.client.ui.audio;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,6 +52,7 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
     private DetailParts parts;
     private ItemAlbumAdapter albumAdapter;
     private AudiosSpeedAdapter speedAdapter;
+    private boolean seeking;
     private static final String[] SPEEDS = {"2.0X", "1.5X", "1.25X", "1.0X", "0.75X", "0.5X"};
     private static final int[] SPEED_ICONS = {R.mipmap.audios_player_speed200, R.mipmap.audios_player_speed150, R.mipmap.audios_player_speed125,
             R.mipmap.audios_player_speed100, R.mipmap.audios_player_speed075, R.mipmap.audios_player_speed050};
@@ -88,6 +90,24 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
         });
         viewBinding.ivBackWard.setOnClickListener(v -> seekBy(-15000));
         viewBinding.ivForWard.setOnClickListener(v -> seekBy(15000));
+        // The bar: where the user lets go, the audio goes on from there.
+        viewBinding.mVideoProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                seeking = true;
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                seeking = false;
+                if (videoView == null || videoView.getDuration() <= 0) return;
+                videoView.seekTo(videoView.getDuration() * seekBar.getProgress() / seekBar.getMax());
+            }
+        });
         parts.bindActions(v -> {
             if (entity == null) return;
             if (!AccountUtils.isLogin(activity)) {
@@ -194,10 +214,10 @@ public class AudioDetailActivity extends BaseMvpActivity<ActivityAudioDetailBind
         viewBinding.ivPlay.setSelected(true);
     }
 
-    /** The controller's progress, shown on the screen's own time labels and bar. */
+    /** The controller's progress, shown on the screen's own time labels and bar (not while the user drags it). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AudioDetailProgressEvent event) {
-        if (event == null || !postId.equals(event.postId) || event.duration <= 0) {
+        if (event == null || !postId.equals(event.postId) || event.duration <= 0 || seeking) {
             return;
         }
         viewBinding.mCurrTime.setText(PlayerUtils.stringForTime(event.position));

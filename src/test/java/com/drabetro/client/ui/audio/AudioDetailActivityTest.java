@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -20,6 +21,7 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.audioalbum.AudioAlbumDetailActivity;
+import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -67,6 +69,26 @@ public class AudioDetailActivityTest {
         Tap.on(sheet, "1.5X");
         assertFalse(sheet.isShown());
         assertEquals(1.5f, ((VideoView) card.getChildAt(0)).getSpeed(), 0.001f);
+    }
+
+    /** The user drags the screen's progress bar to its middle: the audio goes on from there. */
+    @Test
+    public void progressBarDraggedToTheMiddleSeeks() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/audio.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1016", "audio"));
+        AudioDetailActivity activity = Robolectric.buildActivity(AudioDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewGroup card = activity.findViewById(R.id.audioCardPlayer);
+        AppStart.waitFor(() -> card.getChildCount() > 0 && ((VideoView) card.getChildAt(0)).isPlaying(), "the audio to play");
+
+        SeekBar bar = activity.findViewById(R.id.mVideoProgress);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        TextView time = activity.findViewById(R.id.mCurrTime);
+        AppStart.waitFor(() -> time.getText().toString().startsWith("02:3"), "the audio at its middle");
     }
 
     /**
