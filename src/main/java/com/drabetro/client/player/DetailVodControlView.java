@@ -586,4 +586,13 @@ public class DetailVodControlView extends FrameLayout implements IControlCompone
         // This replaces the listener set in init, so mini-button clicks no longer reach onClick.
         iv_video_mini.setOnClickListener(listener);
     }
+
+    /** 选集 leaves full screen, where it shows, and then runs the listener. */
+    public void setSelectAlbumClickListener(View.OnClickListener listener) {
+        vodSelectAlbum.setOnClickListener(v -> {
+            toggleFullScreen();
+            setFullScreenVisibility();
+            listener.onClick(v);
+        });
+    }
 }

@@ -110,6 +110,7 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
         albumDialog = new AlbumDialog(viewBinding.getRoot(), last -> loadAlbum(), (adapter, view, position) -> play(albumDialog.getEpisodes().get(position)));
         albumDialog.setOnSubscribe(subscribe);
         viewBinding.llShowDialog.setOnClickListener(v -> albumDialog.show());
+        controls.setSelectAlbumClickListener(v -> albumDialog.show());
 
         viewBinding.loadingView.setLoadClickListener(type -> {
             viewBinding.loadingView.setLoadingLayout();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.TrackEntity;
 import com.drabetro.client.ui.card.floatvideo.FloatingWindowService;
+import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -84,6 +86,31 @@ public class VideoAlbumActivityTest {
         Tap.on(sheet, "纪录片 第2集");
         assertFalse(sheet.isShown());
         assertEquals("纪录片 第2集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** In full screen the player's 选集 leaves full screen and opens the album sheet. */
+    @Test
+    public void fullScreenEpisodesOpenTheAlbumSheet() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1022", "video_album"));
+        VideoAlbumActivity activity = Robolectric.buildActivity(VideoAlbumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        VideoView player = activity.findViewById(R.id.player);
+        AppStart.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING, "the first episode to play");
+
+        // A tap on the video shows its controls.
+        View controls = player.findViewById(R.id.bottom_container);
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+        AppStart.waitFor(controls::isShown, "the controls");
+        player.findViewById(R.id.fullscreen).performClick();
+        assertTrue(player.isFullScreen());
+        Tap.on(controls, "选集");
+        assertFalse(player.isFullScreen());
+        View sheet = activity.findViewById(R.id.llAlbumDialog);
+        AppStart.waitFor(() -> sheet.isShown() && AppStart.texts(sheet).contains("纪录片 第2集"), "the album sheet");
     }
 
     /** The playing episode goes on in the small window, whose detail button opens that episode's video screen. */
