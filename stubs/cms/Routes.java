@@ -597,6 +597,7 @@ final class Routes {
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject c : markedItems(r, "participate")) mine.add(progress(r, c));
         data.put("learnings", mine);
+        for (Object c : data.getJSONArray("reviews")) progress(r, (JSONObject) c);
         List<String> recent = cms.history(CmsStandIn.uid(r) + " classes");
         data.put("recent_class", recent.isEmpty() ? new ArrayList<>() : Collections.singletonList(classView(r, recent.get(0))));
         return data;

@@ -238,7 +238,9 @@ class CourseLearnActivity : BaseActivity<ActivityCourseLearnBinding>(),
                             // 13 the remainder 3 is reported. At an exact multiple of 5 the
                             // periodic report has already covered them.
                             if (it % 5 != 0L) {
-                                viewModel.reportCourseProgress(context, (viewModel.timer.value!! % 5).toInt(), viewBinding.player.currentPosition / 1000) { courseID, code ->
+                                // The player's position reads 0 once it has completed: the
+                                // class's length is where it ended.
+                                viewModel.reportCourseProgress(context, (viewModel.timer.value!! % 5).toInt(), viewModel.current.value?.duration!!.toLong()) { courseID, code ->
                                     if (code == 0) {
                                         // Completion is posted as 100 % instead of being computed
                                         // from the position.

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,13 +61,7 @@ public class CourseLearnActivityTest {
 
         AppStart.waitFor(() -> activity.getViewModel().getCurrent().getValue() != null, "the current class");
         assertEquals("10382", activity.getViewModel().getCurrent().getValue().getPostId());
-        ArrayList<View> tabs = new ArrayList<>();
-        activity.findViewById(R.id.magicIndicator).findViewsWithText(tabs, activity.getString(R.string.contents), View.FIND_VIEWS_WITH_TEXT);
-        View tab = tabs.get(0);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        tapTab(activity, R.string.contents);
         AppStart.waitFor(() -> activity.findViewById(R.id.rvContent) != null
                 && ((RecyclerView) activity.findViewById(R.id.rvContent)).getAdapter() != null, "the class list");
         RecyclerView classes = activity.findViewById(R.id.rvContent);
@@ -118,5 +113,54 @@ public class CourseLearnActivityTest {
         assertEquals("10382", again.getViewModel().getCurrent().getValue().getPostId());
         ViewPager pages = (ViewPager) ((ViewGroup) again.findViewById(R.id.viewPagerFrame)).getChildAt(0);
         assertEquals(again.getString(R.string.contents), again.getViewModel().getTabList().get(pages.getCurrentItem()).name);
+    }
+
+    /**
+     * A class played to its end is learned: 介绍 shows 已学完, and the learning center's 学习回顾
+     * counts the class in its course.
+     */
+    @Test
+    public void aClassPlayedToItsEndCountsAsLearned() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000036", "123456");
+        ActivityUtils.startCourseLearnActivity(main, new Intent(), "1038", "10381");
+        ActivityController<CourseLearnActivity> learning = Robolectric.buildActivity(CourseLearnActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        VideoView player = learning.get().findViewById(R.id.player);
+        AppStart.waitFor(player::isPlaying, "the class to play");
+        // The user drags to its last seconds, which play to the end.
+        player.seekTo(597500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppStart.waitFor(() -> learning.get().getString(R.string.has_finish_learned).equals(introduced(learning.get(), R.id.tvState)), "已学完");
+        learning.pause().stop().destroy();
+
+        Tap.on(main.findViewById(R.id.rvMineMenu), "学习中心");
+        LearnCenterActivity center = Robolectric.buildActivity(LearnCenterActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View list = center.findViewById(R.id.recyclerView);
+        String counted = center.getString(R.string.learned) + 1 + center.getString(R.string.lesson_hours);
+        AppStart.waitFor(() -> AppStart.texts(list).stream().anyMatch(t -> t.startsWith(counted)), "the class counted in 学习回顾");
+    }
+
+    private static void tapTab(CourseLearnActivity activity, int name) {
+        ArrayList<View> tabs = new ArrayList<>();
+        activity.findViewById(R.id.magicIndicator).findViewsWithText(tabs, activity.getString(name), View.FIND_VIEWS_WITH_TEXT);
+        View tab = tabs.get(0);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+    }
+
+    /** A text of the 介绍 page. */
+    private static String introduced(CourseLearnActivity activity, int id) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CourseClassIntroduceFragment && page.getView() != null) {
+                return ((TextView) page.getView().findViewById(id)).getText().toString();
+            }
+        }
+        return null;
     }
 }
