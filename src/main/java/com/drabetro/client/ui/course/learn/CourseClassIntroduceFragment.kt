@@ -167,6 +167,8 @@ class CourseClassIntroduceFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateCurrent(event: CourseChangeCurrentEvent) {
+        // The course loading later then shows this class, not the one named by the arguments.
+        viewModel.currentID = event.current.postId ?: ""
         viewModel.changeClass(event.current)
     }
 

@@ -113,6 +113,16 @@ public class CourseLearnActivityTest {
         assertEquals("10382", again.getViewModel().getCurrent().getValue().getPostId());
         ViewPager pages = (ViewPager) ((ViewGroup) again.findViewById(R.id.viewPagerFrame)).getChildAt(0);
         assertEquals(again.getString(R.string.contents), again.getViewModel().getTabList().get(pages.getCurrentItem()).name);
+
+        // 第1课 picked in 目录: 介绍 shows it, also after its late course detail.
+        View contents = again.findViewById(R.id.rvContent);
+        AppStart.waitFor(() -> AppStart.texts(contents).contains("摄影入门课 第1课"), "the classes");
+        Tap.on(contents, "摄影入门课 第1课");
+        tapTab(again, R.string.introduce);
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        assertEquals("摄影入门课 第1课", introduced(again, R.id.tvTitle));
     }
 
     /**
