@@ -1,16 +1,13 @@
 package com.drabetro.client.ui.setting;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.drabetro.client.CloudBlobApplication;
 import com.drabetro.client.R;
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.databinding.ActivityLanguageSwitchBinding;
 import com.drabetro.client.event.ChangeMenuEvent;
-import com.drabetro.client.manager.ActivityStackManager;
-import com.drabetro.client.ui.start.SplashActivity;
 import com.drabetro.client.utils.LanguageUtils;
+import com.drabetro.common.NightModeUtil;
 import com.drabetro.common.SharedPreferencesHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,20 +75,14 @@ public class LanguageSwitchActivity extends BaseActivity<ActivityLanguageSwitchB
     }
 
     /**
-     * The order matters: the language and the switch flag are saved before every activity is
-     * finished, so the restarted splash screen reads the new values.
+     * The order matters: the language and the switch flag are saved before the app restarts, so
+     * the restarted splash screen reads the new values. The restart is a new process, so the
+     * Application and the requests made before it take the new language too.
      */
     private void changeLanguage() {
         LanguageUtils.saveLanguage(this,language);
         SharedPreferencesHelper.getInstance(activity).saveKey("isFromLanguageSwitch", true);
         EventBus.getDefault().post(new ChangeMenuEvent(0, true));
-        finish();
-        ActivityStackManager.getInstance().finishAllActivity();
-        Intent intent = new Intent(this, SplashActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        // Network setup is rerun after the restart is started, with the application context,
-        // because this activity is already finishing.
-        CloudBlobApplication.initNetwork(getApplicationContext());
+        NightModeUtil.restartApp(this);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.manager.ActivityStackManager;
 import com.drabetro.client.ui.login.CancelAccountActivity;
 import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
@@ -27,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -85,7 +89,11 @@ public class SettingActivityTest {
         LanguageSwitchActivity language = tap(settings, "选择语言", LanguageSwitchActivity.class);
         Tap.on(root(language), "English");
         assertEquals(SplashActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
+        // The app starts again as a new process: the Application, then the launcher activity.
+        ActivityStackManager.getInstance().unRegister(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().onCreate();
         main = PhoneLoginActivityTest.openMineTab();
         assertTrue(AppStart.texts(root(main)).containsAll(Arrays.asList("Tap to sign in", "Dark mode", "Settings")));
     }
