@@ -81,8 +81,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The cached container is reused across view re-creation. The binding is not inflated
-        // again and initView is skipped; onDestroyView reset the flags, so afterInitView runs
-        // again on the reused view.
+        // again and initView is skipped; a page that never loaded runs afterInitView once it is
+        // visible, and a loaded page keeps what its view shows.
         if (currentView != null) {
             mViewCreated = true;
             if (mUserVisible) {
@@ -136,7 +136,6 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         mViewCreated = false;
-        mViewLoaded = false;
         super.onDestroyView();
 
     }

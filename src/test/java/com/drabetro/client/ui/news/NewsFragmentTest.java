@@ -103,6 +103,23 @@ public class NewsFragmentTest {
         assertTrue(pk.toString(), pk.containsAll(Arrays.asList("地铁是否应延长夜间运营？", "应该延长", "维持现状")));
     }
 
+    /** 推荐, left for the 网页 tab and come back to, still lists its first page of news. */
+    @Test
+    public void channelComeBackToKeepsItsNews() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecyclerView list = firstChannel(main).getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "推荐's news");
+        int shown = list.getAdapter().getItemCount();
+        Tap.on(main.findViewById(R.id.magicIndicator), "网页");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.magicIndicator), "推荐");
+        RecyclerView back = visibleChannel(main, "101").getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        assertEquals(shown, back.getAdapter().getItemCount());
+    }
+
     /** The texts of the list's card of the given content type, scrolled into view. */
     private static List<String> card(RecyclerView list, String contentType) throws InterruptedException {
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
@@ -28,7 +30,8 @@ public class SearchActivityTest {
 
     /**
      * The reports tab's search icon opens the search screen; a tapped hot word searches, and the
-     * result shows on screen below the search bar, with the sort bar above it.
+     * result shows on screen below the search bar, with the sort bar above it; it is still there
+     * when the user comes back to its tab from 号.
      */
     @Test
     public void aSearchShowsItsResults() throws Exception {
@@ -46,6 +49,19 @@ public class SearchActivityTest {
         AppStart.waitFor(() -> onScreen(root, "城市绿道全线贯通"), "the result on screen");
         assertTrue(search.findViewById(R.id.etSearch).getHeight() > 0);
         assertTrue(AppStart.texts(search.findViewById(R.id.llMostRelevantButton)).contains("最相关"));
+
+        // The pager slides with the frames that the screen draws.
+        ViewPager pager = (ViewPager) ((ViewGroup) search.findViewById(R.id.viewPagerContainer)).getChildAt(0);
+        Tap.on(search.findViewById(R.id.magicIndicator), "号");
+        AppStart.waitFor(() -> {
+            pager.computeScroll();
+            return !AppStart.texts(root).contains("城市绿道全线贯通");
+        }, "号's page");
+        Tap.on(search.findViewById(R.id.magicIndicator), "全部");
+        AppStart.waitFor(() -> {
+            pager.computeScroll();
+            return onScreen(root, "城市绿道全线贯通");
+        }, "the result on coming back");
     }
 
     /** The shown view with that id, or null. */
