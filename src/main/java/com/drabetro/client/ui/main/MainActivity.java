@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.main;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -40,7 +41,9 @@ import com.drabetro.client.databinding.NavHeaderBinding;
 import com.drabetro.client.databinding.NavHeaderItemBinding;
 import com.drabetro.client.databinding.NavSiteItemBinding;
 import com.drabetro.client.event.ChangeMenuEvent;
+import com.drabetro.client.event.ContributeFragmentSubEvent;
 import com.drabetro.client.event.DrawerOpenEvent;
+import com.drabetro.client.event.MainBottomBgEvent;
 import com.drabetro.client.flutter.LocalFlutterFragment;
 import com.drabetro.client.ui.contribute.ContributeFragment;
 import com.drabetro.client.ui.link.EmptyFragment;
@@ -77,6 +80,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
     private List<BottomNavigationBarItem> menus = new ArrayList<>();
     private final List<BaseFragment> fragments = new ArrayList<>();
     private int currentIndex = -1;
+    private Drawable bottomNavigationBackground;
 
     @Override
     protected MainContract.IMainPresenter createPresenter() {
@@ -211,6 +215,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         Glide.with(this).load(url).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                bottomNavigationBackground = resource;
                 viewBinding.bottomNavigationView.setBackground(resource);
             }
 
@@ -218,6 +223,18 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
+    }
+
+    /**
+     * 投稿页的短视频铺到底部导航下面时（type 1）导航用黑底，其他页面用导航自己的背景
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MainBottomBgEvent event) {
+        if (event.type == 1) {
+            viewBinding.bottomNavigationView.setBackgroundColor(Color.BLACK);
+        } else {
+            viewBinding.bottomNavigationView.setBackground(bottomNavigationBackground);
+        }
     }
 
     /**
@@ -275,12 +292,17 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
     }
 
     /**
-     * 切换底部导航，页面只创建一次，之后显示/隐藏
+     * 切换底部导航，页面只创建一次，之后显示/隐藏；再点当前的导航刷新它的页面
      */
     private void selectTab(int index) {
-        if (index < 0 || index >= fragments.size() || index == currentIndex) {
+        if (index < 0 || index >= fragments.size()) {
             return;
         }
+        if (index == currentIndex) {
+            fragments.get(index).onRefresh();
+            return;
+        }
+        onMessageEvent(new MainBottomBgEvent(0));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentIndex >= 0) {
             BaseFragment current = fragments.get(currentIndex);
@@ -299,6 +321,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         }
         currentIndex = index;
         viewBinding.bottomNavigationView.setCurrentItem(index);
+        // 投稿页按它显示的频道再定导航的背景
+        EventBus.getDefault().post(new ContributeFragmentSubEvent(menus.get(index).id));
     }
 
     /**

@@ -209,6 +209,17 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         }
     }
 
+    /**
+     * 再点底部的首页：刷新显示的频道
+     */
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        if (adapter != null && adapter.getCount() > currentPosition) {
+            adapter.getItem(currentPosition).onRefresh();
+        }
+    }
+
     @Override
     public void onTabResumeFragment() {
         super.onTabResumeFragment();

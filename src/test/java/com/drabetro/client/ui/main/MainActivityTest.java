@@ -2,21 +2,28 @@ package com.drabetro.client.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.search.SearchActivity;
 import com.drabetro.client.utils.SwitchServerUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +78,42 @@ public class MainActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         assertEquals("绿道", ((EditText) search.findViewById(R.id.etSearch)).getHint().toString());
+    }
+
+    /** Tapping the shown 首页 again refreshes its channel: the page pulled up gives way to the first. */
+    @Test
+    public void tappingTheShownTabAgainRefreshesItsChannel() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View page = NewsFragmentTest.firstChannel(main).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the first page");
+        int firstPage = list.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
+        refresh.autoLoadMore();
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > firstPage && refresh.getState() == RefreshState.None, "the second page");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "首页");
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == firstPage, "the first page again");
+    }
+
+    /** Under 视频's 随手拍 the bottom bar turns black; it has its own background on 首页 and on 视频's 视频 channel. */
+    @Test
+    public void bottomBarTurnsBlackUnderSuiShouPai() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View bar = main.findViewById(R.id.bottomNavigationView);
+        View pages = main.findViewById(R.id.container);
+        Tap.on(bar, "视频");
+        AppStart.step();
+        Tap.on(pages, "随手拍");
+        assertTrue(black(bar));
+        Tap.on(bar, "首页");
+        assertFalse(black(bar));
+        Tap.on(bar, "视频");
+        assertTrue(black(bar));
+        Tap.on(pages, "视频");
+        assertFalse(black(bar));
+    }
+
+    private static boolean black(View bar) {
+        return bar.getBackground() instanceof ColorDrawable && ((ColorDrawable) bar.getBackground()).getColor() == Color.BLACK;
     }
 }
