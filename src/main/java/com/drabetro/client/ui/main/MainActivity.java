@@ -339,7 +339,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
             }
         }
         SharedPreferencesHelper.getInstance(this).removeKey(SharedPreferenceKeys.OUTSIDE_DETAIL_PARAMS);
-        if (detailParams != null && !StringUtils.isEmpty(detailParams.postId)) {
+        if (detailParams != null && (!StringUtils.isEmpty(detailParams.postId) || !StringUtils.isEmpty(detailParams.url))) {
             ActivityUtils.startDetailActivity(this, new Intent(), detailParams);
         }
     }

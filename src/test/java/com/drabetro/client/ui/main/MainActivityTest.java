@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,8 +20,11 @@ import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.search.SearchActivity;
+import com.drabetro.client.ui.start.WakeActivity;
 import com.drabetro.client.utils.SwitchServerUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -115,5 +119,17 @@ public class MainActivityTest {
 
     private static boolean black(View bar) {
         return bar.getBackground() instanceof ColorDrawable && ((ColorDrawable) bar.getBackground()).getColor() == Color.BLACK;
+    }
+
+    /** A web page's link (h5Page with a url, no id) that arrives while the app is closed opens once the main screen is up. */
+    @Test
+    public void aWebPageLinkArrivingWhileClosedOpensAfterTheStart() throws Exception {
+        String url = StandInApp.cms.baseUrl() + "/h5/link/112";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cn.yanews.cloud://open?stype=h5Page&url=" + Uri.encode(url)));
+        Robolectric.buildActivity(WakeActivity.class, link).setup();
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(url, ((DetailParams) opened.getSerializableExtra("DetailParams")).url);
     }
 }
