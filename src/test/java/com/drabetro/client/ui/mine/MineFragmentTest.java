@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MineFragmentTest {
@@ -103,8 +105,8 @@ public class MineFragmentTest {
     }
 
     /**
-     * 我的评论 lists the user's comments on news under 新闻 and none of them under 小记者 (self-media
-     * posts); a row opens the post it is on, whose body the article screen shows at the user's font size.
+     * 我的评论 (its tabs 新闻, 小记者 and 爆料) lists the user's comments on news under 新闻 and none of
+     * them under 小记者 (self-media posts); a row opens the post it is on, whose body the article screen shows at the user's font size.
      */
     @Test
     public void myCommentsKeepNewsApartAndOpenTheirArticleAtTheFontSize() throws Exception {
@@ -123,6 +125,7 @@ public class MineFragmentTest {
         String body = web.getLastLoadDataWithBaseURL().data;
         assertTrue(body, body.contains("城市绿道全线贯通的正文第一段") && body.contains("class=\"standard\""));
 
+        assertEquals(Arrays.asList("新闻", "小记者", "爆料"), AppStart.texts(comments.findViewById(R.id.tabIndicator)));
         Tap.on(comments.findViewById(R.id.tabIndicator), "小记者");
         AppStart.waitFor(() -> pages.getItem(1).getView() != null && AppStart.texts(pages.getItem(1).getView()).contains("暂无内容"),
                 "the self-media comments");
