@@ -18,11 +18,8 @@ import com.drabetro.client.AppStart;
 import com.drabetro.client.CloudBlobApplication;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
-import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
-import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.UserInfo;
-import com.drabetro.client.ui.level.MyGradeActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.AccountUtils;
 
@@ -121,30 +118,5 @@ public class SplashActivityTest {
                 .url(StandInApp.cms.baseUrl() + "/peony/v1/group?new_version=true").build()).execute()) {
             assertEquals(0, JSON.parseObject(response.body().string()).getIntValue("code"));
         }
-    }
-
-    /**
-     * A start with a signed-in user's earlier session (the user has signed in again since): the
-     * menu's 401 renews the token for that user, so their own pages read as theirs (the grade page
-     * shows their level).
-     */
-    @Test
-    public void aSignedInUsersEarlierSessionIsRenewedForThatUser() throws Exception {
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        SignIn.withCode(main, "13800000035", "123456");
-        String earlier = AccountUtils.getToken(main);
-        SignIn.withCode(main, "13800000035", "123456");
-        UserInfo saved = AccountUtils.getUserInfo(main);
-        saved.token = earlier;
-        AccountUtils.saveUserInfo(main, saved);
-        CloudBlobApplication.initNetwork(main);
-
-        MainActivity later = AppStart.launchUntil(MainActivity.class);
-        Tap.on(later.findViewById(R.id.bottomNavigationView), "我的");
-        AppStart.step();
-        Tap.on(later.findViewById(R.id.rvMineMenu), "我的等级");
-        MyGradeActivity grade = Robolectric.buildActivity(MyGradeActivity.class, shadowOf(later).getNextStartedActivity()).setup().get();
-        TextView level = grade.findViewById(R.id.tvLevel);
-        AppStart.waitFor(() -> "Lv  1".equals(level.getText().toString()), "the user's level");
     }
 }

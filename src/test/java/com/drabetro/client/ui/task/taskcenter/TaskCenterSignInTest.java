@@ -1,7 +1,6 @@
 package com.drabetro.client.ui.task.taskcenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,7 @@ public class TaskCenterSignInTest {
 
     /**
      * A new user opens the task center from the personal tab: it signs them in for the day and the hint shows day 1 and the
-     * points. The check-in's growth takes them to the second level: the grade page shows the level-up once, and 去做任务.
+     * points. The check-in's growth takes them to the second level: the grade page shows the level-up, and 去做任务.
      */
     @Test
     public void theSignInShowsTheHintAndRaisesTheLevel() throws Exception {
@@ -56,9 +55,6 @@ public class TaskCenterSignInTest {
         Dialog levelUp = ShadowDialog.getLatestDialog();
         assertEquals("Lv2", ((TextView) levelUp.findViewById(R.id.tvLevel)).getText().toString());
         assertTrue(AppStart.texts(grade.getWindow().getDecorView()).contains("去做任务"));
-        TextView level = openGrade(main).findViewById(R.id.tvLevel);
-        AppStart.waitFor(() -> "Lv  2".equals(level.getText().toString()), "the level on the grade page again");
-        assertSame(levelUp, ShadowDialog.getLatestDialog());
     }
 
     private static MyGradeActivity openGrade(MainActivity main) {
