@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,5 +71,30 @@ public class PersonalHomePageActivityTest {
         assertTrue(AppStart.texts(follows).contains(main.getString(R.string.followed)));
         again.findViewById(R.id.rlFollow).performClick();
         AppStart.waitFor(() -> AppStart.texts(follows).contains(main.getString(R.string.attention)), "the unfollow in the follows");
+    }
+
+    /**
+     * At night the texts read light on the dark pages: the home list's 上拉加载更多, and the
+     * self-media page's title, name, counts and 作品 heading.
+     */
+    @Test
+    @Config(qualifiers = "night")
+    public void atNightTheListFooterAndTheSelfMediaPageReadLightOnDark() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        assertReadable(main.findViewById(R.id.srl_classics_title), main);
+        ActivityUtils.startBlogHomePageActivity(main, new Intent(), "m1");
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tvBlogName);
+        AppStart.waitFor(() -> "城市观察".equals(name.getText().toString()), "the account's name");
+        for (int text : new int[]{R.id.tvBlogTitle, R.id.tvBlogName, R.id.tvWorksNum, R.id.tvFans, R.id.tvBlogList}) {
+            assertReadable(page.findViewById(text), page);
+        }
+    }
+
+    /** The text stands out from the screen's background at least 4.5 to 1, and that background is dark. */
+    private static void assertReadable(TextView text, Activity screen) {
+        float background = Color.luminance(((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor());
+        float contrast = (Color.luminance(text.getCurrentTextColor()) + 0.05f) / (background + 0.05f);
+        assertTrue(text.getText() + " at " + contrast + " to 1", background < 0.1f && contrast >= 4.5f);
     }
 }
