@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
+import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.ui.main.MainActivity;
@@ -68,6 +69,29 @@ public class NewsFragmentTest {
         // Once the served count is reached, pulling up again loads nothing more.
         AppStart.waitFor(() -> refresh.getState() == RefreshState.None, "the footer to close");
         assertEquals(page1.size() + page2.size() < first.getIntValue("count"), refresh.autoLoadMore());
+    }
+
+    /**
+     * The home list's vote card shows its question, its options and how many took part, with no
+     * results; once the signed-in user votes for an option, each option shows its share.
+     */
+    @Test
+    public void theVoteCardShowsTheSharesOnlyAfterTheUserVotes() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000071", "123456");
+        NewsFragment news = firstChannel(main);
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the first page");
+        ((SmartRefreshLayout) news.getView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        AppStart.waitFor(() -> adapter.getData().stream().anyMatch(item -> "vote".equals(item.contentType) && item.vote != null),
+                "the vote card's details");
+        assertEquals(Arrays.asList("你最喜欢的城市公园", "滨江公园", "植物园", "5人参与"), card(list, "vote"));
+
+        Tap.on(list, "滨江公园");
+        AppStart.waitFor(() -> adapter.getData().stream().anyMatch(item -> item.vote != null && item.vote.hadVoted), "the vote");
+        assertEquals(Arrays.asList("你最喜欢的城市公园", "滨江公园", main.getString(R.string.pk_proportion, "4", "67.0%"),
+                "植物园", main.getString(R.string.pk_proportion, "2", "33.0%"), "6人参与"), card(list, "vote"));
     }
 
     /** A channel's own ads show over its list: the pop-up with its advertiser, and the corner float; each closes. */
