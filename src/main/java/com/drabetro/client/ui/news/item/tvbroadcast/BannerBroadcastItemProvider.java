@@ -290,7 +290,7 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
                     if(mCurrentVideoView.isPlaying()){
                         mCurrentVideoView.pause();
                     }else {
-                        mCurrentVideoView.resume();
+                        mCurrentVideoView.start();
                     }
                 });
             } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,20 +41,11 @@ public class BannerTVItemProviderTest {
     /**
      * On the video channel's list, tapping the TV card's cover starts its channel through
      * StandardVideoController: the player plays, the controller takes the cover away, and the
-     * channel keeps playing. The list's radio card shows its stations.
+     * channel keeps playing. The channels' chips stand in a row over it.
      */
     @Test
-    public void tappingTheTvCardCoverPlaysTheChannelAndTheRadioCardShows() throws Exception {
-        // Robolectric's MediaPlayer (under DKPlayer's MediaPlayer core) plays any source for a minute.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        View tab = withText(main.findViewById(R.id.magicIndicator), "视频");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-
-        RecyclerView list = shownList(main);
+    public void tappingTheTvCardCoverPlaysTheChannel() throws Exception {
+        RecyclerView list = videoChannelList();
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
         int position = shownCard(list, new BannerTVItemProvider().getItemViewType());
 
@@ -72,10 +64,66 @@ public class BannerTVItemProviderTest {
         assertEquals(View.GONE, cover.getVisibility());
         assertEquals(adapter.getData().get(position).channels.get(0).name,
                 ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.channelNameView)).getText().toString());
+        assertChipsInARow(list.getLayoutManager().findViewByPosition(position));
+    }
 
-        // The channel's radio card shows its stations.
-        int radio = shownCard(list, new BannerBroadcastItemProvider().getItemViewType());
-        assertTrue(AppStart.texts(list.getLayoutManager().findViewByPosition(radio)).contains(adapter.getData().get(radio).channels.get(0).name));
+    /**
+     * The video channel's radio card shows its first station's page: its name and 今日节目 on it,
+     * the stations' chips in a row under it. The station's chip starts it, and the card stays on the
+     * station that plays.
+     */
+    @Test
+    public void theRadioCardsChipPlaysItsStationAndTheCardStaysOnIt() throws Exception {
+        RecyclerView list = videoChannelList();
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int position = shownCard(list, new BannerBroadcastItemProvider().getItemViewType());
+        View card = list.getLayoutManager().findViewByPosition(position);
+        XBanner banner = card.findViewById(R.id.xBannerView);
+        View page = currentPage(banner);
+        assertTrue(showsOn(page, adapter.getData().get(position).channels.get(0).name));
+        assertTrue(showsOn(page, card.getContext().getString(R.string.program_today)));
+        assertChipsInARow(card);
+
+        int station = banner.getViewPager().getCurrentItem();
+        VideoView video = page.findViewById(R.id.videoView);
+        assertEquals(VideoView.STATE_IDLE, video.getCurrentPlayState());
+        card.findViewById(R.id.playIcon).performClick();
+        AppStart.waitFor(video::isPlaying, "the station to play");
+        // Left alone for 12 s: a banner that turns by itself (every 5 s) has turned by then.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(station, banner.getViewPager().getCurrentItem());
+        assertEquals(VideoView.STATE_PLAYING, video.getCurrentPlayState());
+    }
+
+    /** The card's first two channel chips stand side by side on screen. */
+    private static void assertChipsInARow(View card) {
+        ViewGroup chips = card.findViewById(R.id.channelListView);
+        Rect first = new Rect();
+        Rect second = new Rect();
+        assertTrue(chips.getChildAt(0).getGlobalVisibleRect(first) && chips.getChildAt(1).getGlobalVisibleRect(second));
+        assertTrue(first + " beside " + second, second.left >= first.right && second.top < first.bottom);
+    }
+
+    /** The 视频 channel's list, its players playing any source for a minute. */
+    private static RecyclerView videoChannelList() throws Exception {
+        // Robolectric's MediaPlayer (under DKPlayer's MediaPlayer core) plays any source for a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View tab = withText(main.findViewById(R.id.magicIndicator), "视频");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        return shownList(main);
+    }
+
+    /** Whether a text the page shows stands within the page's bounds on screen. */
+    private static boolean showsOn(View page, String text) {
+        Rect bounds = new Rect();
+        page.getGlobalVisibleRect(bounds);
+        Rect shown = new Rect();
+        View view = withText(page, text);
+        return view != null && view.getGlobalVisibleRect(shown) && bounds.contains(shown);
     }
 
     /** The position of the list's card of the given type, scrolled into view. */
@@ -120,7 +168,11 @@ public class BannerTVItemProviderTest {
         throw new AssertionError("no page on screen");
     }
 
+    /** The shown view under view that reads the text. */
     private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
