@@ -226,7 +226,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
     }
 
     /**
-     * 投稿页的短视频铺到底部导航下面时（type 1）导航用黑底，其他页面用导航自己的背景
+     * 投稿页的短视频铺到底部导航下面时（type 1）导航用黑底、未选中的标题用白色，其他页面用导航自己的背景
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MainBottomBgEvent event) {
@@ -235,6 +235,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         } else {
             viewBinding.bottomNavigationView.setBackground(bottomNavigationBackground);
         }
+        viewBinding.bottomNavigationView.setLightLabels(event.type == 1);
     }
 
     /**

@@ -25,6 +25,7 @@ public class BottomNavigationView extends LinearLayout {
     private final List<NavigationItemViewBinding> tabs = new ArrayList<>();
     private List<BottomNavigationBarItem> items = new ArrayList<>();
     private int currentItem = -1;
+    private boolean lightLabels;
 
     public interface OnItemSelectedListener {
         void onItemSelected(int position);
@@ -63,6 +64,15 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     /**
+     * While the bar is black (a video runs under it) the titles of the tabs not selected read white,
+     * otherwise primaryText.
+     */
+    public void setLightLabels(boolean lightLabels) {
+        this.lightLabels = lightLabels;
+        setCurrentItem(currentItem);
+    }
+
+    /**
      * Shows the tab at index as selected: the selected icon and the theme colour for its title.
      */
     public void setCurrentItem(int index) {
@@ -75,7 +85,7 @@ public class BottomNavigationView extends LinearLayout {
             BottomNavigationBarItem item = items.get(i);
             boolean selected = i == currentItem;
             tab.tvName.setTextColor(selected ? Color.parseColor(AppData.getThemeColor(getContext()))
-                    : ContextCompat.getColor(getContext(), R.color.primaryText));
+                    : ContextCompat.getColor(getContext(), lightLabels ? R.color.white : R.color.primaryText));
             Glide.with(getContext()).load(selected ? item.selectedIcon : item.unselectedIcon).into(tab.ivIcon);
         }
     }

@@ -10,7 +10,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -99,22 +101,28 @@ public class MainActivityTest {
         AppStart.waitFor(() -> list.getAdapter().getItemCount() == firstPage, "the first page again");
     }
 
-    /** Under 视频's 随手拍 the bottom bar turns black; it has its own background on 首页 and on 视频's 视频 channel. */
+    /**
+     * Under 视频's 随手拍 the bottom bar turns black and 首页's label reads white on it; the bar has
+     * its own background and 首页's label primaryText on 首页 and on 视频's 视频 channel.
+     */
     @Test
     public void bottomBarTurnsBlackUnderSuiShouPai() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         View bar = main.findViewById(R.id.bottomNavigationView);
         View pages = main.findViewById(R.id.container);
+        TextView home = (TextView) ((ViewGroup) bar).getChildAt(AppStart.texts(bar).indexOf("首页")).findViewById(R.id.tvName);
         Tap.on(bar, "视频");
         AppStart.step();
         Tap.on(pages, "随手拍");
         assertTrue(black(bar));
+        assertEquals(Color.WHITE, home.getCurrentTextColor());
         Tap.on(bar, "首页");
         assertFalse(black(bar));
         Tap.on(bar, "视频");
         assertTrue(black(bar));
         Tap.on(pages, "视频");
         assertFalse(black(bar));
+        assertEquals(main.getColor(R.color.primaryText), home.getCurrentTextColor());
     }
 
     private static boolean black(View bar) {
