@@ -73,7 +73,7 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
     @Override
     protected void initData() {
         super.initData();
-        // Unregistered in onDestroyView; registering again without that would throw from EventBus.
+        // Unregistered in onDestroy; registering again without that would throw from EventBus.
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             postId = getArguments().getString("postId");
@@ -283,9 +283,9 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

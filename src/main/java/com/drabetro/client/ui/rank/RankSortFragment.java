@@ -56,8 +56,8 @@ public class RankSortFragment extends BaseFragment<TimeLineFragmentBinding> impl
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

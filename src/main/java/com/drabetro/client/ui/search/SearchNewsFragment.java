@@ -66,10 +66,8 @@ public class SearchNewsFragment extends BaseMvpFragment<FragmentSearchBinding, S
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Unregistered in onDestroyView while registered in initData; both lifecycle points must
-        // pair up across recreation, or the next registration fails.
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

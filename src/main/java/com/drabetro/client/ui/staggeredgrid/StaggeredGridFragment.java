@@ -64,8 +64,8 @@ public class StaggeredGridFragment extends BaseMvpFragment<FragmentCopyRightBind
     @Override
     protected void initData() {
         super.initData();
-        // Registered here and unregistered in onDestroyView. Re-entering initData without a
-        // destroyView in between would register twice, which EventBus rejects.
+        // Registered here and unregistered in onDestroy. Re-entering initData without a
+        // destroy in between would register twice, which EventBus rejects.
         EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -342,9 +342,9 @@ public class StaggeredGridFragment extends BaseMvpFragment<FragmentCopyRightBind
         return false;
     }
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

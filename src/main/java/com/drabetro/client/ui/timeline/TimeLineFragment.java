@@ -90,14 +90,13 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
 
     @Override
     protected void initView() {
-        // Registration here is paired with unregistration in onDestroyView, so events only reach a
-        // fragment whose view exists.
+        // Registered here, once for the view the fragment keeps, and unregistered in onDestroy.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

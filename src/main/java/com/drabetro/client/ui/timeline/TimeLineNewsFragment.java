@@ -56,14 +56,13 @@ public class TimeLineNewsFragment extends BaseFragment<TimeLineFragmentBinding> 
 
     @Override
     protected void initView() {
-        // Registered here and unregistered in onDestroyView, so events are delivered only while
-        // the view exists.
+        // Registered here, once for the view the fragment keeps, and unregistered in onDestroy.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -3,8 +3,12 @@ package com.drabetro.client.ui.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +22,15 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.drabetro.client.ui.setting.FontSettingActivity;
+import com.drabetro.client.ui.setting.SettingActivity;
+import com.drabetro.client.ui.timeline.TimeLineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -118,6 +126,57 @@ public class NewsFragmentTest {
             AppStart.step();
         }
         assertEquals(shown, back.getAdapter().getItemCount());
+    }
+
+    /** 时间轴, left for 推荐 and come back to, takes the font size then picked in 我的 → 设置 → 适老化设置. */
+    @Test
+    public void timeLineComeBackToTakesTheFontSize() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View channels = main.findViewById(R.id.magicIndicator);
+        Tap.on(channels, "时间轴");
+        AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news");
+        float standard = timeLineTitle(main).getTextSize();
+        Tap.on(channels, "推荐");
+        AppStart.step();
+        Tap.on(channels, "时间轴");
+        AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news on coming back");
+
+        ViewGroup bar = main.findViewById(R.id.bottomNavigationView);
+        Tap.on(bar, "我的");
+        Tap.on(main.getWindow().getDecorView(), "设置");
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Tap.on(settings.getWindow().getDecorView(), "适老化设置");
+        Activity font = Robolectric.buildActivity(FontSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Tap.on(font.getWindow().getDecorView(), "超大");
+        font.finish();
+        settings.finish();
+        Tap.on(bar, "首页");
+        AppStart.waitFor(() -> timeLineTitle(main) != null && timeLineTitle(main).getTextSize() > standard, "时间轴 in the larger size");
+    }
+
+    /** The title of 时间轴's news where it shows, or null. */
+    private static TextView timeLineTitle(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f instanceof MainFragment ? f.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
+                if (child instanceof TimeLineFragment && child.isVisible()) {
+                    return shown(child.getView(), "城市绿道全线贯通");
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the list's card of the given content type, scrolled into view. */

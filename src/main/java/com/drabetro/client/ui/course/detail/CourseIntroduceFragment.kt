@@ -25,7 +25,7 @@ open class CourseIntroduceFragment : BaseFragment<FragmentCourseIntroduceBinding
     }
 
     /**
-     * Registration here is paired with unregister in onDestroyView; registering twice without it
+     * Registration here is paired with unregister in onDestroy; registering twice without it
      * would make EventBus throw.
      */
     override fun initData() {
@@ -71,8 +71,8 @@ open class CourseIntroduceFragment : BaseFragment<FragmentCourseIntroduceBinding
         })
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
         // Destroyed after unregistering so no event reaches a destroyed web view.
         viewBinding.webView.destroy()

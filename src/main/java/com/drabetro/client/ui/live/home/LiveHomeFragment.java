@@ -76,14 +76,13 @@ public class LiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, LiveH
 	@Override
 	protected void initView() {
 		super.initView();
-		// Registered here and unregistered in onDestroyView, so events only reach a fragment with
-		// a live view binding.
+		// Registered here, once for the view the fragment keeps, and unregistered in onDestroy.
 		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
+	public void onDestroy() {
+		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 	}
 

@@ -70,8 +70,8 @@ public class LocalLiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, 
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
