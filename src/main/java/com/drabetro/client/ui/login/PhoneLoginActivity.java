@@ -11,9 +11,11 @@ import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.LoginRequest;
 import com.drabetro.client.databinding.ActivityPhoneLoginBinding;
 import com.drabetro.client.event.LoginEvent;
+import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.AnimationUtil;
 import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.client.utils.ViewUtils;
+import com.drabetro.common.FastJsonTools;
 import com.drabetro.common.FontUtils;
 import com.drabetro.common.InputFormatUtils;
 import com.drabetro.keyboard.KeyboardUtils;
@@ -24,7 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * SMS login: takes the phone number, sends the code and hands over to VerifyActivity, which signs
- * in with the code. The agreement must be ticked first. Closes once any login succeeds.
+ * in with the code. The agreement must be ticked first. Closes once any login succeeds, handing back
+ * the signed-in user.
  */
 public class PhoneLoginActivity extends LoginModuleActivity<ActivityPhoneLoginBinding> {
 
@@ -99,6 +102,8 @@ public class PhoneLoginActivity extends LoginModuleActivity<ActivityPhoneLoginBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginEvent event) {
         if (event != null && event.isLoggedIn) {
+            // A caller that opened the sign-in for a result (the mini program's login) reads the signed-in user.
+            setResult(RESULT_OK, new Intent().putExtra("userInfo", FastJsonTools.createJsonString(AccountUtils.getUserInfo(activity))));
             finish();
         }
     }

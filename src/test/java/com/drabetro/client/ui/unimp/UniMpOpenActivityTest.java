@@ -2,6 +2,7 @@ package com.drabetro.client.ui.unimp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.event.uni.UniSdkModule;
 import com.drabetro.client.ui.cascademenu.CascadeMenuFragmentTest;
+import com.drabetro.client.ui.login.PhoneLoginActivity;
+import com.drabetro.client.ui.login.PhoneLoginActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -56,6 +59,31 @@ public class UniMpOpenActivityTest {
         module.asyncFunc(JSON.parseObject("{\"key\": \"getSiteInfo\"}"), data -> answer[0] = (JSONObject) data);
         AppStart.waitFor(() -> answer[0] != null, "the module's answer");
         assertEquals("本地站", answer[0].getJSONObject("data").getString("site_name"));
+    }
+
+    /**
+     * The mini program's login opens the sign-in, which hands back the signed-in user: the mini program is told
+     * 登录成功, and its next login needs no sign-in.
+     */
+    @Test
+    public void theMiniProgramsLoginSignsIn() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startUniMpOpenActivity(main, new Intent(), "__UNI__1", "");
+        UniMpOpenActivity applet = Robolectric.buildActivity(UniMpOpenActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(applet::isFinishing, "the mini program to open");
+        UniSdkModule module = (UniSdkModule) DCUniMPSDK.getInstance().requireNativePlugin(applet, "UniSdkModule");
+        JSONObject[] answer = new JSONObject[1];
+        module.asyncFunc(JSON.parseObject("{\"key\": \"login\"}"), data -> answer[0] = (JSONObject) data);
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, shadowOf(applet).getNextStartedActivity()).setup().get();
+        PhoneLoginActivityTest.enterCode(login, "123456");
+        AppStart.waitFor(login::isFinishing, "the sign-in to close");
+
+        // The mini program's runtime hands its screen's results to the module.
+        module.onActivityResult(UniSdkModule.REQUEST_OPEN_LOGIN_CODE, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertEquals("登录成功", answer[0].getString("message"));
+        module.asyncFunc(JSON.parseObject("{\"key\": \"login\"}"), data -> answer[0] = (JSONObject) data);
+        assertEquals("已经登录", answer[0].getString("message"));
+        assertNull(shadowOf(applet).getNextStartedActivity());
     }
 
     /** A mini program the server does not have (opened by its id, as a scanned code or a link opens it) is named as not existing. */
