@@ -372,15 +372,18 @@ final class Routes {
         return data;
     }
 
-    /** Identity check through the national network identity service: the account is bound to it afterwards. */
+    /**
+     * Identity check through the national network identity service. The identity's pid_ticket is the
+     * same for the same identity data; a signed-in account is bound to it afterwards, and a signed-out
+     * session learns whether a user holds it (is_bound_user: sign in with it, else bind a phone).
+     */
     private Object nniaAuthenticate(Req r) throws Exception {
-        JSONObject me = CmsStandIn.needUser(r);
         if (r.param("idCardAuthData") == null || r.param("idCardAuthData").isEmpty()) throw new CmsError(40002, "认证数据为空");
-        synchronized (cms) {
-            me.put("nnia", CmsStandIn.map("state", 1));
-        }
+        String ticket = "pid-" + java.util.UUID.nameUUIDFromBytes(r.param("idCardAuthData").getBytes(StandardCharsets.UTF_8));
+        if (r.user != null && !r.user.getBooleanValue("anonymous")) bindThird(r.user, "nnia", ticket);
         JSONObject result = page(r, "nnia_result");
-        result.put("pid_ticket", "pid-" + cms.newId());
+        result.put("pid_ticket", ticket);
+        result.put("is_bound_user", thirdUser(ticket) != null);
         return result;
     }
 
@@ -452,23 +455,35 @@ final class Routes {
         return "密码修改成功";
     }
 
+    /** Sign-in with a third-party account's open id; one that no user holds is to be bound to a phone first (20018). */
     private Object thirdLogin(Req r) throws Exception {
-        JSONObject user = cms.find("users", "third", r.param("userid"));
-        if (user == null) {
-            user = newUser(null);
-            user.put("third", r.param("userid"));
-            user.put("alias", r.param("nickname"));
-            user.put("avatar", r.param("photo"));
-        }
+        JSONObject user = thirdUser(r.param("userid"));
+        if (user == null) throw new CmsError(20018, "请先绑定手机号");
         return signIn(user);
     }
 
+    /** Binds a third-party account to the phone's user: the app sends the platform as third and the open id as code. */
     private Object thirdBind(Req r) throws Exception {
         if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
         JSONObject user = cms.find("users", "tel", r.param("tel"));
         if (user == null) user = newUser(r.param("tel"));
-        user.put("third", r.param("third"));
+        bindThird(user, r.param("third"), r.param("code"));
         return signIn(user);
+    }
+
+    /** The user who holds a third-party open id, or null. */
+    private JSONObject thirdUser(String openId) {
+        List<JSONObject> holders = where("users", "third", openId);
+        return holders.isEmpty() ? null : holders.get(0);
+    }
+
+    /** Adds an open id to the user's third-party accounts; a bound national identity makes the user real-name checked. */
+    private void bindThird(JSONObject user, String platform, String openId) {
+        synchronized (cms) {
+            if (user.getJSONArray("third") == null) user.put("third", new JSONArray());
+            if (!user.getJSONArray("third").contains(openId)) user.getJSONArray("third").add(openId);
+            if ("nnia".equals(platform)) user.put("nnia", CmsStandIn.map("state", 1));
+        }
     }
 
     private Object unreadNotices(Req r) throws Exception {

@@ -1,8 +1,9 @@
 // Stand-in for the cn.wh.auth network-identity SDK's cn.wh.auth.WAuthService (not served by Maven
 // Central). The real service hands the request to the national network-identity app and returns
 // its answer. The stand-in answers on the main thread: "app not installed" when the identity app is
-// missing; otherwise the app's success code with the request's authentication data (the business
-// sequence stands for the identity app's encrypted data), which the app then sends to its server.
+// missing; otherwise the app's success code with the authentication data of the identity app's
+// holder (the same on each request, standing for its encrypted data), which the app then sends to
+// its server.
 package cn.wh.auth;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import cn.wh.auth.bean.WParams;
 
 public class WAuthService {
     private static final String IDENTITY_APP = "cn.cyberIdentity.certification";
+    private static final String HOLDER_AUTH_DATA = "auth-holder-1";
 
     private final Activity activity;
     private final WParams params;
@@ -32,7 +34,7 @@ public class WAuthService {
             installed = false;
         }
         final Result result = installed
-                ? new Result("C0000000", "认证成功", new Result.ResultData("auth-" + params.getBizSeq(), "pwd-" + params.getBizSeq()))
+                ? new Result("C0000000", "认证成功", new Result.ResultData(HOLDER_AUTH_DATA, "pwd-" + params.getBizSeq()))
                 : new Result("C0000002", "未安装网络身份认证App", null);
         new Handler(Looper.getMainLooper()).post(() -> callBack.onResult(result));
     }

@@ -19,6 +19,7 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.utils.AccountUtils;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -114,6 +116,45 @@ public class PhoneLoginActivityTest {
         assertFalse(AccountUtils.isLogin(login));
     }
 
+    /**
+     * Sign-in with the national identity app: an identity no user holds goes to the bind-phone screen, whose code signs
+     * the phone's user in and binds the identity to them; signed out, the same identity signs that user in again.
+     */
+    @Test
+    public void identitySignInBindsAPhoneAndThenSignsIn() throws Exception {
+        MainActivity main = openMineTab();
+        PhoneLoginActivity login = tapLogin(main);
+        PackageInfo identityApp = new PackageInfo();
+        identityApp.packageName = "cn.cyberIdentity.certification";
+        shadowOf(login.getPackageManager()).installPackage(identityApp);
+        tapIdentity(login);
+        AppStart.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, "the bind-phone screen");
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhoneInput)).setText("13800000071");
+        Tap.on(bind.getWindow().getDecorView(), "获取验证码");
+        AppStart.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null, "the code screen");
+        typeCode(Robolectric.buildActivity(VerifyActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get(), "123456");
+        AppStart.waitFor(() -> AccountUtils.isLogin(login), "the sign-in");
+        assertEquals("13800000071", AccountUtils.getUserInfo(login).tel);
+
+        Tap.on(main.getWindow().getDecorView(), "设置");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Tap.on(settings.getWindow().getDecorView(), "退出登录");
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppStart.waitFor(() -> !AccountUtils.isLogin(main), "the sign-out");
+        tapIdentity(tapLogin(main));
+        AppStart.waitFor(() -> AccountUtils.isLogin(main), "the identity's sign-in");
+        assertEquals("13800000071", AccountUtils.getUserInfo(main).tel);
+    }
+
+    /** Ticks the agreement and taps the national identity sign-in. */
+    private static void tapIdentity(PhoneLoginActivity login) throws Exception {
+        login.findViewById(R.id.imRadio).performClick();
+        View identity = login.findViewById(R.id.ivAuthentication);
+        AppStart.waitFor(identity::isShown, "the identity button");
+        identity.performClick();
+    }
+
     static PhoneLoginActivity openPhoneLogin() throws Exception {
         return tapLogin(openMineTab());
     }
@@ -143,7 +184,11 @@ public class PhoneLoginActivityTest {
         login.findViewById(R.id.imRadio).performClick();
         login.findViewById(R.id.tvLoginBtn).performClick();
         AppStart.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, "the code screen");
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return typeCode(Robolectric.buildActivity(VerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), code);
+    }
+
+    /** Types the code into the code screen's boxes. */
+    private static VerifyActivity typeCode(VerifyActivity verify, String code) {
         ViewGroup boxes = verify.findViewById(R.id.slNumberInput);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) ((ViewGroup) boxes.getChildAt(i)).getChildAt(0)).setText(code.substring(i, i + 1));
