@@ -539,7 +539,13 @@ final class Routes {
         JSONObject data = page(r, "taskcenter");
         data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
         if (r.user != null) data.getJSONObject("signin_info").put("last_days", signInRun(r.user.getString("user_id")));
-        JSONObject info = data.getJSONObject("task_info");
+        withProgress(r, data.getJSONObject("task_info"));
+        if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
+        return data;
+    }
+
+    /** The task center's tasks (its task_info) with this user's progress today. */
+    private JSONObject withProgress(Req r, JSONObject info) {
         for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
             for (Object o : info.getJSONArray(group)) {
                 JSONObject t = (JSONObject) o;
@@ -549,8 +555,7 @@ final class Routes {
                 t.put("complete_times", done >= t.getIntValue("target_value") ? t.getIntValue("reward_times") : 0);
             }
         }
-        if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
-        return data;
+        return info;
     }
 
     private Object checkIn(Req r) throws Exception {
@@ -582,6 +587,7 @@ final class Routes {
     private Object degree(Req r) throws Exception {
         JSONObject me = CmsStandIn.needUser(r);
         JSONObject data = page(r, "mydegree");
+        data.put("task_info", withProgress(r, page(r, "taskcenter").getJSONObject("task_info")));
         JSONArray degrees = data.getJSONArray("degrees");
         int growth = me.getIntValue("growth");
         int index = 0;
@@ -1004,16 +1010,29 @@ final class Routes {
                 int done = cms.count(taskKey(r, action), 1);
                 if (done != t.getIntValue("target_value")) return CmsStandIn.map("state", 0);
                 int points = t.getIntValue("reward_integral");
+                JSONObject from = degreeAt(r.user.getIntValue("growth"));
+                JSONObject to;
                 synchronized (cms) {
                     r.user.put("integral", r.user.getIntValue("integral") + points);
                     r.user.put("growth", r.user.getIntValue("growth") + t.getIntValue("reward_growth"));
+                    to = degreeAt(r.user.getIntValue("growth"));
                 }
                 log(r.user, t.getString("name"), points);
+                // Growth that reaches the next degree names it (TaskTipHelper shows the level-up).
                 return CmsStandIn.map("state", 1, "integral", points, "growth", t.getIntValue("reward_growth"),
-                        "task_tip", t.getString("name") + " +" + points);
+                        "task_tip", t.getString("name") + " +" + points, "upgrade_alias", to == from ? null : to.getString("alias"));
             }
         }
         return null;
+    }
+
+    /** The last degree of the grade page that a growth reaches. */
+    private JSONObject degreeAt(int growth) {
+        JSONObject reached = null;
+        for (Object o : cms.doc("pages").getJSONObject("mydegree").getJSONArray("degrees")) {
+            if (growth >= ((JSONObject) o).getIntValue("value")) reached = (JSONObject) o;
+        }
+        return reached;
     }
 
     /** A reply with the tip of the task step its action is (task), which the app shows from the reply's data. */

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class TaskCenterSignInTest {
@@ -59,6 +61,19 @@ public class TaskCenterSignInTest {
         TextView level = openGrade(main).findViewById(R.id.tvLevel);
         AppStart.waitFor(() -> "Lv  2".equals(level.getText().toString()), "the level on the grade page again");
         assertSame(levelUp, ShadowDialog.getLatestDialog());
+    }
+
+    /** The grade page lists the task center's tasks with the growth each gives: the newbie task and the daily ones. */
+    @Test
+    public void theGradePageListsTheTasks() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000072", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        AppStart.step();
+        MyGradeActivity grade = openGrade(main);
+        AppStart.waitFor(() -> AppStart.texts(grade.findViewById(R.id.newUserTask)).containsAll(Arrays.asList("新手任务", "完善资料", "+10")),
+                "the newbie task");
+        assertTrue(AppStart.texts(grade.findViewById(R.id.dailyTask)).containsAll(Arrays.asList("日常任务", "阅读文章", "分享文章", "发表评论")));
     }
 
     private static MyGradeActivity openGrade(MainActivity main) {
