@@ -222,7 +222,10 @@ final class Routes {
         cms.route("PUT", "/peony/v1/account/{id}", r -> {
             JSONObject me = CmsStandIn.needUser(r);
             for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
-            return withTask(r, "complete_info", account(me));
+            // UserInfoPresent shows the reply's data.message.
+            JSONObject saved = account(me);
+            saved.put("message", "修改成功");
+            return withTask(r, "complete_info", saved);
         });
         post("/peony/v1/account/logout", r -> null);
         post("/peony/v1/account/cancel", this::cancelAccount);

@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -39,6 +40,7 @@ import com.drabetro.client.ui.notice.CommonNoticeActivity;
 import com.drabetro.client.ui.notice.MessageNoticeActivity;
 import com.drabetro.client.ui.notice.SystemNoticeActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
+import com.drabetro.client.ui.share.CustomVipDialogActivity;
 import com.drabetro.common.NightModeUtil;
 
 import org.junit.Test;
@@ -149,6 +151,28 @@ public class MineFragmentTest {
         CommonNoticeActivity fans = Robolectric.buildActivity(CommonNoticeActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
         View rows = fans.getWindow().getDecorView();
         AppStart.waitFor(() -> AppStart.texts(rows).contains("2025-12-13 08:00"), "when the fan followed");
+    }
+
+    /**
+     * A new user saves a nickname: the server's 修改成功 shows, and the 完善资料 task's growth takes them up a level,
+     * which the level-up screen names.
+     */
+    @Test
+    public void savingTheProfileSaysSoAndShowsTheLevelUp() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000073", "123456");
+        main.findViewById(R.id.llUser).performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Tap.on(info.getWindow().getDecorView(), "昵称");
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.etNicknameInput)).setText("新昵称");
+        Tap.on(edit.getWindow().getDecorView(), "保存");
+        AppStart.waitFor(edit::isFinishing, "the save");
+        // The task's tip follows the app's own toast.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> toast.getView() != null
+                && "修改成功".equals(((TextView) toast.getView().findViewById(R.id.textView)).getText().toString())));
+        CustomVipDialogActivity levelUp = Robolectric.buildActivity(CustomVipDialogActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        assertEquals("Lv2", ((TextView) levelUp.findViewById(R.id.title)).getText().toString());
     }
 
     /** Taps an entry of the personal center's menu and opens the screen it starts. */
