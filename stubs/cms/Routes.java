@@ -364,13 +364,21 @@ final class Routes {
 
     // ---------------------------------------------------------------- handlers of the table
 
-    /** A channel's (or topic's, with list_id) posts, with the channel's own title, brief and style. */
+    /**
+     * A channel's (or topic's, with list_id) posts, with the channel's own title, brief and style; a
+     * component's 更多 (ActivityUtils.openMore) names the component's post as gid: its posts.
+     */
     private Object contentList(Req r) throws Exception {
         List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
+        JSONObject channel = cms.find("channels", "id", r.param("gid"));
+        JSONObject component = channel == null ? cms.find("contents", "post_id", r.param("gid")) : null;
+        if (component != null && component.getJSONObject("extra") != null) {
+            items = new ArrayList<>();
+            for (Object o : view(r, component).getJSONObject("extra").getJSONArray("posts")) items.add((JSONObject) o);
+        }
         // A PK post carries its vote (its payload's id) as this user sees it.
         for (JSONObject p : items) if ("pk".equals(p.getString("content_type"))) p.put("vote", vote(r, p.getJSONObject("payload").getString("id"), null));
         JSONObject data = listOf(r, items, "posts", null);
-        JSONObject channel = cms.find("channels", "id", r.param("gid"));
         if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
         return data;
     }

@@ -3,6 +3,7 @@ package com.drabetro.client.ui.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,6 +25,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -103,8 +106,31 @@ public class NewsFragmentTest {
         assertTrue(pk.toString(), pk.containsAll(Arrays.asList("地铁是否应延长夜间运营？", "应该延长", "维持现状")));
     }
 
+    /** The rank card's 更多 opens the list of its ranked posts, under its title. */
+    @Test
+    public void rankCardsMoreListsItsPosts() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(cardView(localList(main), "rank"), "更多");
+        CommonActivity more = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> AppStart.texts(more.findViewById(R.id.flContent)).contains("城市绿道全线贯通"), "the ranked posts");
+        assertTrue(AppStart.texts(more.findViewById(R.id.titleView)).contains("热榜"));
+    }
+
+    /** The 本地 channel's list, once it shows. */
+    private static RecyclerView localList(MainActivity main) throws InterruptedException {
+        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
+        RecyclerView list = visibleChannel(main, "102").getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the channel's list");
+        return list;
+    }
+
     /** The texts of the list's card of the given content type, scrolled into view. */
     private static List<String> card(RecyclerView list, String contentType) throws InterruptedException {
+        return AppStart.texts(cardView(list, contentType));
+    }
+
+    /** The list's card of the given content type, scrolled into view. */
+    private static View cardView(RecyclerView list, String contentType) throws InterruptedException {
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
         int position = 0;
         while (!contentType.equals(adapter.getItem(position).contentType)) {
@@ -112,7 +138,7 @@ public class NewsFragmentTest {
         }
         list.scrollToPosition(position);
         AppStart.step();
-        return AppStart.texts(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The page of the channel's posts that the stand-in serves to the app's list request. */
