@@ -116,6 +116,14 @@ public class NewsFragmentTest {
         assertTrue(AppStart.texts(more.findViewById(R.id.titleView)).contains("热榜"));
     }
 
+    /** The 本地 channel's list carries a banner ad: its label, advertiser and title. */
+    @Test
+    public void localChannelListCarriesABannerAd() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        List<String> ad = card(localList(main), "poster");
+        assertTrue(ad.toString(), ad.containsAll(Arrays.asList("广告", "本地生活", "冬季家电以旧换新")));
+    }
+
     /** The 本地 channel's list, once it shows. */
     private static RecyclerView localList(MainActivity main) throws InterruptedException {
         Tap.on(main.findViewById(R.id.magicIndicator), "本地");
