@@ -1,10 +1,15 @@
 package com.drabetro.client.ui.cascademenu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,6 +67,27 @@ public class CascadeMenuFragmentTest {
         shadowOf(main).receiveResult(pick.intent, shadowOf(lbs).getResultCode(), shadowOf(lbs).getResultIntent());
         AppStart.waitFor(() -> AppStart.texts(city).contains("图书馆延长开放时间"), "南城区's list");
         assertFalse(AppStart.texts(city).contains("本周天气以晴为主"));
+    }
+
+    /** With the location allowed, the city picker's 当前位置 names the city the phone is in, and a tap switches to its list. */
+    @Test
+    public void theCurrentLocationPicksItsCity() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Tap.on(homeTabs(main), "城市");
+        View city = shown(main, LbsMenuFragment.class).getView();
+        AppStart.waitFor(() -> AppStart.texts(city).contains("本周天气以晴为主"), "北城区's list");
+
+        ((androidx.recyclerview.widget.RecyclerView) city.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        LbsActivity lbs = Robolectric.buildActivity(LbsActivity.class, pick.intent).setup().get();
+        TextView here = lbs.findViewById(R.id.tvLocation);
+        AppStart.waitFor(() -> "南城区".equals(here.getText().toString()) && here.isShown(), "the current location's city");
+        assertEquals("当前位置", ((TextView) lbs.findViewById(R.id.tvContent)).getText().toString());
+        Tap.on(lbs.findViewById(R.id.rlLayout), "南城区");
+        shadowOf(main).receiveResult(pick.intent, shadowOf(lbs).getResultCode(), shadowOf(lbs).getResultIntent());
+        AppStart.waitFor(() -> AppStart.texts(city).contains("图书馆延长开放时间"), "南城区's list");
     }
 
     /** The home tab's channel bar. */
