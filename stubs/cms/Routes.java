@@ -222,7 +222,10 @@ final class Routes {
         cms.route("PUT", "/peony/v1/account/{id}", r -> {
             JSONObject me = CmsStandIn.needUser(r);
             for (String k : new String[]{"alias", "avatar", "sign"}) if (r.body.containsKey(k)) me.put(k, r.body.get(k));
-            return withTask(r, "complete_info", account(me));
+            // UserInfoPresent shows the reply's data.message.
+            JSONObject saved = account(me);
+            saved.put("message", "修改成功");
+            return withTask(r, "complete_info", saved);
         });
         post("/peony/v1/account/logout", r -> null);
         post("/peony/v1/account/cancel", this::cancelAccount);
@@ -362,26 +365,37 @@ final class Routes {
 
     // ---------------------------------------------------------------- handlers of the table
 
-    /** A channel's (or topic's, with list_id) posts, with the channel's own title, brief and style. */
+    /**
+     * A channel's (or topic's, with list_id) posts, with the channel's own title, brief and style; a
+     * component's 更多 (ActivityUtils.openMore) names the component's post as gid: its posts.
+     */
     private Object contentList(Req r) throws Exception {
         List<JSONObject> items = select(r, "contents", "gid=channel_ids", "list_id=channel_ids");
+        JSONObject channel = cms.find("channels", "id", r.param("gid"));
+        JSONObject component = channel == null ? cms.find("contents", "post_id", r.param("gid")) : null;
+        if (component != null && component.getJSONObject("extra") != null) {
+            items = new ArrayList<>();
+            for (Object o : view(r, component).getJSONObject("extra").getJSONArray("posts")) items.add((JSONObject) o);
+        }
         // A PK post carries its vote (its payload's id) as this user sees it.
         for (JSONObject p : items) if ("pk".equals(p.getString("content_type"))) p.put("vote", vote(r, p.getJSONObject("payload").getString("id"), null));
         JSONObject data = listOf(r, items, "posts", null);
-        JSONObject channel = cms.find("channels", "id", r.param("gid"));
         if (channel != null) data.putAll((JSONObject) expand(r, JSON.parse(JSON.toJSONString(channel))));
         return data;
     }
 
-    /** Identity check through the national network identity service: the account is bound to it afterwards. */
+    /**
+     * Identity check through the national network identity service. The identity's pid_ticket is the
+     * same for the same identity data; a signed-in account is bound to it afterwards, and a signed-out
+     * session learns whether a user holds it (is_bound_user: sign in with it, else bind a phone).
+     */
     private Object nniaAuthenticate(Req r) throws Exception {
-        JSONObject me = CmsStandIn.needUser(r);
         if (r.param("idCardAuthData") == null || r.param("idCardAuthData").isEmpty()) throw new CmsError(40002, "认证数据为空");
-        synchronized (cms) {
-            me.put("nnia", CmsStandIn.map("state", 1));
-        }
+        String ticket = "pid-" + java.util.UUID.nameUUIDFromBytes(r.param("idCardAuthData").getBytes(StandardCharsets.UTF_8));
+        if (r.user != null && !r.user.getBooleanValue("anonymous")) bindThird(r.user, "nnia", ticket);
         JSONObject result = page(r, "nnia_result");
-        result.put("pid_ticket", "pid-" + cms.newId());
+        result.put("pid_ticket", ticket);
+        result.put("is_bound_user", thirdUser(ticket) != null);
         return result;
     }
 
@@ -453,23 +467,35 @@ final class Routes {
         return "密码修改成功";
     }
 
+    /** Sign-in with a third-party account's open id; one that no user holds is to be bound to a phone first (20018). */
     private Object thirdLogin(Req r) throws Exception {
-        JSONObject user = cms.find("users", "third", r.param("userid"));
-        if (user == null) {
-            user = newUser(null);
-            user.put("third", r.param("userid"));
-            user.put("alias", r.param("nickname"));
-            user.put("avatar", r.param("photo"));
-        }
+        JSONObject user = thirdUser(r.param("userid"));
+        if (user == null) throw new CmsError(20018, "请先绑定手机号");
         return signIn(user);
     }
 
+    /** Binds a third-party account to the phone's user: the app sends the platform as third and the open id as code. */
     private Object thirdBind(Req r) throws Exception {
         if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
         JSONObject user = cms.find("users", "tel", r.param("tel"));
         if (user == null) user = newUser(r.param("tel"));
-        user.put("third", r.param("third"));
+        bindThird(user, r.param("third"), r.param("code"));
         return signIn(user);
+    }
+
+    /** The user who holds a third-party open id, or null. */
+    private JSONObject thirdUser(String openId) {
+        List<JSONObject> holders = where("users", "third", openId);
+        return holders.isEmpty() ? null : holders.get(0);
+    }
+
+    /** Adds an open id to the user's third-party accounts; a bound national identity makes the user real-name checked. */
+    private void bindThird(JSONObject user, String platform, String openId) {
+        synchronized (cms) {
+            if (user.getJSONArray("third") == null) user.put("third", new JSONArray());
+            if (!user.getJSONArray("third").contains(openId)) user.getJSONArray("third").add(openId);
+            if ("nnia".equals(platform)) user.put("nnia", CmsStandIn.map("state", 1));
+        }
     }
 
     private Object unreadNotices(Req r) throws Exception {
@@ -525,7 +551,13 @@ final class Routes {
         JSONObject data = page(r, "taskcenter");
         data.getJSONObject("signin_info").put("checked", marked(r, "signin", today()));
         if (r.user != null) data.getJSONObject("signin_info").put("last_days", signInRun(r.user.getString("user_id")));
-        JSONObject info = data.getJSONObject("task_info");
+        withProgress(r, data.getJSONObject("task_info"));
+        if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
+        return data;
+    }
+
+    /** The task center's tasks (its task_info) with this user's progress today. */
+    private JSONObject withProgress(Req r, JSONObject info) {
         for (String group : new String[]{"newuser_tasks", "daily_tasks"}) {
             for (Object o : info.getJSONArray(group)) {
                 JSONObject t = (JSONObject) o;
@@ -535,8 +567,7 @@ final class Routes {
                 t.put("complete_times", done >= t.getIntValue("target_value") ? t.getIntValue("reward_times") : 0);
             }
         }
-        if (r.user != null) data.put("integral", r.user.getIntValue("integral"));
-        return data;
+        return info;
     }
 
     private Object checkIn(Req r) throws Exception {
@@ -568,6 +599,7 @@ final class Routes {
     private Object degree(Req r) throws Exception {
         JSONObject me = CmsStandIn.needUser(r);
         JSONObject data = page(r, "mydegree");
+        data.put("task_info", withProgress(r, page(r, "taskcenter").getJSONObject("task_info")));
         JSONArray degrees = data.getJSONArray("degrees");
         int growth = me.getIntValue("growth");
         int index = 0;
@@ -993,16 +1025,29 @@ final class Routes {
                 int done = cms.count(taskKey(r, action), 1);
                 if (done != t.getIntValue("target_value")) return CmsStandIn.map("state", 0);
                 int points = t.getIntValue("reward_integral");
+                JSONObject from = degreeAt(r.user.getIntValue("growth"));
+                JSONObject to;
                 synchronized (cms) {
                     r.user.put("integral", r.user.getIntValue("integral") + points);
                     r.user.put("growth", r.user.getIntValue("growth") + t.getIntValue("reward_growth"));
+                    to = degreeAt(r.user.getIntValue("growth"));
                 }
                 log(r.user, t.getString("name"), points);
+                // Growth that reaches the next degree names it (TaskTipHelper shows the level-up).
                 return CmsStandIn.map("state", 1, "integral", points, "growth", t.getIntValue("reward_growth"),
-                        "task_tip", t.getString("name") + " +" + points);
+                        "task_tip", t.getString("name") + " +" + points, "upgrade_alias", to == from ? null : to.getString("alias"));
             }
         }
         return null;
+    }
+
+    /** The last degree of the grade page that a growth reaches. */
+    private JSONObject degreeAt(int growth) {
+        JSONObject reached = null;
+        for (Object o : cms.doc("pages").getJSONObject("mydegree").getJSONArray("degrees")) {
+            if (growth >= ((JSONObject) o).getIntValue("value")) reached = (JSONObject) o;
+        }
+        return reached;
     }
 
     /** A reply with the tip of the task step its action is (task), which the app shows from the reply's data. */

@@ -21,6 +21,7 @@ import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 import com.drabetro.client.ui.setting.FontSettingActivity;
@@ -203,8 +204,39 @@ public class NewsFragmentTest {
         return null;
     }
 
+    /** The rank card's 更多 opens the list of its ranked posts, under its title. */
+    @Test
+    public void rankCardsMoreListsItsPosts() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(cardView(localList(main), "rank"), "更多");
+        CommonActivity more = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> AppStart.texts(more.findViewById(R.id.flContent)).contains("城市绿道全线贯通"), "the ranked posts");
+        assertTrue(AppStart.texts(more.findViewById(R.id.titleView)).contains("热榜"));
+    }
+
+    /** The 本地 channel's list carries a banner ad: its label, advertiser and title. */
+    @Test
+    public void localChannelListCarriesABannerAd() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        List<String> ad = card(localList(main), "poster");
+        assertTrue(ad.toString(), ad.containsAll(Arrays.asList("广告", "本地生活", "冬季家电以旧换新")));
+    }
+
+    /** The 本地 channel's list, once it shows. */
+    private static RecyclerView localList(MainActivity main) throws InterruptedException {
+        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
+        RecyclerView list = visibleChannel(main, "102").getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the channel's list");
+        return list;
+    }
+
     /** The texts of the list's card of the given content type, scrolled into view. */
     private static List<String> card(RecyclerView list, String contentType) throws InterruptedException {
+        return AppStart.texts(cardView(list, contentType));
+    }
+
+    /** The list's card of the given content type, scrolled into view. */
+    private static View cardView(RecyclerView list, String contentType) throws InterruptedException {
         NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
         int position = 0;
         while (!contentType.equals(adapter.getItem(position).contentType)) {
@@ -212,7 +244,7 @@ public class NewsFragmentTest {
         }
         list.scrollToPosition(position);
         AppStart.step();
-        return AppStart.texts(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The page of the channel's posts that the stand-in serves to the app's list request. */

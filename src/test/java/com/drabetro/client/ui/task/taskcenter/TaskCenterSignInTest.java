@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class TaskCenterSignInTest {
@@ -55,6 +57,19 @@ public class TaskCenterSignInTest {
         Dialog levelUp = ShadowDialog.getLatestDialog();
         assertEquals("Lv2", ((TextView) levelUp.findViewById(R.id.tvLevel)).getText().toString());
         assertTrue(AppStart.texts(grade.getWindow().getDecorView()).contains("去做任务"));
+    }
+
+    /** The grade page lists the task center's tasks with the growth each gives: the newbie task and the daily ones. */
+    @Test
+    public void theGradePageListsTheTasks() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000072", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        AppStart.step();
+        MyGradeActivity grade = openGrade(main);
+        AppStart.waitFor(() -> AppStart.texts(grade.findViewById(R.id.newUserTask)).containsAll(Arrays.asList("新手任务", "完善资料", "+10")),
+                "the newbie task");
+        assertTrue(AppStart.texts(grade.findViewById(R.id.dailyTask)).containsAll(Arrays.asList("日常任务", "阅读文章", "分享文章", "发表评论")));
     }
 
     private static MyGradeActivity openGrade(MainActivity main) {
