@@ -73,8 +73,6 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
             viewBinding.tvStartTip.visibility = if (notStarted) View.VISIBLE else View.GONE
             viewBinding.tvEndTip.text = getString(R.string.end_time) + ": " + entity.endTimeStr
             viewBinding.tvEndTip.visibility = if (notStarted) View.GONE else View.VISIBLE
-            viewBinding.tvProgress.text = getString(R.string.learned) + entity.learnedClassCount + getString(R.string.lesson_hours) +
-                    " / " + getString(R.string.total) + entity.classTotal + getString(R.string.lesson_hours)
             viewModel.changeJoinState(entity.alreadyParticipated == true)
             viewModel.refreshCourseProgress(entity.studyPercent ?: 0)
             showPages(entity.postId)
@@ -86,6 +84,10 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
             viewBinding.tvProgressRate.visibility = if (joined) View.VISIBLE else View.GONE
         }
         viewModel.courseProgress.observe(this) { progress ->
+            viewModel.courseDetailEntity.value?.run {
+                viewBinding.tvProgress.text = getString(R.string.learned) + learnedClassCount + getString(R.string.lesson_hours) +
+                        " / " + getString(R.string.total) + classTotal + getString(R.string.lesson_hours)
+            }
             viewBinding.tvProgressRate.text = "$progress%"
             viewBinding.tvFinish.visibility = if (progress >= 100 && viewModel.joinState.value == CourseDetailViewModel.JoinState.JOIN.state)
                 View.VISIBLE else View.GONE

@@ -51,7 +51,7 @@ class CourseLearnListAdapter(
                 }
                 currentID = detail.postId ?: ""
                 notifyDataSetChanged()
-                context.changeCurrent(detail)
+                context.changeCurrent(detail.copy())
             }
             holder.binding.llClassItemContainer.addView(item.root)
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -73,7 +74,8 @@ public class CourseLearnActivityTest {
     /**
      * A signed-in user's study of a class is kept: the learning center's recent class shows it with
      * the part learned, the course screen left open shows the new progress, and a tap there opens
-     * the learn screen at that class again, on its contents tab.
+     * the learn screen at that class again, on its contents tab; a class picked there and played to
+     * its end is learned on 介绍 too.
      */
     @Test
     public void theStudiedClassIsTheRecentOneWithItsProgress() throws Exception {
@@ -123,11 +125,21 @@ public class CourseLearnActivityTest {
             AppStart.step();
         }
         assertEquals("摄影入门课 第1课", introduced(again, R.id.tvTitle));
+        // 第2课 picked in 目录 again and played to its end: 介绍 shows it learned, as 目录 does.
+        tapTab(again, R.string.contents);
+        Tap.on(contents, "摄影入门课 第2课");
+        tapTab(again, R.string.introduce);
+        AppStart.waitFor(() -> "10382".equals(again.getViewModel().getCurrent().getValue().getPostId()), "第2课");
+        VideoView replayed = again.findViewById(R.id.player);
+        AppStart.waitFor(replayed::isPlaying, "第2课 to play");
+        replayed.seekTo(597500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppStart.waitFor(() -> again.getString(R.string.has_finish_learned).equals(introduced(again, R.id.tvState)), "已学完");
     }
 
     /**
-     * A class played to its end is learned: 介绍 shows 已学完, and the learning center's 学习回顾
-     * counts the class in its course.
+     * A class played to its end is learned: 介绍 shows 已学完, the course screen left open counts it
+     * with its percentage, and the learning center's 学习回顾 counts the class in its course.
      */
     @Test
     public void aClassPlayedToItsEndCountsAsLearned() throws Exception {
@@ -135,9 +147,22 @@ public class CourseLearnActivityTest {
                 new ShadowMediaPlayer.MediaInfo(600000, 0));
         MainActivity main = PhoneLoginActivityTest.openMineTab();
         SignIn.withCode(main, "13800000036", "123456");
-        ActivityUtils.startCourseLearnActivity(main, new Intent(), "1038", "10381");
+        // The course screen, joined, stays open while its class is learned.
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1038", "course"));
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View course = detail.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(course).contains(detail.getString(R.string.course_join)), "the course");
+        Tap.on(course, detail.getString(R.string.course_join));
+        String hours = detail.getString(R.string.lesson_hours) + " / " + detail.getString(R.string.total) + 2
+                + detail.getString(R.string.lesson_hours);
+        String learned = detail.getString(R.string.learned);
+        AppStart.waitFor(() -> AppStart.texts(course).containsAll(Arrays.asList(learned + 0 + hours, "0%")), "the course joined");
+        tapTab(detail, R.string.contents);
+        AppStart.waitFor(() -> AppStart.texts(course).contains("摄影入门课 第1课"), "the classes");
+        Tap.on(detail.findViewById(R.id.rvContent), "摄影入门课 第1课");
         ActivityController<CourseLearnActivity> learning = Robolectric.buildActivity(CourseLearnActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+                shadowOf(detail).getNextStartedActivity()).setup();
         VideoView player = learning.get().findViewById(R.id.player);
         AppStart.waitFor(player::isPlaying, "the class to play");
         // The user drags to its last seconds, which play to the end.
@@ -145,6 +170,8 @@ public class CourseLearnActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         AppStart.waitFor(() -> learning.get().getString(R.string.has_finish_learned).equals(introduced(learning.get(), R.id.tvState)), "已学完");
         learning.pause().stop().destroy();
+        // Back on the course, its learned classes and its percentage both follow.
+        AppStart.waitFor(() -> AppStart.texts(course).containsAll(Arrays.asList(learned + 1 + hours, "50%")), "the course's new progress");
 
         Tap.on(main.findViewById(R.id.rvMineMenu), "学习中心");
         LearnCenterActivity center = Robolectric.buildActivity(LearnCenterActivity.class,
@@ -154,7 +181,7 @@ public class CourseLearnActivityTest {
         AppStart.waitFor(() -> AppStart.texts(list).stream().anyMatch(t -> t.startsWith(counted)), "the class counted in 学习回顾");
     }
 
-    private static void tapTab(CourseLearnActivity activity, int name) {
+    private static void tapTab(Activity activity, int name) {
         ArrayList<View> tabs = new ArrayList<>();
         activity.findViewById(R.id.magicIndicator).findViewsWithText(tabs, activity.getString(name), View.FIND_VIEWS_WITH_TEXT);
         View tab = tabs.get(0);
