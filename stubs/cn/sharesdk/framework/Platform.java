@@ -1,8 +1,10 @@
 // Stand-in for MobTech ShareSDK's cn.sharesdk.framework.Platform (not served by Maven Central).
 // There is no share or sign-in service behind it. It reports what the real SDK reports on a phone
 // without the platform's client: isClientValid answers whether the client app is installed; share
-// and showUser end in onError with the platform's "client not exist" exception when it is not, and
-// in onCancel (the user came back without finishing) when it is.
+// and showUser end in onError with the platform's "client not exist" exception when it is not.
+// With the client, share ends in onCancel (the user came back without finishing) and showUser in
+// onComplete with the account of the client's holder (the same on each request), which the
+// platform's PlatformDb then holds.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -65,6 +67,12 @@ public abstract class Platform {
     }
 
     public void showUser(String account) {
+        if (listener != null && isClientInstalled()) {
+            final PlatformActionListener l = listener;
+            db.holdAccountOf(name);
+            handler.post(() -> l.onComplete(Platform.this, ACTION_USER_INFOR, new HashMap<>()));
+            return;
+        }
         finish(ACTION_USER_INFOR);
     }
 

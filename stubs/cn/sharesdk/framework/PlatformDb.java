@@ -1,6 +1,6 @@
 // Stand-in for MobTech ShareSDK's cn.sharesdk.framework.PlatformDb (not served by Maven Central):
-// the account a platform holds after an authorisation. No authorisation service stands behind the
-// stand-in, so it stays empty until removeAccount clears it again.
+// the account a platform holds after an authorisation: the client holder's, from showUser with
+// the client installed, until removeAccount clears it again.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -27,6 +27,13 @@ public class PlatformDb {
 
     String getToken() {
         return values.get("token");
+    }
+
+    /** The holder of the platform's client: the same open id and name on each authorisation. */
+    void holdAccountOf(String platform) {
+        values.put("userID", platform + "-holder-1");
+        values.put("nickname", platform + "用户");
+        values.put("token", "token-" + platform + "-holder-1");
     }
 
     void removeAccount() {

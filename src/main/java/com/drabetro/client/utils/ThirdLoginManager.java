@@ -44,8 +44,8 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Created fresh per getInstance() call; its state (retry flag, platform, dialog) belongs to that
- * one login attempt.
+ * One per screen: getInstance() hands the screen that asks the same manager, so the page callback
+ * its login view sets reaches the logins started there.
  */
 public class ThirdLoginManager implements PlatformActionListener {
     public static final String LOGIN_QQ = "QQ";
@@ -109,8 +109,13 @@ public class ThirdLoginManager implements PlatformActionListener {
         isFailRetry = false;
     }
 
+    private static ThirdLoginManager instance;
+
     public static ThirdLoginManager getInstance(Context context) {
-        return new ThirdLoginManager(context);
+        if (instance == null || instance.context != context) {
+            instance = new ThirdLoginManager(context);
+        }
+        return instance;
     }
 
     private void dialogShow() {

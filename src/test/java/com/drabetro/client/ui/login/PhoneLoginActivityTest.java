@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -95,25 +96,43 @@ public class PhoneLoginActivityTest {
     }
 
     /**
-     * WeChat login on the SMS screen: without the client the app says WeChat is missing; with it,
-     * the stand-in's cancelled authorisation shows the app's cancel text.
+     * WeChat login on 密码登录: without the client the app says WeChat is missing; with it, the client's holder (whose
+     * account no user holds) is sent to the bind-phone screen and 密码登录 closes.
      */
     @Test
-    public void weChatLoginReportsMissingClientAndCancel() throws Exception {
+    public void weChatLoginClosesPasswordLogin() throws Exception {
         PhoneLoginActivity login = openPhoneLogin();
-        login.findViewById(R.id.imRadio).performClick();
-        View weChat = login.findViewById(R.id.ivWeChat);
+        Tap.on(login.getWindow().getDecorView(), "密码登录");
+        PasswordLoginActivity password = Robolectric.buildActivity(PasswordLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        password.findViewById(R.id.imRadio).performClick();
+        View weChat = password.findViewById(R.id.ivWeChat);
         AppStart.waitFor(weChat::isShown, "the WeChat button");
-
         weChat.performClick();
-        AppStart.waitFor(() -> login.getString(R.string.wechat_client_inavailable).equals(lastToast()), "the missing-client toast");
+        AppStart.waitFor(() -> password.getString(R.string.wechat_client_inavailable).equals(lastToast()), "the missing-client toast");
 
+        tapWeChat(password);
+        AppStart.waitFor(password::isFinishing, "密码登录 to close");
+        assertEquals(BindMobileActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With WeChat installed, taps the WeChat sign-in (the agreement ticked). */
+    private static void tapWeChat(Activity screen) throws Exception {
         PackageInfo client = new PackageInfo();
         client.packageName = "com.tencent.mm";
-        shadowOf(login.getPackageManager()).installPackage(client);
+        shadowOf(screen.getPackageManager()).installPackage(client);
+        View weChat = screen.findViewById(R.id.ivWeChat);
+        AppStart.waitFor(weChat::isShown, "the WeChat button");
         weChat.performClick();
-        AppStart.waitFor(() -> login.getString(R.string.auth_cancel).equals(lastToast()), "the cancel toast");
-        assertFalse(AccountUtils.isLogin(login));
+    }
+
+    /** The bind-phone screen that a sign-in opened from the screen: the phone asks for its code, whose screen it gives. */
+    private static VerifyActivity bindPhone(Activity from, String phone) throws Exception {
+        AppStart.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, "the bind-phone screen");
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhoneInput)).setText(phone);
+        Tap.on(bind.getWindow().getDecorView(), "获取验证码");
+        AppStart.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null, "the code screen");
+        return Robolectric.buildActivity(VerifyActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
     }
 
     /**
@@ -128,12 +147,7 @@ public class PhoneLoginActivityTest {
         identityApp.packageName = "cn.cyberIdentity.certification";
         shadowOf(login.getPackageManager()).installPackage(identityApp);
         tapIdentity(login);
-        AppStart.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, "the bind-phone screen");
-        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        ((EditText) bind.findViewById(R.id.etPhoneInput)).setText("13800000071");
-        Tap.on(bind.getWindow().getDecorView(), "获取验证码");
-        AppStart.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null, "the code screen");
-        typeCode(Robolectric.buildActivity(VerifyActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get(), "123456");
+        typeCode(bindPhone(login, "13800000071"), "123456");
         AppStart.waitFor(() -> AccountUtils.isLogin(login), "the sign-in");
         assertEquals("13800000071", AccountUtils.getUserInfo(login).tel);
 
