@@ -474,10 +474,18 @@ final class Routes {
         return signIn(user);
     }
 
-    /** Binds a third-party account to the phone's user: the app sends the platform as third and the open id as code. */
+    /**
+     * Binds a third-party account to the phone's user, with the SMS code: the app sends the platform as third and the open
+     * id as code. A user who holds another account of that platform gets 20037; a change of binding (type 2, no code) then
+     * puts the new account in its place.
+     */
     private Object thirdBind(Req r) throws Exception {
-        if (r.param("verify_code") != null) checkCode(r.param("verify_code"));
         JSONObject user = cms.find("users", "tel", r.param("tel"));
+        String held = user == null || user.getJSONObject("third") == null ? null : user.getJSONObject("third").getString(r.param("third"));
+        if (held == null || !"2".equals(r.param("type"))) {
+            checkCode(r.param("verify_code"));
+            if (held != null && !held.equals(r.param("code"))) throw new CmsError(20037, "手机号已绑定其他账号");
+        }
         if (user == null) user = newUser(r.param("tel"));
         bindThird(user, r.param("third"), r.param("code"));
         return signIn(user);
@@ -485,15 +493,20 @@ final class Routes {
 
     /** The user who holds a third-party open id, or null. */
     private JSONObject thirdUser(String openId) {
-        List<JSONObject> holders = where("users", "third", openId);
-        return holders.isEmpty() ? null : holders.get(0);
+        synchronized (cms) {
+            for (Object o : cms.coll("users")) {
+                JSONObject accounts = ((JSONObject) o).getJSONObject("third");
+                if (accounts != null && accounts.containsValue(openId)) return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
-    /** Adds an open id to the user's third-party accounts; a bound national identity makes the user real-name checked. */
+    /** Makes the open id the user's account of that platform (third: platform to open id); a bound national identity makes the user real-name checked. */
     private void bindThird(JSONObject user, String platform, String openId) {
         synchronized (cms) {
-            if (user.getJSONArray("third") == null) user.put("third", new JSONArray());
-            if (!user.getJSONArray("third").contains(openId)) user.getJSONArray("third").add(openId);
+            if (user.getJSONObject("third") == null) user.put("third", new JSONObject());
+            user.getJSONObject("third").put(platform, openId);
             if ("nnia".equals(platform)) user.put("nnia", CmsStandIn.map("state", 1));
         }
     }

@@ -115,6 +115,23 @@ public class PhoneLoginActivityTest {
         assertEquals(BindMobileActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * A new WeChat account bound to the phone of a user who has another one: the code asks 该手机号已绑定其他账号, and
+     * 更换绑定 signs that user in.
+     */
+    @Test
+    public void weChatBindToAPhoneWithAnotherWeChatAccountChangesIt() throws Exception {
+        PhoneLoginActivity login = openPhoneLogin();
+        login.findViewById(R.id.imRadio).performClick();
+        tapWeChat(login);
+        typeCode(bindPhone(login, "13800000002"), "123456");
+        String asked = login.getString(R.string.mobile_phone_has_been_bound_to_other_account);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(asked), "the question");
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), login.getString(R.string.change_bind));
+        AppStart.waitFor(() -> AccountUtils.isLogin(login), "the sign-in");
+        assertEquals("13800000002", AccountUtils.getUserInfo(login).tel);
+    }
+
     /** With WeChat installed, taps the WeChat sign-in (the agreement ticked). */
     private static void tapWeChat(Activity screen) throws Exception {
         PackageInfo client = new PackageInfo();
