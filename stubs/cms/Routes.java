@@ -1092,7 +1092,7 @@ final class Routes {
         return null;
     }
 
-    /** A TV channel's programmes on the asked day (yyyyMMdd): the data gives each one's times of day. */
+    /** A TV or radio channel's programmes on the asked day (yyyyMMdd): the data gives each one's times of day. */
     private Object playbill(Req r) throws Exception {
         String day = r.param("date");
         List<JSONObject> programs = new ArrayList<>();

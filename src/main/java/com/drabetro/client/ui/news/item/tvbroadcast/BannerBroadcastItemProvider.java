@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -25,6 +28,7 @@ import com.drabetro.client.data.model.TVChannelEntity;
 import com.drabetro.client.data.model.TVChannelProgramEntity;
 import com.drabetro.client.databinding.BannerBroadcastHorizontalItemViewBinding;
 import com.drabetro.client.event.AudioItemEvent;
+import com.drabetro.client.event.TvItemEvent;
 import com.drabetro.client.player.BroadcastChannelVodControlView;
 import com.drabetro.client.player.CompleteView;
 import com.drabetro.client.player.ErrorView;
@@ -40,6 +44,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -54,22 +60,24 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
     private List<TVChannelEntity> channels;
     private VideoView[] mVideoViews;
     private VideoView mCurrentVideoView;
-    private StandardVideoController controller;
-    private BroadcastChannelVodControlView vodControlView;
+    private BroadcastChannelVodControlView[] vodControlViews;
     private int currentIndex = 0;
     private TVChannelProgramEntity mCurrentProgramEntity;
     /**
      * Rebuilds the chip strip on play or pause so the selected chip's icon and GIF or still image
-     * follow the player state; any playing or buffering state also posts AudioItemEvent(1).
+     * follow the player state; any playing or buffering state also posts AudioItemEvent(1), which
+     * pauses the TV card.
      */
     private final BaseVideoView.OnStateChangeListener onStateChangeListener = new BaseVideoView.OnStateChangeListener() {
         @Override
         public void onPlayStateChanged(int playState) {
             switch (playState) {
                 case BaseVideoView.STATE_PLAYING:
-                case BaseVideoView.STATE_PAUSED:
                     buildHorizontalScrollView();
                     EventBus.getDefault().post(new AudioItemEvent(1));
+                    break;
+                case BaseVideoView.STATE_PAUSED:
+                    buildHorizontalScrollView();
                     break;
                 case BaseVideoView.STATE_BUFFERING:
                 case BaseVideoView.STATE_BUFFERED:
@@ -113,11 +121,22 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
         if(mCurrentVideoView != null){
             mCurrentVideoView.release();
         }
+        // The TV card's play pauses this one: registered once, unregistered in onDestroy when the
+        // screen that holds the list goes.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    onDestroy();
+                }
+            });
+        }
         ViewUtils.setNewsItemCardStyleBackground(getContext(), baseViewHolder.getView(R.id.llBroadcastContent));
         this.channels = item.channels;
-        // All four arrays are indexed by channel position and sized to the channel list;
+        // All five arrays are indexed by channel position and sized to the channel list;
         // initXBannerItemView fills them as banner pages are created.
         mVideoViews = new VideoView[this.channels.size()];
+        vodControlViews = new BroadcastChannelVodControlView[this.channels.size()];
         mXBannerViews = new View[this.channels.size()];
         imageViews = new View[this.channels.size()];
         gifImageViews = new View[this.channels.size()];
@@ -178,11 +197,12 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
                 .error(R.mipmap.icon_default_not_found_16_9).into((ImageView) itemView.findViewById(R.id.bgView));
         itemView.findViewById(R.id.programView).setOnClickListener(v -> showProgramDialog(channelEntity));
         VideoView videoView = itemView.findViewById(R.id.videoView);
-        initVideoView(videoView, channelEntity);
-        // Only the first view built for a position is stored; a page the banner creates again for
-        // the same position does not replace it.
+        BroadcastChannelVodControlView vodControlView = initVideoView(videoView, channelEntity);
+        // Only the first view built for a position is stored, with its control; a page the banner
+        // creates again for the same position does not replace it.
         if (mVideoViews[position] == null) {
             mVideoViews[position] = videoView;
+            vodControlViews[position] = vodControlView;
         }
         // The page at the selected index becomes the current player, so startPlay can act on it
         // once its page exists.
@@ -209,13 +229,11 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
 
     }
 
-    void initVideoView(VideoView videoView, TVChannelEntity channelEntity) {
-        // controller and vodControlView are replaced on every page, so after all pages are built
-        // they point at the last page's components, not always the current one's.
-        controller = new StandardVideoController(context);
+    BroadcastChannelVodControlView initVideoView(VideoView videoView, TVChannelEntity channelEntity) {
+        StandardVideoController controller = new StandardVideoController(context);
         //关闭根据屏幕方向自动进入/退出全屏
         controller.setEnableOrientation(false);
-        vodControlView = new BroadcastChannelVodControlView(context);
+        BroadcastChannelVodControlView vodControlView = new BroadcastChannelVodControlView(context);
         vodControlView.setProgramClickListener(v -> {
             showProgramDialog(channelEntity);
         });
@@ -239,6 +257,7 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
         // Registering under the "LIST" tag puts every banner player in the same shared list group.
         VideoViewManager.instance().add(videoView, "LIST");
         videoView.setOnStateChangeListener(onStateChangeListener);
+        return vodControlView;
     }
 
     void buildHorizontalScrollView() {
@@ -342,7 +361,7 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
             //只有xbanner显示在屏幕内才自动播放XBanner里面的视频
             mCurrentVideoView.start();
             // Keeps the control overlay above the video surface once playback starts.
-            vodControlView.bringToFront();
+            vodControlViews[currentIndex].bringToFront();
         }
         EventBus.getDefault().post(new AudioItemEvent(1));
     }
@@ -356,9 +375,15 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
     }
 
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (mCurrentVideoView != null) {
             mCurrentVideoView.release();
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(TvItemEvent event) {
+        pausePlay();
     }
 
     /**
@@ -392,7 +417,7 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
             } else {
                 mCurrentVideoView.setUrl(programEntity.mediaUrl);
             }
-            vodControlView.isLive(false);
+            vodControlViews[currentIndex].isLive(false);
             changeProgram(programEntity);
             startPlay();
         });

@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -26,6 +29,7 @@ import com.drabetro.client.data.model.PayLoad;
 import com.drabetro.client.data.model.TVChannelEntity;
 import com.drabetro.client.data.model.TVChannelProgramEntity;
 import com.drabetro.client.databinding.BannerTvHorizontalItemViewBinding;
+import com.drabetro.client.event.AudioItemEvent;
 import com.drabetro.client.event.TvItemEvent;
 import com.drabetro.client.player.CompleteView;
 import com.drabetro.client.player.ErrorView;
@@ -51,6 +55,8 @@ import com.stx.xhb.androidx.transformers.Transformer;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -88,6 +94,17 @@ public class BannerTVItemProvider extends BaseItemProvider<NewsItemEntity> {
         // could keep playing with no reference left to stop it.
         if (mCurrentVideoView != null) {
             mCurrentVideoView.release();
+        }
+
+        // The radio card's play pauses this one: registered once, unregistered in onDestroy when
+        // the screen that holds the list goes.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    onDestroy();
+                }
+            });
         }
 
         helper.getView(R.id.llTVContent).setVisibility(View.VISIBLE);
@@ -162,6 +179,7 @@ public class BannerTVItemProvider extends BaseItemProvider<NewsItemEntity> {
             // Records the page that matches currentIndex so that startPlay and pausePlay act on
             // the visible channel.
             if (position == currentIndex) {
+                videoView.setOnStateChangeListener(onStateChangeListener);
                 mCurrentVideoView = videoView;
                 mCurrentTVChannelPrepareView = prepareView;
             }
@@ -259,13 +277,15 @@ public class BannerTVItemProvider extends BaseItemProvider<NewsItemEntity> {
 
         @Override
         public void onPlayStateChanged(int playState) {
-            // Play and pause redraw the strip's playing or paused label. Buffering changes only
-            // post the event.
+            // Play and pause redraw the strip's playing or paused label. Play and buffering post
+            // the event, which pauses the radio card; a pause does not.
             switch (playState) {
                 case VideoView.STATE_PLAYING:
-                case VideoView.STATE_PAUSED:
                     buildHorizontalScrollView();
                     EventBus.getDefault().post(new TvItemEvent(1));
+                    break;
+                case VideoView.STATE_PAUSED:
+                    buildHorizontalScrollView();
                     break;
                 case VideoView.STATE_BUFFERING:
                 case VideoView.STATE_BUFFERED:
@@ -284,9 +304,15 @@ public class BannerTVItemProvider extends BaseItemProvider<NewsItemEntity> {
     }
 
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (mCurrentVideoView != null) {
             mCurrentVideoView.release();
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AudioItemEvent event) {
+        pausePlay();
     }
 
     /**

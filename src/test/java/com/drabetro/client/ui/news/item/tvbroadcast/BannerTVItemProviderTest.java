@@ -1,12 +1,14 @@
 package com.drabetro.client.ui.news.item.tvbroadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.player.TVChannelPrepareView;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -41,7 +45,8 @@ public class BannerTVItemProviderTest {
     /**
      * On the video channel's list, tapping the TV card's cover starts its channel through
      * StandardVideoController: the player plays, the controller takes the cover away, and the
-     * channel keeps playing. The channels' chips stand in a row over it.
+     * channel keeps playing. The channels' chips stand in a row over it, the first one reading
+     * 播放中, and 已暂停 once the player's button pauses it.
      */
     @Test
     public void tappingTheTvCardCoverPlaysTheChannel() throws Exception {
@@ -64,7 +69,58 @@ public class BannerTVItemProviderTest {
         assertEquals(View.GONE, cover.getVisibility());
         assertEquals(adapter.getData().get(position).channels.get(0).name,
                 ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.channelNameView)).getText().toString());
-        assertChipsInARow(list.getLayoutManager().findViewByPosition(position));
+        View card = list.getLayoutManager().findViewByPosition(position);
+        assertChipsInARow(card);
+        assertTrue(AppStart.texts(card.findViewById(R.id.channelListView)).contains(card.getContext().getString(R.string.playing)));
+
+        video.findViewById(R.id.iv_play).performClick();
+        assertEquals(VideoView.STATE_PAUSED, video.getCurrentPlayState());
+        assertTrue(AppStart.texts(card.findViewById(R.id.channelListView)).contains(card.getContext().getString(R.string.paused)));
+    }
+
+    /** Starting the radio card pauses the TV card, and the TV's play pauses the radio again. */
+    @Test
+    public void theTvAndTheRadioCardsPlayOneAtATime() throws Exception {
+        RecyclerView list = videoChannelList();
+        int tv = shownCard(list, new BannerTVItemProvider().getItemViewType());
+        VideoView tvVideo = currentPage(list.getLayoutManager().findViewByPosition(tv).findViewById(R.id.xBannerView)).findViewById(R.id.videoView);
+        ofType(tvVideo, TVChannelPrepareView.class).performClick();
+        AppStart.waitFor(tvVideo::isPlaying, "the TV to play");
+
+        View radio = list.getLayoutManager().findViewByPosition(shownCard(list, new BannerBroadcastItemProvider().getItemViewType()));
+        VideoView radioVideo = currentPage(radio.findViewById(R.id.xBannerView)).findViewById(R.id.videoView);
+        radio.findViewById(R.id.playIcon).performClick();
+        AppStart.waitFor(radioVideo::isPlaying, "the radio to play");
+        assertEquals(VideoView.STATE_PAUSED, tvVideo.getCurrentPlayState());
+
+        shownCard(list, new BannerTVItemProvider().getItemViewType());
+        tvVideo.findViewById(R.id.iv_play).performClick();
+        AppStart.waitFor(tvVideo::isPlaying, "the TV to play again");
+        assertEquals(VideoView.STATE_PAUSED, radioVideo.getCurrentPlayState());
+    }
+
+    /**
+     * The radio card's 今日节目 lists the first station's programmes; a replay of one plays on that
+     * station's page, whose bar (shown by a tap on the player) has the replay's seek bar, not the
+     * live mark.
+     */
+    @Test
+    public void aReplayOfTheFirstStationShowsTheReplayBar() throws Exception {
+        RecyclerView list = videoChannelList();
+        View card = list.getLayoutManager().findViewByPosition(shownCard(list, new BannerBroadcastItemProvider().getItemViewType()));
+        View page = currentPage(card.findViewById(R.id.xBannerView));
+        Tap.on(page, card.getContext().getString(R.string.program_today));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.texts(sheet).contains("夜间音乐"), "the station's programmes");
+        Tap.on(sheet, card.getContext().getString(R.string.live_playback));
+
+        VideoView video = page.findViewById(R.id.videoView);
+        AppStart.waitFor(video::isPlaying, "the replay to play");
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, video.getWidth() / 2f, video.getHeight() / 2f, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, video.getWidth() / 2f, video.getHeight() / 2f, 0));
+        AppStart.waitFor(video.findViewById(R.id.bottom_container)::isShown, "the player's bar");
+        assertTrue(video.findViewById(R.id.seekBar).isShown());
+        assertFalse(AppStart.texts(page).contains(card.getContext().getString(R.string.live)));
     }
 
     /**
