@@ -305,8 +305,11 @@ public class AppData {
         return "#" + getThemeColorWithValue(context);
     }
 
+    /**
+     * The theme colour 90% transparent: the light tint behind theme-coloured text.
+     */
     public static String getThemeColorWithAlpha90(Context context) {
-        return "#E6" + getThemeColorWithValue(context);
+        return "#1A" + getThemeColorWithValue(context);
     }
 
     public static String getThemeColorWithAlpha75(Context context) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
@@ -38,7 +39,8 @@ import java.util.List;
 public class PersonalHomePageActivityTest {
 
     /**
-     * A self-media account's page, opened as a card's author opens it, lists the account's works;
+     * A self-media account's page, opened as a card's author opens it, lists the account's works
+     * under its tabs, the chosen one's theme-coloured name readable on its tint;
      * following it sticks, as the page shows when it opens again, and the user's follows list it;
      * unfollowed on the page, the follows show it unfollowed.
      */
@@ -57,6 +59,7 @@ public class PersonalHomePageActivityTest {
         }
         assertEquals(Arrays.asList("街拍：冬日暖阳", "小区里的新变化"), works);
         assertEquals("城市观察", ((TextView) page.findViewById(R.id.tvBlogName)).getText().toString());
+        Contrast.assertStandsOut(page.getWindow().getDecorView(), main.getString(R.string.all));
         TextView follow = page.findViewById(R.id.tvFollow);
         assertEquals(main.getString(R.string.attention), follow.getText().toString());
 

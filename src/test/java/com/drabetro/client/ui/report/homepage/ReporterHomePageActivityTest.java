@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
@@ -83,7 +84,10 @@ public class ReporterHomePageActivityTest {
         assertTrue(AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"));
     }
 
-    /** A reporter's own page, opened from the reports tab, gives each own report its menu, whose delete asks to confirm. */
+    /**
+     * A reporter's own page, opened from the reports tab, shows the chosen status tab readable on its
+     * tint, and gives each own report its menu, whose delete asks to confirm.
+     */
     @Test
     public void ownReportsOfferDelete() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -94,6 +98,7 @@ public class ReporterHomePageActivityTest {
         ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> AppStart.texts(list).contains("小区门口路灯坏了三天"), "the own reports");
+        Contrast.assertStandsOut(page.getWindow().getDecorView(), main.getString(R.string.published));
 
         list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
         Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.delete));
