@@ -5,7 +5,9 @@
 // the OnDateSelectedListener; days after the maximum date, and days a decorator disables, can't be
 // picked. Moving to another month (goToPrevious/goToNext/setCurrentDate, never past the maximum
 // date's month) tells the OnMonthChangedListener with the month's first day. Decorators are applied
-// to every day of the month shown, in the order added.
+// to every day of the month shown, in the order added. The layout's app:mcv_dateTextAppearance and
+// app:mcv_weekDayTextAppearance style the days (their text colour, white when selected) and the
+// weekday names; without them the days are black.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -38,6 +40,7 @@ public class MaterialCalendarView extends LinearLayout {
     private final TextView[] dayViews = new TextView[ROWS * 7];
     private final List<DayViewDecorator> decorators = new ArrayList<>();
     private final int accentColor;
+    private final int dateTextColor;
     private LocalDate currentMonth = LocalDate.now().withDayOfMonth(1);
     private LocalDate selectedDate;
     private LocalDate maximumDate;
@@ -54,6 +57,17 @@ public class MaterialCalendarView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
         accentColor = a.getColor(0, Color.GRAY);
         a.recycle();
+        TypedArray appearances = context.obtainStyledAttributes(attrs, com.drabetro.client.R.styleable.MaterialCalendarView);
+        int dateAppearance = appearances.getResourceId(com.drabetro.client.R.styleable.MaterialCalendarView_mcv_dateTextAppearance, 0);
+        int weekDayAppearance = appearances.getResourceId(com.drabetro.client.R.styleable.MaterialCalendarView_mcv_weekDayTextAppearance, 0);
+        appearances.recycle();
+        int dateColor = Color.BLACK;
+        if (dateAppearance != 0) {
+            TypedArray date = context.obtainStyledAttributes(dateAppearance, new int[]{android.R.attr.textColor});
+            dateColor = date.getColor(0, Color.BLACK);
+            date.recycle();
+        }
+        dateTextColor = dateColor;
 
         topbar = new LinearLayout(context);
         topbar.setGravity(Gravity.CENTER_VERTICAL);
@@ -70,8 +84,11 @@ public class MaterialCalendarView extends LinearLayout {
         LinearLayout weekdays = new LinearLayout(context);
         for (int i = 0; i < 7; i++) {
             DayOfWeek dayOfWeek = DayOfWeek.SUNDAY.plus(i);
-            weekdays.addView(cell(dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())),
-                    new LayoutParams(0, dp(36), 1));
+            TextView weekday = cell(dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()));
+            if (weekDayAppearance != 0) {
+                weekday.setTextAppearance(weekDayAppearance);
+            }
+            weekdays.addView(weekday, new LayoutParams(0, dp(36), 1));
         }
         addView(weekdays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
@@ -171,7 +188,7 @@ public class MaterialCalendarView extends LinearLayout {
             dayView.setText(text);
             dayView.setEnabled(enabled);
             dayView.setAlpha(enabled ? 1f : 0.4f);
-            dayView.setTextColor(selected ? Color.WHITE : Color.BLACK);
+            dayView.setTextColor(selected ? Color.WHITE : dateTextColor);
             dayView.setBackground(selected ? selectionDrawable(facade) : null);
             if (enabled) {
                 dayView.setOnClickListener(v -> onDateClicked(date));

@@ -66,8 +66,7 @@ public class HorizontalAlbumAdapter extends BaseQuickAdapter<TrackEntity, BaseVi
             helper.setText(R.id.tvTagText, Common.stringForTime(item.payload.length));
             ViewUtils.setBackground(getContext(), llVideoTimeShadow, 0, R.color.black_50,
                     R.color.black_50, getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_8));
-            // The else branch uses black here, unlike the primaryText used in the dialog adapter.
-            helper.setTextColor(R.id.tvTitle, ContextCompat.getColor(getContext(), R.color.black));
+            helper.setTextColor(R.id.tvTitle, ContextCompat.getColor(getContext(), R.color.primaryText));
         }
     }
 }

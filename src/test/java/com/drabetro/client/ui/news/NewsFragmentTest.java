@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
@@ -27,6 +29,7 @@ import com.drabetro.client.ui.main.MainFragment;
 import com.drabetro.client.ui.setting.FontSettingActivity;
 import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.ui.timeline.TimeLineFragment;
+import com.drabetro.client.ui.timeline.TimeLinePickDialogActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -38,6 +41,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.TextStyle;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -177,6 +184,20 @@ public class NewsFragmentTest {
         settings.finish();
         Tap.on(bar, "首页");
         AppStart.waitFor(() -> timeLineTitle(main) != null && timeLineTitle(main).getTextSize() > standard, "时间轴 in the larger size");
+    }
+
+    /** At night 时间轴's calendar, opened from its date, shows its week-days and days light on the dark sheet. */
+    @Test
+    @Config(qualifiers = "night")
+    public void atNightTimeLinesCalendarReads() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "时间轴");
+        AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news");
+        main.findViewById(R.id.timeLineTopView).findViewById(R.id.rlLayout).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        View calendar = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get().findViewById(R.id.calendarView);
+        String day = "1".equals(open.getStringExtra("day")) ? "2" : "1";
+        Contrast.assertReadable(calendar, DayOfWeek.MONDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), day);
     }
 
     /** The title of 时间轴's news where it shows, or null. */

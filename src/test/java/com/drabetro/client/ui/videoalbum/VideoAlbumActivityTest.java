@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.SignIn;
@@ -86,6 +87,19 @@ public class VideoAlbumActivityTest {
         Tap.on(sheet, "纪录片 第2集");
         assertFalse(sheet.isShown());
         assertEquals("纪录片 第2集", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** At night the album's episode not playing reads light on the dark page. */
+    @Test
+    @Config(qualifiers = "night")
+    public void atNightTheEpisodesReadOnTheDarkPage() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1022", "video_album"));
+        VideoAlbumActivity activity = Robolectric.buildActivity(VideoAlbumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View episodes = activity.findViewById(R.id.albumRecyclerView);
+        AppStart.waitFor(() -> AppStart.texts(episodes).contains("纪录片 第2集"), "the episodes");
+        Contrast.assertReadable(episodes, "纪录片 第2集");
     }
 
     /** In full screen the player's 选集 leaves full screen and opens the album sheet. */
