@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.SignIn;
@@ -20,6 +21,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.card.floatvideo.FloatingWindowService;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
+import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -57,6 +59,19 @@ public class VideoDetailActivityTest {
         VideoView player = activity.findViewById(R.id.player);
         AppStart.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING, "the video to play");
         assertEquals(95000, player.getDuration());
+    }
+
+    /** At night the reporter's card under a video stays light, with its name and level dark on it. */
+    @Test
+    @Config(qualifiers = "night")
+    public void atNightTheReportersCardReads() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1009", "video"));
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(root).contains("李记者"), "the reporter's card");
+        Contrast.assertReadable(root, "李记者", "记者");
     }
 
     /**
