@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.SignIn;
@@ -92,8 +93,8 @@ public class AudioDetailActivityTest {
     }
 
     /**
-     * An episode's album row opens the album, where the user subscribes: back on the episode the
-     * row shows it subscribed, and the album opened again shows it too.
+     * An episode's album row opens the album, where the user subscribes (订阅 and 已订阅 readable on
+     * their pill): back on the episode the row shows it subscribed, and the album opened again shows it too.
      */
     @Test
     public void albumSubscribedOnItsScreenShowsSoOnTheEpisodeAndWhenReopened() throws Exception {
@@ -115,8 +116,10 @@ public class AudioDetailActivityTest {
         for (int i = 0; i < 10; i++) {
             AppStart.step();
         }
+        Contrast.assertReadable(albumScreen, album.getString(R.string.subscribe));
         Tap.on(albumScreen, album.getString(R.string.subscribe));
         AppStart.waitFor(() -> AppStart.texts(albumScreen).contains(album.getString(R.string.is_subscribed)), "the album subscribed");
+        Contrast.assertReadable(albumScreen, album.getString(R.string.is_subscribed));
         AppStart.waitFor(() -> AppStart.texts(row).contains(album.getString(R.string.is_subscribed)), "the episode's album row subscribed");
 
         Tap.on(row, "城市故事（有声专辑）");
