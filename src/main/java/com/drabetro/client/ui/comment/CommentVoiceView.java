@@ -78,8 +78,6 @@ public class CommentVoiceView extends RelativeLayout implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.comment_voice) {
             // The state flips before the UI is updated, so two taps return to idle.
-            // resetCommentView called from outside does not clear this flag, so the next tap may
-            // pause instead of start.
             isVoiceInputting = !isVoiceInputting;
             if (isVoiceInputting) {
                 startCommentView();
@@ -107,6 +105,7 @@ public class CommentVoiceView extends RelativeLayout implements View.OnClickList
     }
 
     public void resetCommentView() {
+        isVoiceInputting = false;
         inputActionStatus.setText(R.string.click_to_start_voice_input);
         commentVoice.setImageResource(R.mipmap.comment_voice_click);
     }

@@ -160,7 +160,7 @@ public class CommentDialogTest {
 
     /**
      * The comment bar's voice button asks for the microphone before it listens; granted, what the
-     * user says is written into the comment.
+     * user says is written into the comment, and a tap on the reset panel listens again.
      */
     @Test
     public void voiceInputAsksForTheMicrophoneFirst() throws Exception {
@@ -186,6 +186,14 @@ public class CommentDialogTest {
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("路灯修好了")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
         assertEquals("路灯修好了", ((EditText) reply.findViewById(R.id.reply_comment_content)).getText().toString());
+
+        // The panel is ready again: the next tap listens at once.
+        assertTrue(AppStart.texts(reply.findViewById(R.id.comment_voice_view)).contains("点击开始语音输入"));
+        reply.findViewById(R.id.comment_voice).performClick();
+        assertTrue(AppStart.texts(reply.findViewById(R.id.comment_voice_view)).contains("正在语音输入"));
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("，很亮")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        assertEquals("路灯修好了，很亮", ((EditText) reply.findViewById(R.id.reply_comment_content)).getText().toString());
     }
 
     /** The comment sheet's row that shows the given comment. */
