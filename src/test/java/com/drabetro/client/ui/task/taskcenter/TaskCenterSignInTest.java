@@ -17,11 +17,13 @@ import com.drabetro.client.ui.dialog.LevelUpgradeDialog;
 import com.drabetro.client.ui.dialog.SignHintDialog;
 import com.drabetro.client.ui.level.MyGradeActivity;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.LanguageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,6 +72,20 @@ public class TaskCenterSignInTest {
         AppStart.waitFor(() -> AppStart.texts(grade.findViewById(R.id.newUserTask)).containsAll(Arrays.asList("新手任务", "完善资料", "+10")),
                 "the newbie task");
         assertTrue(AppStart.texts(grade.findViewById(R.id.dailyTask)).containsAll(Arrays.asList("日常任务", "阅读文章", "分享文章", "发表评论")));
+    }
+
+    /** With English picked, a daily task's row reads its period, a space and its count. */
+    @Test
+    public void englishTaskRowsReadThePeriodThenTheCount() throws Exception {
+        LanguageUtils.saveLanguage(RuntimeEnvironment.getApplication(), LanguageUtils.ENGLISH_LANGUAGE);
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000321", "123456");
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
+        AppStart.step();
+        Tap.on(main.findViewById(R.id.rvMineMenu), "任务中心");
+        TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> AppStart.texts(tasks.findViewById(R.id.dailyTask)).contains("分享文章"), "the daily tasks");
+        assertTrue(AppStart.texts(tasks.findViewById(R.id.dailyTask)).contains("Today Done 0/1 times"));
     }
 
     private static MyGradeActivity openGrade(MainActivity main) {
