@@ -1,8 +1,9 @@
 // Stand-in for MobTech ShareSDK's cn.sharesdk.framework.Platform (not served by Maven Central).
 // There is no share or sign-in service behind it. It reports what the real SDK reports on a phone
 // without the platform's client: isClientValid answers whether the client app is installed; share
-// and showUser end in onError with the platform's "client not exist" exception when it is not, and
-// in onCancel (the user came back without finishing) when it is.
+// and showUser end in onError with the platform's "client not exist" exception when it is not; when
+// it is, share ends in onComplete (the user shared in the client and came back) and showUser in
+// onCancel (the user came back without finishing).
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -77,10 +78,13 @@ public abstract class Platform {
         if (l == null) {
             return;
         }
-        final Throwable missing = isClientInstalled() || clientNotExist == null ? null : clientNotExist.get();
+        final boolean installed = isClientInstalled();
+        final Throwable missing = installed || clientNotExist == null ? null : clientNotExist.get();
         handler.post(() -> {
             if (missing != null) {
                 l.onError(Platform.this, action, missing);
+            } else if (installed && action == ACTION_SHARE) {
+                l.onComplete(Platform.this, action, new HashMap<>());
             } else {
                 l.onCancel(Platform.this, action);
             }

@@ -31,6 +31,7 @@ public class ShareHelper implements PlatformActionListener {
     private static ShareHelper INSTANCE;
     private Context context;
     private final ShareHandler handler = new ShareHandler(this);
+    private Runnable shareReport;
 
     /**
      * Keeps the first context passed for the whole process. Later callers' contexts are ignored.
@@ -80,6 +81,14 @@ public class ShareHelper implements PlatformActionListener {
         platform.share(sp);
     }
 
+    /**
+     * Runs the report (the share panel's, for the share task) when the next share completes, in
+     * place of the completed toast; a failed or cancelled share drops it.
+     */
+    public void reportOnComplete(Runnable report) {
+        shareReport = report;
+    }
+
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         handler.sendMessage(handler.obtainMessage(MSG_ACTION_CALLBACK, 1, action, platform));
@@ -103,8 +112,14 @@ public class ShareHelper implements PlatformActionListener {
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         switch (msg.what) {
             case MSG_ACTION_CALLBACK: //分享回调
+                Runnable report = shareReport;
+                shareReport = null;
                 switch (msg.arg1) {
                     case 1: { //分享完毕
+                        if (report != null) {
+                            report.run();
+                            break;
+                        }
                         int resId = ResHelper.getStringRes(activity, "share_completed");
                         if (resId > 0) {
                             CustomToastUtils.show(activity, resId);

@@ -134,11 +134,8 @@ public class ShareDialogActivity extends BaseMvpActivity<ShareDialogBinding, Sha
         ShareHelper helper = ShareHelper.getInstance(activity);
         int shareType = posterUrl != null ? Platform.SHARE_IMAGE : Platform.SHARE_WEBPAGE;
         String imageUrl = posterUrl != null ? posterUrl : shareParams.thumb;
-        if (type <= ShareModuleEntity.LINK) {
-            // A share to a platform or a copied link is reported, for the share task; the answer shows
-            // the task's tip or 分享成功.
-            ShareRequest.getInstance(activity).share(shareParams.id, getString(new ShareModuleEntity(type).textId),
-                    shareParams.type, shareParams.isMp ? 1 : 0, shareParams.isMp);
+        if (type < ShareModuleEntity.LINK) {
+            helper.reportOnComplete(() -> reportShare(type));
         }
         switch (type) {
             case ShareModuleEntity.WECHAT:
@@ -177,6 +174,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ShareDialogBinding, Sha
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(shareParams.title, shareParams.shareUrl));
                 CustomToastUtils.show(activity, R.string.copied_hint);
+                reportShare(type);
                 finish();
                 break;
             case ShareModuleEntity.REPORT:
@@ -198,6 +196,15 @@ public class ShareDialogActivity extends BaseMvpActivity<ShareDialogBinding, Sha
             default:
                 break;
         }
+    }
+
+    /**
+     * Reports a share to a platform (once ShareHelper hears it completed) or a copied link, for the
+     * share task; the answer shows the task's tip or 分享成功.
+     */
+    private void reportShare(int type) {
+        ShareRequest.getInstance(activity).share(shareParams.id, getString(new ShareModuleEntity(type).textId),
+                shareParams.type, shareParams.isMp ? 1 : 0, shareParams.isMp);
     }
 
     /**

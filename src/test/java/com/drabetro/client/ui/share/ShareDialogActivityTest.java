@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareDialogActivityTest {
 
     /**
-     * An article's share button opens the panel with its platforms; sharing to WeChat, which the
-     * stand-in reports as cancelled, shows the app's cancel text. Each share to a platform or copy
-     * of the link counts for the 分享文章 task: the second one completes it and shows its points.
+     * An article's share button opens the panel with its platforms. Without WeChat, 微信 ends on the
+     * missing-client toast and counts for nothing; with it, the share counts once for the 分享文章
+     * task and shows one 分享成功; a copied link then completes the task and shows its points.
      */
     @Test
     public void sharePanelListsPlatformsAndSharesCountForTheTask() throws Exception {
@@ -53,17 +54,28 @@ public class ShareDialogActivityTest {
             assertTrue(shown, shown.contains(panel.getString(name)));
         }
 
+        ShadowToast.reset();
+        Tap.on(list, panel.getString(R.string.wechat));
+        AppStart.waitFor(() -> ShadowToast.showedCustomToast(panel.getString(R.string.wechat_client_inavailable), R.id.textView), "the missing-client toast");
+        assertTrue(panel.isFinishing());
+
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(panel.getPackageManager()).installPackage(wechat);
-        ShadowToast.reset();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.waitFor(() -> ShadowToast.showedCustomToast(panel.getString(R.string.share_canceled), R.id.textView), "the cancel text");
-        assertTrue(panel.isFinishing());
-
         ShareDialogActivity again = openPanel(article);
-        Tap.on(again.findViewById(R.id.recyclerView), again.getString(R.string.copy_link));
+        Tap.on(again.findViewById(R.id.recyclerView), again.getString(R.string.wechat));
+        AppStart.waitFor(() -> toasts("分享成功") > 0, "the share's success");
+
+        ShareDialogActivity third = openPanel(article);
+        Tap.on(third.findViewById(R.id.recyclerView), third.getString(R.string.copy_link));
         AppStart.waitFor(() -> ShadowToast.showedToast("分享文章 +3"), "the share task's points");
+        assertEquals(1, toasts("分享成功"));
+    }
+
+    /** How many of the custom toasts shown read the text. */
+    private static long toasts(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> t.getView() != null && t.getView().findViewById(R.id.textView) != null
+                && text.equals(((TextView) t.getView().findViewById(R.id.textView)).getText().toString())).count();
     }
 
     private static ShareDialogActivity openPanel(LinkActivity article) throws Exception {
