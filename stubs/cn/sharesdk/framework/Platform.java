@@ -2,9 +2,9 @@
 // There is no share or sign-in service behind it. It reports what the real SDK reports on a phone
 // without the platform's client: isClientValid answers whether the client app is installed; share
 // and showUser end in onError with the platform's "client not exist" exception when it is not.
-// With the client, share ends in onCancel (the user came back without finishing) and showUser in
-// onComplete with the account of the client's holder (the same on each request), which the
-// platform's PlatformDb then holds.
+// With the client, share ends in onComplete (the user shared in the client and came back), and
+// showUser in onComplete with the account of the client's holder (the same on each request),
+// which the platform's PlatformDb then holds.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -85,12 +85,13 @@ public abstract class Platform {
         if (l == null) {
             return;
         }
-        final Throwable missing = isClientInstalled() || clientNotExist == null ? null : clientNotExist.get();
+        final boolean installed = isClientInstalled();
+        final Throwable missing = installed || clientNotExist == null ? null : clientNotExist.get();
         handler.post(() -> {
             if (missing != null) {
                 l.onError(Platform.this, action, missing);
             } else {
-                l.onCancel(Platform.this, action);
+                l.onComplete(Platform.this, action, new HashMap<>());
             }
         });
     }
