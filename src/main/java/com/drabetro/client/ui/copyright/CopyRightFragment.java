@@ -88,8 +88,8 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
         if (event == null) {
             return;
         }
-        // Rebuilds listeners, adapter and skeleton and requests with the current pageNo, which is
-        // not reset here.
+        // Rebuilds listeners, adapter and skeleton and requests from the first page again.
+        pageNo = 1;
         afterInitView();
     }
 

@@ -80,8 +80,9 @@ public class StaggeredGridFragment extends BaseMvpFragment<FragmentCopyRightBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RecreateEvent empty) {
         if (empty == null) return;
-        // A recreate event rebuilds the listeners, adapter and skeleton and requests the current
-        // pageNo again, which may not be page 1.
+        // A recreate event rebuilds the listeners, adapter and skeleton and requests from page 1
+        // again.
+        pageNo = 1;
         afterInitView();
     }
 

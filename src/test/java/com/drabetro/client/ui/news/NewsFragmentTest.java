@@ -22,6 +22,7 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.ui.common.CommonActivity;
+import com.drabetro.client.ui.copyright.CopyRightFragment;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 import com.drabetro.client.ui.setting.FontSettingActivity;
@@ -166,25 +167,59 @@ public class NewsFragmentTest {
         Tap.on(channels, "时间轴");
         AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news on coming back");
 
+        pickFontSize(main, "超大");
+        AppStart.waitFor(() -> timeLineTitle(main) != null && timeLineTitle(main).getTextSize() > standard, "时间轴 in the larger size");
+    }
+
+    /** 短视频's grid, left for 推荐 and come back to, still lists its videos once the font size 大 is picked. */
+    @Test
+    public void shortVideoGridKeepsItsVideosAfterTheFontSize() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View channels = main.findViewById(R.id.magicIndicator);
+        Tap.on(channels, "短视频");
+        AppStart.waitFor(() -> shortVideos(main).contains("萌宠日常"), "短视频's videos");
+        Tap.on(channels, "推荐");
+        AppStart.step();
+        Tap.on(channels, "短视频");
+        pickFontSize(main, "大");
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        assertTrue(shortVideos(main).toString(), shortVideos(main).containsAll(Arrays.asList("一分钟看懂新政策", "萌宠日常")));
+    }
+
+    /** 我的 → 设置 → 适老化设置: picks the font size, then goes back to 首页. */
+    private static void pickFontSize(MainActivity main, String size) {
         ViewGroup bar = main.findViewById(R.id.bottomNavigationView);
         Tap.on(bar, "我的");
         Tap.on(main.getWindow().getDecorView(), "设置");
         Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Tap.on(settings.getWindow().getDecorView(), "适老化设置");
         Activity font = Robolectric.buildActivity(FontSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        Tap.on(font.getWindow().getDecorView(), "超大");
+        Tap.on(font.getWindow().getDecorView(), size);
         font.finish();
         settings.finish();
         Tap.on(bar, "首页");
-        AppStart.waitFor(() -> timeLineTitle(main) != null && timeLineTitle(main).getTextSize() > standard, "时间轴 in the larger size");
+    }
+
+    /** The texts of 短视频's grid where it shows. */
+    private static List<String> shortVideos(MainActivity main) {
+        View page = shownChannel(main, CopyRightFragment.class);
+        return page == null ? List.of() : AppStart.texts(page);
     }
 
     /** The title of 时间轴's news where it shows, or null. */
     private static TextView timeLineTitle(MainActivity main) {
+        View page = shownChannel(main, TimeLineFragment.class);
+        return page == null ? null : shown(page, "城市绿道全线贯通");
+    }
+
+    /** The view of the home tab's channel page of that class where it shows, or null. */
+    private static View shownChannel(MainActivity main, Class<? extends Fragment> page) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f instanceof MainFragment ? f.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
-                if (child instanceof TimeLineFragment && child.isVisible()) {
-                    return shown(child.getView(), "城市绿道全线贯通");
+                if (page.isInstance(child) && child.isVisible()) {
+                    return child.getView();
                 }
             }
         }
