@@ -24,6 +24,7 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.link.LinkActivity;
+import com.drabetro.client.ui.live.home.LiveHomeFragment;
 import com.drabetro.client.ui.news.NewsFragmentTest;
 import com.drabetro.client.ui.search.SearchActivity;
 import com.drabetro.client.ui.start.WakeActivity;
@@ -99,6 +100,22 @@ public class MainActivityTest {
         AppStart.waitFor(() -> list.getAdapter().getItemCount() > firstPage && refresh.getState() == RefreshState.None, "the second page");
         Tap.on(main.findViewById(R.id.bottomNavigationView), "首页");
         AppStart.waitFor(() -> list.getAdapter().getItemCount() == firstPage, "the first page again");
+    }
+
+    /** Tapping the shown 首页 again on its 直播 channel refreshes the live list, as pulling it down does. */
+    @Test
+    public void tappingTheShownTabAgainRefreshesItsLiveChannel() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "直播");
+        View page = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment)
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof LiveHomeFragment)
+                .findFirst().get().getView();
+        AppStart.waitFor(() -> AppStart.texts(page).contains("共1场预告"), "the live list");
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "首页");
+        assertTrue(refresh.getState().toString(), refresh.getState() != RefreshState.None);
+        AppStart.waitFor(() -> refresh.getState() == RefreshState.None, "the refresh to end");
+        assertTrue(AppStart.texts(page).toString(), AppStart.texts(page).contains("共1场预告"));
     }
 
     /**

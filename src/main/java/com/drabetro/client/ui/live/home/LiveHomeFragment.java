@@ -439,6 +439,11 @@ public class LiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, LiveH
 		mPresenter.getLiveHome();
 	}
 
+	@Override
+	public void onRefresh() {
+		viewBinding.smartRefreshLayout.autoRefresh();
+	}
+
 	private int getCustomSpanSize(NewsItemEntity entity) {
 		// Always 2 for every entity.
 		return 2;

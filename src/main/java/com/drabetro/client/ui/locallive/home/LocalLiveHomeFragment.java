@@ -443,4 +443,9 @@ public class LocalLiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, 
         pageNo = 2;
         mPresenter.getLocalLiveHome(menuId);
     }
+
+    @Override
+    public void onRefresh() {
+        viewBinding.smartRefreshLayout.autoRefresh();
+    }
 }
