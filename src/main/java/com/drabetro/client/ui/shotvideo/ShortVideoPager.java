@@ -84,7 +84,8 @@ class ShortVideoPager extends RecyclerView.Adapter<ShortVideoPager.Holder> imple
                 CustomToastUtils.showCenterScreen(activity, R.string.have_bottom);
             }
         });
-        fragment.getViewLifecycleOwner().getLifecycle().addObserver(this);
+        // The fragment's own lifecycle: its view, kept by BaseFragment, comes back with the player in it.
+        fragment.getLifecycle().addObserver(this);
     }
 
     /** Shows list from its video at start, in place of what was shown. */

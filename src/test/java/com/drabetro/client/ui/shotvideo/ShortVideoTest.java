@@ -92,6 +92,26 @@ public class ShortVideoTest {
         AppStart.waitFor(() -> !before.equals(likes.getText().toString()), "the like on the video in view");
     }
 
+    /**
+     * 随手拍, left for the 视频 channel and come back to, plays again. The way goes through 短视频: a
+     * jump of two pages keeps its pages until the scroll ends, and no frames are drawn here.
+     */
+    @Test
+    public void immersiveChannelComeBackToPlaysAgain() throws Exception {
+        MainActivity main = start();
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
+        View container = main.findViewById(R.id.container);
+        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
+        Tap.on(container, "随手拍");
+        VideoView player = playing(container);
+        Tap.on(container, "短视频");
+        AppStart.step();
+        Tap.on(container, "视频");
+        AppStart.waitFor(() -> !player.isShown(), "随手拍 to be put away");
+        Tap.on(container, "随手拍");
+        assertEquals(player, playing(container));
+    }
+
     /** A short video opened by its id (as a push or a link opens it) loads in the short-video screen and plays; back closes it. */
     @Test
     public void aShortVideoOpenedByItsIdPlays() throws Exception {
