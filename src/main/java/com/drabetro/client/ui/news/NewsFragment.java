@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.client.base.BaseMvpFragment;
 import com.drabetro.client.config.MenuStyle;
@@ -19,9 +21,12 @@ import com.drabetro.client.databinding.FragmentNewsBinding;
 import com.drabetro.client.event.CollectEvent;
 import com.drabetro.client.event.LbsChangeEvent;
 import com.drabetro.client.event.LikeEvent;
+import com.drabetro.client.event.ReportFloatViewEvent;
 import com.drabetro.client.manager.OneClickLoginHelper;
 import com.drabetro.client.ui.lbs.LbsActivity;
 import com.drabetro.client.ui.news.item.VoteProvider;
+import com.drabetro.client.ui.report.ReportMenuFragment;
+import com.drabetro.client.ui.report.topic.ReportTopicHomeActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.loading.LoadingView;
@@ -94,6 +99,19 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         multiAdapter = new NewsMultiAdapter(menuEntity != null ? menuEntity.id : "", index, isFromMainFragment, false);
         viewBinding.recyclerView.setAdapter(multiAdapter);
+        // 报料栏目和话题页的列表：手指拖动时收起底部的我的报料/我要报料，停下再显示
+        if (getParentFragment() instanceof ReportMenuFragment || activity instanceof ReportTopicHomeActivity) {
+            viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        EventBus.getDefault().post(new ReportFloatViewEvent(false));
+                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        EventBus.getDefault().post(new ReportFloatViewEvent(true));
+                    }
+                }
+            });
+        }
         multiAdapter.setOnItemClickListener((adapter, view, position) -> {
             NewsItemEntity entity = multiAdapter.getItem(position);
             if (isLbsList() && "lbs".equals(entity.contentType)) {

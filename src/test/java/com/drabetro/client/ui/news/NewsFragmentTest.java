@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.drabetro.client.ui.report.ReportMenuFragment;
 import com.drabetro.client.ui.setting.FontSettingActivity;
 import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.ui.timeline.TimeLineFragment;
@@ -177,6 +180,28 @@ public class NewsFragmentTest {
         settings.finish();
         Tap.on(bar, "首页");
         AppStart.waitFor(() -> timeLineTitle(main) != null && timeLineTitle(main).getTextSize() > standard, "时间轴 in the larger size");
+    }
+
+    /** Dragging the reports tab's list slides 我的报料/我要报料 away; once the finger lifts and the list stops, the bar comes back. */
+    @Test
+    public void draggingTheReportsListHidesTheFloatBarUntilItStops() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        View reports = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReportMenuFragment)
+                .findFirst().get().getView();
+        AppStart.waitFor(() -> shown(reports.findViewById(R.id.viewPagerFrame), "小区门口路灯坏了三天") != null, "the reports list");
+        View list = shown(reports.findViewById(R.id.viewPagerFrame), "小区门口路灯坏了三天");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        View bar = reports.findViewById(R.id.reportHomeFloat);
+        assertTrue(bar.isShown());
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        AppStart.waitFor(() -> !bar.isShown(), "the bar to slide away");
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+        AppStart.waitFor(() -> bar.isShown() && bar.getAlpha() == 1f, "the bar to come back");
     }
 
     /** The title of 时间轴's news where it shows, or null. */
