@@ -1,5 +1,6 @@
 package com.drabetro.client.ui.report.detail;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import com.drabetro.client.data.model.ReportDetailEntity;
 import com.drabetro.client.data.model.TaskTip;
 import com.drabetro.client.databinding.ReportDetailActivityBinding;
 import com.drabetro.client.manager.OneClickLoginHelper;
+import com.drabetro.client.ui.imagepreview.ImagePreviewActivity;
 import com.drabetro.client.ui.report.ReportRequest;
 import com.drabetro.client.ui.share.ShareParams;
 import com.drabetro.client.utils.AccountUtils;
@@ -25,6 +27,8 @@ import com.drabetro.client.view.detail.DetailParts;
 import com.drabetro.client.view.loading.LoadingView;
 import com.drabetro.common.StringUtils;
 import com.stx.xhb.androidx.XBanner;
+
+import java.util.ArrayList;
 
 /**
  * A report's (clue's) detail: its media, text, place, contact, status, the @reporters and the
@@ -168,6 +172,20 @@ public class ReportDetailActivity extends BaseMvpActivity<ReportDetailActivityBi
             view.findViewById(R.id.playIcon).setVisibility(media.type == 1 ? View.VISIBLE : View.GONE);
             Object url = media.type == 1 ? media.getXBannerUrl() : media.url;
             Glide.with(activity).load(url).placeholder(R.mipmap.icon_default_16_9).error(R.mipmap.icon_default_not_found_16_9).into(ivThumb);
+        });
+        // 点开大图预览，停在点的那一页；视频页带上它的封面
+        viewBinding.xBanner.setOnItemClickListener((banner, model, view, position) -> {
+            ArrayList<String> urls = new ArrayList<>();
+            ArrayList<String> thumbs = new ArrayList<>();
+            for (ReportDetailEntity.MediasBean media : data.medias) {
+                urls.add(media.url);
+                thumbs.add(media.type == 1 && media.meta != null ? media.meta.thumb : "");
+            }
+            Intent intent = new Intent(activity, ImagePreviewActivity.class);
+            intent.putExtra("current", urls.get(position));
+            intent.putStringArrayListExtra("urls", urls);
+            intent.putStringArrayListExtra("thumbs", thumbs);
+            startActivity(intent);
         });
         viewBinding.pointerView.init(data.medias.size(), 0);
         viewBinding.xBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

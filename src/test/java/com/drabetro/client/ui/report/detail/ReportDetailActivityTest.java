@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
@@ -23,6 +24,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.config.AppData;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
+import com.drabetro.client.ui.imagepreview.ImagePreviewActivity;
 import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.mine.comment.MyCommentActivity;
@@ -55,9 +57,12 @@ public class ReportDetailActivityTest {
         assertTrue(progress.toString(), progress.contains("爆料已提交"));
     }
 
-    /** A report's pictures: swiping to the second picture moves the dots' mark to the second dot. */
+    /**
+     * A report's picture and video: swiping to the second page, the video, moves the dots' mark to the
+     * second dot; tapping the video opens the preview at that page.
+     */
     @Test
-    public void theDotsFollowTheSwipedPicture() throws Exception {
+    public void theDotsFollowTheSwipedPageAndATapPreviewsIt() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         ReportDetailActivity detail = openReport(main, "河道边有垃圾堆积");
         ViewGroup dots = detail.findViewById(R.id.pointerView);
@@ -68,6 +73,17 @@ public class ReportDetailActivityTest {
         int marked = Color.parseColor(AppData.getThemeColor(detail));
         assertEquals(marked, ((GradientDrawable) dots.getChildAt(1).getBackground()).getColor().getDefaultColor());
         assertNotEquals(marked, ((GradientDrawable) dots.getChildAt(0).getBackground()).getColor().getDefaultColor());
+
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            if (pictures.getChildAt(i).findViewById(R.id.playIcon).isShown()) {
+                pictures.getChildAt(i).performClick();
+            }
+        }
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, open).setup().get();
+        assertEquals(1, ((ViewPager2) preview.findViewById(R.id.photoViewPager)).getCurrentItem());
+        assertEquals("2", ((TextView) preview.findViewById(R.id.tvCurrentSize)).getText().toString());
+        assertEquals("/2", ((TextView) preview.findViewById(R.id.tvTotalSize)).getText().toString());
     }
 
     /** A comment from a report's comment bar is filed with the reports: 我的评论 lists it under the reports' tab, not under 新闻. */
