@@ -740,16 +740,18 @@ final class Routes {
     /** A reporter's page: a journalist, or an ordinary user with the reports they sent. */
     private Object reportUser(Req r) {
         String id = r.vars.get("id");
+        // The page reads the count of their contents as "contents": the reports of theirs that their page lists (published, review 1).
+        int contents = 0;
+        for (JSONObject c : where("reports", "uuid", id)) if (c.getIntValue("review") == 1) contents++;
         JSONObject j = cms.find("journalists", "uuid", id);
         if (j != null) {
-            // The reporter's page reads the count of their contents as "contents" (the lists, content_num).
             JSONObject v = view(r, j);
-            v.put("contents", j.getIntValue("content_num"));
+            v.put("contents", contents);
             return v;
         }
         JSONObject user = must("users", "user_id", id);
         return view(r, new JSONObject(CmsStandIn.map("uuid", id, "alias", user.getString("alias"), "avatar", user.getString("avatar"),
-                "sign", user.getString("sign"), "contents", where("reports", "uuid", id).size())));
+                "sign", user.getString("sign"), "contents", contents)));
     }
 
     /** An H5 page: a plain page from h5_pages.json, or a post's own page (/h5/post/{id}: its title and body). */

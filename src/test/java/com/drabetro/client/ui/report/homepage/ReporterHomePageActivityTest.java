@@ -37,7 +37,7 @@ import java.time.Duration;
 public class ReporterHomePageActivityTest {
 
     /**
-     * The reporter a report names (@) opens on tap: their page counts and lists their reports, and
+     * The reporter a report names (@) opens on tap: their page lists their reports and counts as many, and
      * following them sticks, as the page shows when it opens again; its entry to the reporters' list
      * opens it, where 我的关注 lists the followed reporter.
      */
@@ -57,10 +57,11 @@ public class ReporterHomePageActivityTest {
 
         Intent open = shadowOf(detail).getNextStartedActivity();
         ReporterHomePageActivity page = Robolectric.buildActivity(ReporterHomePageActivity.class, open).setup().get();
-        AppStart.waitFor(() -> AppStart.texts(page.findViewById(R.id.recyclerView)).contains("老街夜市占道经营"), "the reporter's reports");
+        RecyclerView works = page.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.texts(works).contains("老街夜市占道经营"), "the reporter's reports");
         assertEquals("李记者", ((TextView) page.findViewById(R.id.tvReporterName)).getText().toString());
         TextView count = page.findViewById(R.id.tvContentNum);
-        AppStart.waitFor(() -> "2".equals(count.getText().toString()), "the count of their contents");
+        AppStart.waitFor(() -> String.valueOf(works.getAdapter().getItemCount()).equals(count.getText().toString()), "the count of their contents, as many as listed");
         TextView follow = page.findViewById(R.id.tvFollow);
         assertEquals(main.getString(R.string.attention), follow.getText().toString());
 
