@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.copyright.CopyRightFragment;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.drabetro.client.ui.report.ReportMenuFragment;
 import com.drabetro.client.ui.setting.FontSettingActivity;
 import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.ui.timeline.TimeLineFragment;
@@ -227,6 +230,28 @@ public class NewsFragmentTest {
         View calendar = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get().findViewById(R.id.calendarView);
         String day = "1".equals(open.getStringExtra("day")) ? "2" : "1";
         Contrast.assertReadable(calendar, DayOfWeek.MONDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), day);
+    }
+
+    /** Dragging the reports tab's list slides 我的报料/我要报料 away; once the finger lifts and the list stops, the bar comes back. */
+    @Test
+    public void draggingTheReportsListHidesTheFloatBarUntilItStops() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
+        View reports = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReportMenuFragment)
+                .findFirst().get().getView();
+        AppStart.waitFor(() -> shown(reports.findViewById(R.id.viewPagerFrame), "小区门口路灯坏了三天") != null, "the reports list");
+        View list = shown(reports.findViewById(R.id.viewPagerFrame), "小区门口路灯坏了三天");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        View bar = reports.findViewById(R.id.reportHomeFloat);
+        assertTrue(bar.isShown());
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        AppStart.waitFor(() -> !bar.isShown(), "the bar to slide away");
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+        AppStart.waitFor(() -> bar.isShown() && bar.getAlpha() == 1f, "the bar to come back");
     }
 
     /** The title of 时间轴's news where it shows, or null. */
