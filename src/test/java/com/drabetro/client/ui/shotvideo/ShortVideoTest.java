@@ -47,10 +47,7 @@ public class ShortVideoTest {
     @Test
     public void immersiveChannelPlaysAndTheAuthorAndTopicRowsOpenTheirPages() throws Exception {
         MainActivity main = start();
-        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
-        View container = main.findViewById(R.id.container);
-        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
-        Tap.on(container, "随手拍");
+        View container = openImmersiveChannel(main);
         VideoView player = playing(container);
         assertTrue(AppStart.texts(container).toString(), AppStart.texts(container).contains("一分钟看懂新政策\n一分钟看懂新政策。这是一段摘要。"));
 
@@ -76,10 +73,7 @@ public class ShortVideoTest {
     public void nextPlaysTheNextVideoWhoseLikeCounts() throws Exception {
         MainActivity main = start();
         SignIn.withCode(main, "13800000041", "123456");
-        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
-        View container = main.findViewById(R.id.container);
-        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
-        Tap.on(container, "随手拍");
+        View container = openImmersiveChannel(main);
         VideoView player = playing(container);
         View first = (View) player.getParent().getParent();
 
@@ -99,10 +93,7 @@ public class ShortVideoTest {
     @Test
     public void immersiveChannelComeBackToPlaysAgain() throws Exception {
         MainActivity main = start();
-        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
-        View container = main.findViewById(R.id.container);
-        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
-        Tap.on(container, "随手拍");
+        View container = openImmersiveChannel(main);
         VideoView player = playing(container);
         Tap.on(container, "短视频");
         AppStart.step();
@@ -137,6 +128,15 @@ public class ShortVideoTest {
     }
 
     /** The player shown under root, once it plays. */
+    /** The video tab, on its 随手拍 channel: the tab's container. */
+    private static View openImmersiveChannel(MainActivity main) throws Exception {
+        Tap.on(main.findViewById(R.id.bottomNavigationView), "视频");
+        View container = main.findViewById(R.id.container);
+        AppStart.waitFor(() -> AppStart.texts(container).contains("随手拍"), "the video tab's channels");
+        Tap.on(container, "随手拍");
+        return container;
+    }
+
     private static VideoView playing(View root) throws InterruptedException {
         VideoView[] player = new VideoView[1];
         AppStart.waitFor(() -> (player[0] = find(root)) != null && player[0].getCurrentPlayState() == VideoView.STATE_PLAYING,
