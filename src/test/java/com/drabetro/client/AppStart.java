@@ -41,6 +41,12 @@ public final class AppStart {
         if (intent == null) {
             throw new AssertionError("the manifest names no launcher activity");
         }
+        return openUntil(intent, wanted);
+    }
+
+    /** Opens intent as the system does (a link, a notification), then follows the screens it starts. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openUntil(Intent intent, Class<T> wanted) throws Exception {
         Activity activity = start(intent);
         long end = System.currentTimeMillis() + 30000;
         while (!wanted.isInstance(activity)) {

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -151,8 +152,7 @@ public class MainActivityTest {
     public void aWebPageLinkArrivingWhileClosedOpensAfterTheStart() throws Exception {
         String url = StandInApp.cms.baseUrl() + "/h5/link/112";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cn.yanews.cloud://open?stype=h5Page&url=" + Uri.encode(url)));
-        Robolectric.buildActivity(WakeActivity.class, link).setup();
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MainActivity main = AppStart.openUntil(link.setClass(RuntimeEnvironment.getApplication(), WakeActivity.class), MainActivity.class);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(LinkActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(url, ((DetailParams) opened.getSerializableExtra("DetailParams")).url);
