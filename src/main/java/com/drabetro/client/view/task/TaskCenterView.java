@@ -118,7 +118,7 @@ public class TaskCenterView extends LinearLayout {
             // apprentice tasks.
             binding.tvTaskTimes.setVisibility(VISIBLE);//确定显示时间
             String times = String.format(getContext().getString(R.string.per_task_times), infoDetail.completeTimes, infoDetail.rewardTimes);
-            binding.tvTaskTimes.setText(hashMap.get(infoDetail.period) + times);
+            binding.tvTaskTimes.setText(String.format(getContext().getString(R.string.period_task_times), hashMap.get(infoDetail.period), times));
             //新手任务特殊处理
             if (apprentice) {
                 binding.tvTaskTimes.setVisibility(GONE);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drabetro.client.AppStart;
@@ -13,6 +14,7 @@ import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
+import com.drabetro.client.manager.ActivityStackManager;
 import com.drabetro.client.ui.dialog.LevelUpgradeDialog;
 import com.drabetro.client.ui.dialog.SignHintDialog;
 import com.drabetro.client.ui.level.MyGradeActivity;
@@ -74,18 +76,46 @@ public class TaskCenterSignInTest {
         assertTrue(AppStart.texts(grade.findViewById(R.id.dailyTask)).containsAll(Arrays.asList("日常任务", "阅读文章", "分享文章", "发表评论")));
     }
 
-    /** With English picked, a daily task's row reads its period, a space and its count. */
+    /**
+     * With English picked, a daily task's row reads its period, a space and its count, and a multi-step task's progress its
+     * count alone; then with Uyghur picked (the app starts again), the same.
+     */
     @Test
-    public void englishTaskRowsReadThePeriodThenTheCount() throws Exception {
+    public void taskRowsReadThePeriodThenTheCount() throws Exception {
         LanguageUtils.saveLanguage(RuntimeEnvironment.getApplication(), LanguageUtils.ENGLISH_LANGUAGE);
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         SignIn.withCode(main, "13800000321", "123456");
+        TaskCenterActivity tasks = openTaskCenter(main);
+        assertTrue(AppStart.texts(tasks.findViewById(R.id.dailyTask)).contains("Today Done 0/1 times"));
+        assertEquals("Done 0/2 times", progressOf(tasks));
+
+        LanguageUtils.saveLanguage(RuntimeEnvironment.getApplication(), LanguageUtils.UYGHUR_LANGUAGE);
+        ActivityStackManager.getInstance().unRegister(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().onCreate();
+        tasks = openTaskCenter(AppStart.launchUntil(MainActivity.class));
+        assertTrue(AppStart.texts(tasks.findViewById(R.id.dailyTask)).contains("بۈگۈن 0/1 قېتىم تاماملاندى"));
+        assertEquals("0/2 قېتىم تاماملاندى", progressOf(tasks));
+    }
+
+    private static TaskCenterActivity openTaskCenter(MainActivity main) throws Exception {
         Tap.on(main.findViewById(R.id.bottomNavigationView), "我的");
         AppStart.step();
         Tap.on(main.findViewById(R.id.rvMineMenu), "任务中心");
         TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppStart.waitFor(() -> AppStart.texts(tasks.findViewById(R.id.dailyTask)).contains("分享文章"), "the daily tasks");
-        assertTrue(AppStart.texts(tasks.findViewById(R.id.dailyTask)).contains("Today Done 0/1 times"));
+        return tasks;
+    }
+
+    /** The shown progress count of the daily tasks (the multi-step task's), as the screen has it. */
+    private static String progressOf(TaskCenterActivity tasks) {
+        ViewGroup daily = tasks.findViewById(R.id.dailyTask);
+        for (int i = 0; i < daily.getChildCount(); i++) {
+            TextView progress = daily.getChildAt(i).findViewById(R.id.tvPerTaskTimes);
+            if (progress != null && progress.isShown()) {
+                return progress.getText().toString();
+            }
+        }
+        return null;
     }
 
     private static MyGradeActivity openGrade(MainActivity main) {
