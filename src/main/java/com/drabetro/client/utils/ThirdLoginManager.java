@@ -44,8 +44,8 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One per screen: getInstance() hands the screen that asks the same manager, so the page callback
- * its login view sets reaches the logins started there.
+ * Created fresh per getInstance() call; a login view keeps the one it got, so the page callback it
+ * sets reaches the logins started from it.
  */
 public class ThirdLoginManager implements PlatformActionListener {
     public static final String LOGIN_QQ = "QQ";
@@ -109,13 +109,8 @@ public class ThirdLoginManager implements PlatformActionListener {
         isFailRetry = false;
     }
 
-    private static ThirdLoginManager instance;
-
     public static ThirdLoginManager getInstance(Context context) {
-        if (instance == null || instance.context != context) {
-            instance = new ThirdLoginManager(context);
-        }
-        return instance;
+        return new ThirdLoginManager(context);
     }
 
     private void dialogShow() {

@@ -37,6 +37,8 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
 
     private ThirdLoginAndPrivacyLayoutBinding viewBinding;
 
+    private ThirdLoginManager thirdLoginManager;
+
     private ThirdLoginManager.PageManagerInterface pageManagerInterface;
 
     private boolean isAgreementChecked;
@@ -53,14 +55,15 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
     }
 
     /**
-     * The interface is stored on the ThirdLoginManager singleton, not on this view, so the last
-     * view to call this replaces any earlier one.
+     * The interface is stored on this view's own ThirdLoginManager, which the logins started from
+     * this view use.
      */
     public void setPageManagerInterface(ThirdLoginManager.PageManagerInterface pageManagerInterface) {
-        ThirdLoginManager.getInstance(getContext()).setPageManagerInterface(pageManagerInterface);
+        thirdLoginManager.setPageManagerInterface(pageManagerInterface);
     }
 
     private void init(Context context) {
+        thirdLoginManager = ThirdLoginManager.getInstance(context);
         viewBinding = ThirdLoginAndPrivacyLayoutBinding.inflate(LayoutInflater.from(context));
         addView(viewBinding.getRoot());
 
@@ -169,7 +172,7 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
                     CustomToastUtils.show(getContext(), R.string.please_check_the_agreement);
                     return;
                 }
-                ThirdLoginManager.getInstance(getContext()).doAuthResult();
+                thirdLoginManager.doAuthResult();
                 break;
             case R.id.ivQQ:
                 login(ShareSDK.getPlatform(QQ.NAME));
@@ -190,7 +193,7 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
             return;
         }
 
-        ThirdLoginManager.getInstance(getContext()).authorize(platform);
+        thirdLoginManager.authorize(platform);
     }
 
     /**
@@ -207,13 +210,12 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
     }
 
     /**
-     * Detaching tears down the shared ThirdLoginManager, so a second view of this type still on
-     * screen loses it too.
+     * Detaching drops the page callback of this view's own ThirdLoginManager only.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isDestroyed = true;
-        ThirdLoginManager.getInstance(getContext()).destroy();
+        thirdLoginManager.destroy();
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,13 +98,15 @@ public class PhoneLoginActivityTest {
 
     /**
      * WeChat login on 密码登录: without the client the app says WeChat is missing; with it, the client's holder (whose
-     * account no user holds) is sent to the bind-phone screen and 密码登录 closes.
+     * account no user holds) is sent to the bind-phone screen and 密码登录 closes. Back on 手机号登录, its WeChat login
+     * opens the bind-phone screen and closes it too.
      */
     @Test
     public void weChatLoginClosesPasswordLogin() throws Exception {
         PhoneLoginActivity login = openPhoneLogin();
         Tap.on(login.getWindow().getDecorView(), "密码登录");
-        PasswordLoginActivity password = Robolectric.buildActivity(PasswordLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityController<PasswordLoginActivity> screen = Robolectric.buildActivity(PasswordLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        PasswordLoginActivity password = screen.get();
         password.findViewById(R.id.imRadio).performClick();
         View weChat = password.findViewById(R.id.ivWeChat);
         AppStart.waitFor(weChat::isShown, "the WeChat button");
@@ -113,6 +116,12 @@ public class PhoneLoginActivityTest {
         tapWeChat(password);
         AppStart.waitFor(password::isFinishing, "密码登录 to close");
         assertEquals(BindMobileActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
+
+        screen.pause().stop().destroy();
+        login.findViewById(R.id.imRadio).performClick();
+        tapWeChat(login);
+        AppStart.waitFor(login::isFinishing, "手机号登录 to close");
+        assertEquals(BindMobileActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
