@@ -5,9 +5,10 @@
 // the OnDateSelectedListener; days after the maximum date, and days a decorator disables, can't be
 // picked. Moving to another month (goToPrevious/goToNext/setCurrentDate, never past the maximum
 // date's month) tells the OnMonthChangedListener with the month's first day. Decorators are applied
-// to every day of the month shown, in the order added. The layout's app:mcv_dateTextAppearance and
-// app:mcv_weekDayTextAppearance style the days (their text colour, white when selected) and the
-// weekday names; without them the days are black.
+// to every day of the month shown, in the order added; the selected day's cell is checked, so a
+// decorator's state-list selection drawable shows its checked state behind it. The layout's
+// app:mcv_dateTextAppearance and app:mcv_weekDayTextAppearance style the days (their text colour,
+// white when selected) and the weekday names; without them the days are black.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,7 +39,7 @@ public class MaterialCalendarView extends LinearLayout {
 
     private final LinearLayout topbar;
     private final TextView title;
-    private final TextView[] dayViews = new TextView[ROWS * 7];
+    private final CheckedTextView[] dayViews = new CheckedTextView[ROWS * 7];
     private final List<DayViewDecorator> decorators = new ArrayList<>();
     private final int accentColor;
     private final int dateTextColor;
@@ -95,7 +97,7 @@ public class MaterialCalendarView extends LinearLayout {
         for (int row = 0; row < ROWS; row++) {
             LinearLayout week = new LinearLayout(context);
             for (int column = 0; column < 7; column++) {
-                TextView dayView = cell("");
+                CheckedTextView dayView = cell("");
                 dayViews[row * 7 + column] = dayView;
                 week.addView(dayView, new LayoutParams(0, dp(44), 1));
             }
@@ -162,7 +164,7 @@ public class MaterialCalendarView extends LinearLayout {
         int offset = currentMonth.getDayOfWeek().getValue() % 7;
         int length = currentMonth.lengthOfMonth();
         for (int i = 0; i < dayViews.length; i++) {
-            TextView dayView = dayViews[i];
+            CheckedTextView dayView = dayViews[i];
             int dayOfMonth = i - offset + 1;
             if (dayOfMonth < 1 || dayOfMonth > length) {
                 dayView.setText("");
@@ -189,6 +191,7 @@ public class MaterialCalendarView extends LinearLayout {
             dayView.setEnabled(enabled);
             dayView.setAlpha(enabled ? 1f : 0.4f);
             dayView.setTextColor(selected ? Color.WHITE : dateTextColor);
+            dayView.setChecked(selected);
             dayView.setBackground(selected ? selectionDrawable(facade) : null);
             if (enabled) {
                 dayView.setOnClickListener(v -> onDateClicked(date));
@@ -217,8 +220,8 @@ public class MaterialCalendarView extends LinearLayout {
         return circle;
     }
 
-    private TextView cell(String text) {
-        TextView view = new TextView(getContext());
+    private CheckedTextView cell(String text) {
+        CheckedTextView view = new CheckedTextView(getContext(), null, android.R.attr.textViewStyle);
         view.setGravity(Gravity.CENTER);
         view.setText(text);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

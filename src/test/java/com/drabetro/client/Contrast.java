@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,9 @@ public final class Contrast {
     }
 
     private static Integer color(Drawable drawable) {
+        if (drawable instanceof DrawableContainer) {
+            return color(drawable.getCurrent());
+        }
         if (drawable instanceof ColorDrawable) {
             return ((ColorDrawable) drawable).getColor();
         }

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -218,17 +219,24 @@ public class NewsFragmentTest {
         return page == null ? List.of() : AppStart.texts(page);
     }
 
-    /** At night 时间轴's calendar, opened from its date, shows its week-days and days light on the dark sheet. */
+    /**
+     * 时间轴's calendar, opened from its date, shows the picked day on its spot by day, and at night
+     * its week-days and days light on the dark sheet.
+     */
     @Test
-    @Config(qualifiers = "night")
-    public void atNightTimeLinesCalendarReads() throws Exception {
+    public void timeLinesCalendarReadsByDayAndAtNight() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         Tap.on(main.findViewById(R.id.magicIndicator), "时间轴");
         AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news");
         main.findViewById(R.id.timeLineTopView).findViewById(R.id.rlLayout).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
+        String picked = String.valueOf(Integer.parseInt(open.getStringExtra("day")));
+        Activity byDay = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get();
+        Contrast.assertReadable(byDay.findViewById(R.id.calendarView), picked);
+        byDay.finish();
+        RuntimeEnvironment.setQualifiers("+night");
         View calendar = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get().findViewById(R.id.calendarView);
-        String day = "1".equals(open.getStringExtra("day")) ? "2" : "1";
+        String day = "1".equals(picked) ? "2" : "1";
         Contrast.assertReadable(calendar, DayOfWeek.MONDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), day);
     }
 
