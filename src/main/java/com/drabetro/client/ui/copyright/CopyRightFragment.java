@@ -90,6 +90,7 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
         }
         // Rebuilds listeners, adapter and skeleton and requests from the first page again.
         pageNo = 1;
+        viewBinding.smartRefreshLayout.setNoMoreData(false);
         afterInitView();
     }
 

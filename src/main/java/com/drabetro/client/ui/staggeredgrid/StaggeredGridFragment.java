@@ -83,6 +83,7 @@ public class StaggeredGridFragment extends BaseMvpFragment<FragmentCopyRightBind
         // A recreate event rebuilds the listeners, adapter and skeleton and requests from page 1
         // again.
         pageNo = 1;
+        viewBinding.smartRefreshLayout.setNoMoreData(false);
         afterInitView();
     }
 

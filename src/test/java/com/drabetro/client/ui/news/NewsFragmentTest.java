@@ -199,7 +199,7 @@ public class NewsFragmentTest {
     }
 
     /** 我的 → 设置 → 适老化设置: picks the font size, then goes back to 首页. */
-    private static void pickFontSize(MainActivity main, String size) {
+    public static void pickFontSize(MainActivity main, String size) {
         ViewGroup bar = main.findViewById(R.id.bottomNavigationView);
         Tap.on(bar, "我的");
         Tap.on(main.getWindow().getDecorView(), "设置");

@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.shotvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drabetro.client.AppStart;
@@ -19,8 +23,13 @@ import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
+import com.drabetro.client.ui.copyright.CopyRightFragment;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.news.NewsFragmentTest;
+import com.drabetro.client.ui.staggeredgrid.StaggeredGridFragment;
 import com.drabetro.client.utils.ActivityUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +125,48 @@ public class ShortVideoTest {
         assertTrue(AppStart.texts(page).toString(), AppStart.texts(page).contains("街头美食速览\n街头美食速览。这是一段摘要。"));
         Tap.on(content, "返回");
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * 短视频's grid (首页) and waterfall (视频), each pulled up to its last page, start again from their
+     * first page once the font size 大 is picked, and pull up to their last page again.
+     */
+    @Test
+    public void shortVideoGridsLoadPastTheirFirstPageAfterTheFontSize() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View tabs = main.findViewById(R.id.bottomNavigationView);
+        Tap.on(main.findViewById(R.id.magicIndicator), "短视频");
+        pulledToTheEnd(main, CopyRightFragment.class);
+        Tap.on(tabs, "视频");
+        Tap.on(main.findViewById(R.id.container), "短视频");
+        pulledToTheEnd(main, StaggeredGridFragment.class);
+
+        NewsFragmentTest.pickFontSize(main, "大");
+        pulledToTheEnd(main, CopyRightFragment.class);
+        Tap.on(tabs, "视频");
+        pulledToTheEnd(main, StaggeredGridFragment.class);
+    }
+
+    /** The shown page of that class, from its first page pulled up until nothing more loads. */
+    private static void pulledToTheEnd(MainActivity main, Class<? extends Fragment> page) throws InterruptedException {
+        Fragment[] shown = new Fragment[1];
+        AppStart.waitFor(() -> (shown[0] = shown(main.getSupportFragmentManager(), page)) != null, "the page");
+        SmartRefreshLayout list = shown[0].getView().findViewById(R.id.smartRefreshLayout);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20 && list.getState() == RefreshState.None, "the first page");
+        assertTrue(list.autoLoadMore());
+        AppStart.waitFor(() -> rows.getAdapter().getItemCount() > 20 && list.getState() == RefreshState.None, "the last page");
+        assertFalse(list.autoLoadMore());
+    }
+
+    private static Fragment shown(FragmentManager fragments, Class<? extends Fragment> page) {
+        for (Fragment f : fragments.getFragments()) {
+            Fragment found = page.isInstance(f) && f.isVisible() ? f : f.isAdded() ? shown(f.getChildFragmentManager(), page) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The program's start, with the served video file known to the player. */
