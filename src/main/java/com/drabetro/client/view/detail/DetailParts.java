@@ -179,9 +179,9 @@ public class DetailParts {
             return;
         }
         ShareHelper helper = ShareHelper.getInstance(activity);
-        weiXin.setOnClickListener(v -> helper.shareWechat(ShareSDK.getPlatform(Wechat.NAME), params));
-        root.findViewById(R.id.ivShareWechatMoments).setOnClickListener(v -> helper.shareWechatMoments(ShareSDK.getPlatform(WechatMoments.NAME), params));
-        root.findViewById(R.id.ivShareWeibo).setOnClickListener(v -> helper.shareSinaWeibo(ShareSDK.getPlatform(SinaWeibo.NAME), params));
+        weiXin.setOnClickListener(v -> shareReported(R.string.wechat, () -> helper.shareWechat(ShareSDK.getPlatform(Wechat.NAME), params)));
+        root.findViewById(R.id.ivShareWechatMoments).setOnClickListener(v -> shareReported(R.string.wechat_moments, () -> helper.shareWechatMoments(ShareSDK.getPlatform(WechatMoments.NAME), params)));
+        root.findViewById(R.id.ivShareWeibo).setOnClickListener(v -> shareReported(R.string.sina_weibo, () -> helper.shareSinaWeibo(ShareSDK.getPlatform(SinaWeibo.NAME), params)));
         root.findViewById(R.id.ivSharePoster).setOnClickListener(v -> ShareRequest.getInstance(activity).getPosterUrl(params.id, params.contentType,
                 params.isMp, params.shareUrl, (isSuccess, response) -> {
                     String url = null;
@@ -198,6 +198,13 @@ public class DetailParts {
                     params.posterUrl = url;
                     helper.showShareDialog(activity, params);
                 }));
+    }
+
+    /** Runs the share to the platform (its name), reported for the share task once it completes, as the share panel's. */
+    private void shareReported(int platform, Runnable share) {
+        ShareHelper.getInstance(activity).reportOnComplete(() -> ShareRequest.getInstance(activity).share(shareParams.id,
+                activity.getString(platform), shareParams.type, shareParams.isMp ? 1 : 0, shareParams.isMp));
+        share.run();
     }
 
     public void share() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.card.floatvideo.FloatingWindowService;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
+import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.ActivityUtils;
 
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
@@ -72,6 +75,29 @@ public class VideoDetailActivityTest {
         View root = activity.findViewById(android.R.id.content);
         AppStart.waitFor(() -> AppStart.texts(root).contains("李记者"), "the reporter's card");
         Contrast.assertReadable(root, "李记者", "记者");
+    }
+
+    /**
+     * Shared from the row under the video to 微信 and then to 朋友圈, the video counts twice for the
+     * 分享文章 task, which then shows its points.
+     */
+    @Test
+    public void rowSharesCountForTheShareTask() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SignIn.withCode(main, "13800000091", "123456");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1009", "video"));
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        AppStart.waitFor(() -> AppStart.texts(root).contains("李记者"), "the video's detail");
+
+        Tap.on(root, activity.getString(R.string.wechat));
+        AppStart.waitFor(() -> "分享成功".equals(LinkActivityTest.latestToast()), "the first share's success");
+        Tap.on(root, activity.getString(R.string.wechat_moments));
+        AppStart.waitFor(() -> ShadowToast.showedToast("分享文章 +3"), "the share task's points");
     }
 
     /**
