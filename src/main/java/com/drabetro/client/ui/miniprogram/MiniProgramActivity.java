@@ -348,6 +348,7 @@ public class MiniProgramActivity extends BaseMvpActivity<ActivityMiniProgramBind
                     setCollectStyle();
                     //favoriteAfterLogin
                     if (isCollectBtnClick) {
+                        isCollectBtnClick = false;
                         if (!nDetail.isCollection) {
                             mPresenter.collect(nDetail.mp, !nDetail.isCollection, detailParams.postId, nDetail.trackId);
                         }
