@@ -31,9 +31,6 @@ import com.drabetro.common.NetworkUtil
 import com.drabetro.common.SharedPreferencesHelper
 import com.drabetro.common.StringUtils
 import com.gyf.immersionbar.ImmersionBar
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -352,12 +349,10 @@ class CourseLearnActivity : BaseActivity<ActivityCourseLearnBinding>(),
     }
 
     override fun onDestroy() {
-        // Sends the unreported remainder of ticks on exit, using the application context because
-        // the activity is being destroyed.
+        // Sends the unreported remainder of ticks on exit, before the player and the class are
+        // released below, using the application context because the activity is being destroyed.
         viewModel.timer.value?.let {
-            CoroutineScope(Dispatchers.IO).launch {
-                viewModel.reportCourseProgress(context.applicationContext, (viewModel.timer.value!! % 5).toInt(), viewBinding.player.currentPosition / 1000) { courseID, code -> }
-            }
+            viewModel.reportCourseProgress(context.applicationContext, (viewModel.timer.value!! % 5).toInt(), viewBinding.player.currentPosition / 1000) { courseID, code -> }
         }
         EventBus.getDefault().post(CourseRefreshEvent())
         EventBus.getDefault().unregister(this)

@@ -73,9 +73,9 @@ public class CourseLearnActivityTest {
 
     /**
      * A signed-in user's study of a class is kept: the learning center's recent class shows it with
-     * the part learned, the course screen left open shows the new progress, and a tap there opens
-     * the learn screen at that class again, on its contents tab; a class picked there and played to
-     * its end is learned on 介绍 too.
+     * the part learned up to where it was left, the course screen left open shows the new progress,
+     * and a tap there opens the learn screen at that class again, on its contents tab; a class
+     * picked there and played to its end is learned on 介绍 too.
      */
     @Test
     public void theStudiedClassIsTheRecentOneWithItsProgress() throws Exception {
@@ -93,8 +93,10 @@ public class CourseLearnActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup();
         VideoView player = learning.get().findViewById(R.id.player);
         AppStart.waitFor(player::isPlaying, "the class to play");
-        // A minute of the ten-minute class, then back.
+        // A minute of the ten-minute class; then the user drags to its middle and leaves 2 seconds on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        player.seekTo(300000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         learning.pause().stop().destroy();
         AppStart.waitFor(() -> !"0%".contentEquals(rate.getText()), "the course's new progress");
 
@@ -105,8 +107,8 @@ public class CourseLearnActivityTest {
         AppStart.waitFor(() -> AppStart.texts(list).contains(center.getString(R.string.recent_learning)), "the recent class");
         List<String> shown = AppStart.texts(list);
         assertTrue(shown.toString(), shown.contains("摄影入门课 第2课"));
-        // About a tenth of it learned, as kept from the reports while it played.
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches(center.getString(R.string.learned) + "(9|10)%")));
+        // Half of it learned, as the report sent on leaving told.
+        assertTrue(shown.toString(), shown.contains(center.getString(R.string.learned) + "50%"));
 
         Tap.on(list, "摄影入门课 第2课");
         CourseLearnActivity again = Robolectric.buildActivity(CourseLearnActivity.class,
