@@ -71,6 +71,7 @@ public class ReportMenuFragment extends BaseMvpFragment<ReportMenuFragmentLayout
      */
     private int index = -1;
     private AnimatorSet openAnimatorSet;
+    private AnimatorSet closeAnimatorSet;
     private boolean isFromMainFragment = false;
     /**
      * Set only by updateBannerTopNav; while true and the fragment sits in the main page, each
@@ -174,18 +175,22 @@ public class ReportMenuFragment extends BaseMvpFragment<ReportMenuFragmentLayout
             return;
         }
         if (event.isShow) {
+            // A show during the slide-out cancels it (its end sets GONE) and slides the bar back in.
+            if (closeAnimatorSet != null) {
+                closeAnimatorSet.cancel();
+            }
             // Starting only when the set is neither running nor started keeps repeated show events
             // from restarting the slide-in.
             if (openAnimatorSet != null && !openAnimatorSet.isRunning() && !openAnimatorSet.isStarted()) {
                 openAnimatorSet.start();
-                viewBinding.reportHomeFloat.setVisibility(View.VISIBLE);
             }
+            viewBinding.reportHomeFloat.setVisibility(View.VISIBLE);
         } else if (viewBinding.reportHomeFloat.getVisibility() == View.VISIBLE) {
             // Slides 100 px down while fading out over 300 ms; GONE is set only after the
             // animation ends, so the bar stays laid out during the fade.
             ObjectAnimator animatorTranslation = ObjectAnimator.ofFloat(viewBinding.reportHomeFloat, "translationY", 0f, 100);
             ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(viewBinding.reportHomeFloat, "alpha", 1f, 0.0f);
-            AnimatorSet closeAnimatorSet = new AnimatorSet();
+            closeAnimatorSet = new AnimatorSet();
             closeAnimatorSet.playTogether(animatorTranslation, animatorAlpha);
             closeAnimatorSet.setDuration(300);
             closeAnimatorSet.addListener(new AnimatorListenerAdapter() {

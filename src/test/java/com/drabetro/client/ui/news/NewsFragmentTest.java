@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.drabetro.client.ui.copyright.CopyRightFragment;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 import com.drabetro.client.ui.report.ReportMenuFragment;
+import com.drabetro.client.ui.report.topic.ReportTopicHomeActivity;
 import com.drabetro.client.ui.setting.FontSettingActivity;
 import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.ui.timeline.TimeLineFragment;
@@ -42,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -232,7 +236,8 @@ public class NewsFragmentTest {
         Contrast.assertReadable(calendar, DayOfWeek.MONDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), day);
     }
 
-    /** Dragging the reports tab's list slides 我的报料/我要报料 away; once the finger lifts and the list stops, the bar comes back. */
+    /** Dragging the reports tab's list slides 我的报料/我要报料 away; once the finger lifts and the list stops, the bar comes back,
+     * also when it stops while the bar is still sliding away, there and on the home of a report's topic. */
     @Test
     public void draggingTheReportsListHidesTheFloatBarUntilItStops() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -252,6 +257,37 @@ public class NewsFragmentTest {
         AppStart.waitFor(() -> !bar.isShown(), "the bar to slide away");
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
         AppStart.waitFor(() -> bar.isShown() && bar.getAlpha() == 1f, "the bar to come back");
+        dragBriefly(list, bar);
+
+        Tap.on(reports.findViewById(R.id.viewPagerFrame), "#路灯不亮");
+        ReportTopicHomeActivity topic = Robolectric.buildActivity(ReportTopicHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.waitFor(() -> shown(topic.findViewById(R.id.viewPager), "小区门口路灯坏了三天") != null, "the topic's reports");
+        View topicList = shown(topic.findViewById(R.id.viewPager), "小区门口路灯坏了三天");
+        while (!(topicList instanceof RecyclerView)) {
+            topicList = (View) topicList.getParent();
+        }
+        dragBriefly(topicList, topic.findViewById(R.id.reportHomeFloat));
+    }
+
+    /** Drags the list and lets go 100 ms later, while the bar is still sliding away; the bar comes back and stays. */
+    private static void dragBriefly(View list, View bar) {
+        ShadowChoreographer.setPaused(true);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        runFrames(100);
+        assertTrue(bar.isShown() && bar.getAlpha() < 1f);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+        runFrames(1000);
+        ShadowChoreographer.setPaused(false);
+        assertTrue(bar.isShown() && bar.getAlpha() == 1f);
+    }
+
+    /** Lets ms of device time pass a 10 ms frame at a time, so that animations run as on a phone. */
+    private static void runFrames(int ms) {
+        for (int i = 0; i < ms / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
     /** The title of 时间轴's news where it shows, or null. */

@@ -59,6 +59,7 @@ public class ReportTopicHomeActivity extends BaseMvpActivity<ReportTopicHomePage
 
 	private ReportTopicEntity entity;
 	private AnimatorSet openAnimatorSet;
+	private AnimatorSet closeAnimatorSet;
 
 
 	@Override
@@ -98,6 +99,10 @@ public class ReportTopicHomeActivity extends BaseMvpActivity<ReportTopicHomePage
 			return;
 		}
 		if (event.isShow) {
+			// A show during the slide-out cancels it, whose end sets GONE, so the check below passes.
+			if (closeAnimatorSet != null) {
+				closeAnimatorSet.cancel();
+			}
 			// Shows only while hidden and once afterInitView has built openAnimatorSet; show
 			// events that arrive earlier are ignored.
 			if (openAnimatorSet != null && viewBinding.reportHomeFloat.getVisibility() == View.GONE) {
@@ -121,6 +126,7 @@ public class ReportTopicHomeActivity extends BaseMvpActivity<ReportTopicHomePage
 					}
 				});
 				animatorSet.start();
+				closeAnimatorSet = animatorSet;
 			}
 		}
 	}
