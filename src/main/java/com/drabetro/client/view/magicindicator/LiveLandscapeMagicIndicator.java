@@ -35,6 +35,7 @@ public class LiveLandscapeMagicIndicator extends MagicIndicator {
     private ViewPager viewPager;
     private CommonNavigator commonNavigator;
     private TabCommonNavigatorAdapter commonNavigatorAdapter;
+    private LinePagerIndicator lineIndicator;
     private OnPageSelectListener listener;
     private int position;
     private int normalColor;
@@ -54,9 +55,9 @@ public class LiveLandscapeMagicIndicator extends MagicIndicator {
         mTypeface = TypefaceUtils.getNormalTypeface(getContext());
     }
     /**
-     * Recolours titles that already exist, using the stored position to pick the selected one. It
-     * reads the context field, which is null until init runs, and it dereferences the adapter
-     * without a null check.
+     * Recolours the line and the titles that already exist, using the stored position to pick the
+     * selected one. It reads the context field, which is null until init runs, and it dereferences
+     * the adapter without a null check.
      */
     public void setStyle(boolean isVideo) {
         if (isVideo) {
@@ -66,6 +67,7 @@ public class LiveLandscapeMagicIndicator extends MagicIndicator {
             normalColor = ContextCompat.getColor(context, R.color.tertiaryText);
             selectColor = ContextCompat.getColor(context, R.color.primaryText);
         }
+        lineIndicator.setColors(selectColor);
         // Uses the adapter count rather than the number of views, so an index whose view is not
         // built yet gives a title that fails the instanceof test and is skipped.
         int count = commonNavigatorAdapter.getCount();
@@ -213,7 +215,8 @@ public class LiveLandscapeMagicIndicator extends MagicIndicator {
             indicator.setLineWidth(UIUtil.dip2px(context, 18));
             indicator.setLineHeight(UIUtil.dip2px(context, 2));
             indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-            indicator.setColors(Color.parseColor("#FFFFFF"));
+            indicator.setColors(selectColor);
+            lineIndicator = indicator;
             indicator.setVisibility(VISIBLE);
             return indicator;
         }

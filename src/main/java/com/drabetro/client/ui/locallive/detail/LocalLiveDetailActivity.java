@@ -276,6 +276,7 @@ public class LocalLiveDetailActivity extends BaseMvpActivity<ActivityLiveLandsca
         viewBinding.viewPagerFrame.removeAllViews();
         viewBinding.viewPagerFrame.addView(pager);
         viewBinding.magicIndicator.init(activity, menus, pager);
+        viewBinding.magicIndicator.setStyle(false);
     }
 
     private MenuEntity menu(String type, String name) {

@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.locallive.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.drabetro.client.AppStart;
+import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
 import com.drabetro.client.StandInApp;
@@ -116,13 +118,32 @@ public class LocalLiveDetailActivityTest {
         assertEquals("1/1", ((TextView) screen.findViewById(R.id.tvCurrentSize)).getText() + "" + ((TextView) screen.findViewById(R.id.tvTotalSize)).getText());
     }
 
-    /** The room's 相关内容 page lists the live's related posts (on a phone's screen). */
+    /**
+     * The room's tabs read on it, the shown one marked from the start; its 相关内容 page lists the
+     * live's related posts (on a phone's screen).
+     */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theRelatedPageListsTheLivesPosts() throws Exception {
         LocalLiveDetailActivity room = open("1029");
-        Tap.on(room.findViewById(R.id.magicIndicator), "相关内容");
+        View tabs = room.findViewById(R.id.magicIndicator);
+        assertShownTab(tabs, "互动", "图文");
+        Tap.on(tabs, "相关内容");
         AppStart.waitFor(() -> AppStart.texts(room.getWindow().getDecorView()).contains("新一批便民服务点启用"), "the related posts");
+        assertShownTab(tabs, "相关内容", "互动");
+    }
+
+    /** The shown tab reads on the room in its own colour; another tab stands out in another. */
+    private static void assertShownTab(View tabs, String shown, String other) {
+        Contrast.assertReadable(tabs, shown);
+        Contrast.assertStandsOut(tabs, other);
+        assertNotEquals(color(tabs, shown), color(tabs, other));
+    }
+
+    private static int color(View tabs, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        tabs.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return ((TextView) found.get(0)).getCurrentTextColor();
     }
 
     /** The room the test opened: the user leaves it, which closes its websocket, as the process's end would. */
