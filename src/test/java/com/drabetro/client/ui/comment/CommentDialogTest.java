@@ -141,6 +141,8 @@ public class CommentDialogTest {
         ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1002", "article"));
         ActivityController<LinkActivity> screen = Robolectric.buildActivity(LinkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         LinkActivity link = screen.get();
+        TextView sendComment = link.findViewById(R.id.tvSendComment);
+        AppStart.waitFor(() -> link.getString(R.string.send_comment).equals(String.valueOf(sendComment.getHint())), "the article's detail");
         link.findViewById(R.id.llComment).performClick();
         String comment = "方便多了，点赞！";
         AppStart.waitFor(() -> shown(link).contains(comment), "the comment in the comment sheet");
