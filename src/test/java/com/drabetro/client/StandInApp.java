@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.drabetro.client.utils.SwitchServerUtils;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -55,6 +57,8 @@ public class StandInApp extends CloudBlobApplication {
         ReflectionHelpers.<Set<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
         String url = cms.baseUrl();
         SwitchServerUtils.saveServerInfo(this, url, url, url, url, url);
+        // The phone plays the stand-in's video wherever it shows (a start ad's turn, a card); a test that needs its own length sets it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "/files/video.mp4"), new ShadowMediaPlayer.MediaInfo(95000, 0));
         super.onCreate();
     }
 
