@@ -346,8 +346,8 @@ public class MiniProgramActivity extends BaseMvpActivity<ActivityMiniProgramBind
                     setLikeStyle();
                     nDetail.isCollection = related.isCollect;
                     setCollectStyle();
-                    //favoriteAfterLogin
-                    if (isCollectBtnClick) {
+                    //favoriteAfterLogin (a state asked before the sign-in leaves it pending)
+                    if (isCollectBtnClick && AccountUtils.isLogin(activity)) {
                         isCollectBtnClick = false;
                         if (!nDetail.isCollection) {
                             mPresenter.collect(nDetail.mp, !nDetail.isCollection, detailParams.postId, nDetail.trackId);
