@@ -33,12 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -51,9 +49,6 @@ public class VideoDetailActivityTest {
     /** A video card opens the video screen, which loads the served video and plays its file. */
     @Test
     public void videoCardOpensAndPlays() throws Exception {
-        // The player knows only the served file of the video.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
-                new ShadowMediaPlayer.MediaInfo(95000, 0));
         Application app = RuntimeEnvironment.getApplication();
         ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1009", "video"));
         VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
@@ -106,8 +101,6 @@ public class VideoDetailActivityTest {
      */
     @Test
     public void smallWindowAndScreenTakeTurnsPlaying() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StandInApp.cms.baseUrl() + "/files/video.mp4"),
-                new ShadowMediaPlayer.MediaInfo(95000, 0));
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
         ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1009", "video"));
