@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.ShadowPlaybackMediaPlayer;
@@ -22,6 +23,7 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.ui.blog.homepage.PersonalHomePageActivity;
 import com.drabetro.client.ui.copyright.CopyRightFragment;
 import com.drabetro.client.ui.main.MainActivity;
@@ -147,7 +149,7 @@ public class ShortVideoTest {
         pulledToTheEnd(main, StaggeredGridFragment.class);
     }
 
-    /** The shown page of that class, from its first page pulled up until nothing more loads. */
+    /** The shown page of that class, from its first page pulled up until nothing more loads; each row a video or a short video. */
     private static void pulledToTheEnd(MainActivity main, Class<? extends Fragment> page) throws InterruptedException {
         Fragment[] shown = new Fragment[1];
         AppStart.waitFor(() -> (shown[0] = shown(main.getSupportFragmentManager(), page)) != null, "the page");
@@ -156,6 +158,9 @@ public class ShortVideoTest {
         AppStart.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20 && list.getState() == RefreshState.None, "the first page");
         assertTrue(list.autoLoadMore());
         AppStart.waitFor(() -> rows.getAdapter().getItemCount() > 20 && list.getState() == RefreshState.None, "the last page");
+        for (NewsItemEntity row : ((BaseQuickAdapter<NewsItemEntity, ?>) rows.getAdapter()).getData()) {
+            assertTrue(row.title, Arrays.asList("video", "svideo").contains(row.contentType));
+        }
         assertFalse(list.autoLoadMore());
     }
 
