@@ -58,7 +58,8 @@ public class PersonalHomePageActivityTest {
             works.add(work.title);
         }
         assertEquals(Arrays.asList("街拍：冬日暖阳", "小区里的新变化"), works);
-        assertEquals("城市观察", ((TextView) page.findViewById(R.id.tvBlogName)).getText().toString());
+        TextView name = page.findViewById(R.id.tvBlogName);
+        AppStart.waitFor(() -> "城市观察".equals(name.getText().toString()), "the account's name");
         Contrast.assertStandsOut(page.getWindow().getDecorView(), main.getString(R.string.all));
         TextView follow = page.findViewById(R.id.tvFollow);
         assertEquals(main.getString(R.string.attention), follow.getText().toString());
