@@ -232,17 +232,16 @@ class CourseLearnActivity : BaseActivity<ActivityCourseLearnBinding>(),
                         viewModel.pauseTimer = true
                         viewModel.timer.value?.let {
                             // Ticks since the last 5-tick report are sent on completion: at tick
-                            // 13 the remainder 3 is reported. At an exact multiple of 5 the
-                            // periodic report has already covered them.
-                            if (it % 5 != 0L) {
-                                // The player's position reads 0 once it has completed: the
-                                // class's length is where it ended.
-                                viewModel.reportCourseProgress(context, (viewModel.timer.value!! % 5).toInt(), viewModel.current.value?.duration!!.toLong()) { courseID, code ->
-                                    if (code == 0) {
-                                        // Completion is posted as 100 % instead of being computed
-                                        // from the position.
-                                        EventBus.getDefault().post(CourseChangeStudyPercentEvent(courseID, 100))
-                                    }
+                            // 13 the remainder 3 is reported, at a multiple of 5 none. The end is
+                            // reported at every completion, as the tick report carries the
+                            // position before it and posts no 100.
+                            // The player's position reads 0 once it has completed: the class's
+                            // length is where it ended.
+                            viewModel.reportCourseProgress(context, (viewModel.timer.value!! % 5).toInt(), viewModel.current.value?.duration!!.toLong()) { courseID, code ->
+                                if (code == 0) {
+                                    // Completion is posted as 100 % instead of being computed
+                                    // from the position.
+                                    EventBus.getDefault().post(CourseChangeStudyPercentEvent(courseID, 100))
                                 }
                             }
                         }

@@ -127,15 +127,16 @@ public class CourseLearnActivityTest {
             AppStart.step();
         }
         assertEquals("摄影入门课 第1课", introduced(again, R.id.tvTitle));
-        // 第2课 picked in 目录 again and played to its end: 介绍 shows it learned, as 目录 does.
+        // 第2课 picked in 目录 again and played to its end, which falls on the 10th study tick (a
+        // report's): 介绍 shows it learned, as 目录 does.
         tapTab(again, R.string.contents);
         Tap.on(contents, "摄影入门课 第2课");
         tapTab(again, R.string.introduce);
         AppStart.waitFor(() -> "10382".equals(again.getViewModel().getCurrent().getValue().getPostId()), "第2课");
         VideoView replayed = again.findViewById(R.id.player);
-        AppStart.waitFor(replayed::isPlaying, "第2课 to play");
-        replayed.seekTo(597500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppStart.waitFor(() -> again.getViewModel().getTimer().getValue() == 1L, "第2课's first tick");
+        replayed.seekTo(590500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         AppStart.waitFor(() -> again.getString(R.string.has_finish_learned).equals(introduced(again, R.id.tvState)), "已学完");
     }
 
