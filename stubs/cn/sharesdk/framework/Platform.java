@@ -4,7 +4,8 @@
 // and showUser end in onError with the platform's "client not exist" exception when it is not.
 // With the client, share ends in onComplete (the user shared in the client and came back), and
 // showUser in onComplete with the account of the client's holder (the same on each request),
-// which the platform's PlatformDb then holds.
+// which the platform's PlatformDb then holds; a test may have the next showUser calls end in
+// onError instead (failAuthorisations), as an authorisation error with the client reports.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ public abstract class Platform {
     private final String clientPackage;
     private final Supplier<Throwable> clientNotExist;
     private PlatformActionListener listener;
+    private int failures;
 
     /**
      * clientPackage: package of the platform's client app; clientNotExist: the exception the real
@@ -66,9 +68,20 @@ public abstract class Platform {
         handler.post(() -> callback.onCallback(valid));
     }
 
+    /** For tests: the held account lapses and the next count showUser calls with the client end in onError. */
+    public void failAuthorisations(int count) {
+        db.removeAccount();
+        failures = count;
+    }
+
     public void showUser(String account) {
         if (listener != null && isClientInstalled()) {
             final PlatformActionListener l = listener;
+            if (failures > 0) {
+                failures--;
+                handler.post(() -> l.onError(Platform.this, ACTION_USER_INFOR, new Throwable("authorisation failed")));
+                return;
+            }
             db.holdAccountOf(name);
             handler.post(() -> l.onComplete(Platform.this, ACTION_USER_INFOR, new HashMap<>()));
             return;

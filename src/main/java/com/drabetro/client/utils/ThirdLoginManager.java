@@ -44,8 +44,8 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Created fresh per getInstance() call; a login view keeps the one it got, so the page callback it
- * sets reaches the logins started from it.
+ * Created fresh per getInstance() call; its state (retry flag, platform, dialog) belongs to that
+ * one login attempt.
  */
 public class ThirdLoginManager implements PlatformActionListener {
     public static final String LOGIN_QQ = "QQ";

@@ -55,15 +55,20 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
     }
 
     /**
-     * The interface is stored on this view's own ThirdLoginManager, which the logins started from
-     * this view use.
+     * The interface is kept on this view; each login started from it gets a fresh ThirdLoginManager
+     * carrying it.
      */
     public void setPageManagerInterface(ThirdLoginManager.PageManagerInterface pageManagerInterface) {
+        this.pageManagerInterface = pageManagerInterface;
+    }
+
+    private ThirdLoginManager newLogin() {
+        thirdLoginManager = ThirdLoginManager.getInstance(getContext());
         thirdLoginManager.setPageManagerInterface(pageManagerInterface);
+        return thirdLoginManager;
     }
 
     private void init(Context context) {
-        thirdLoginManager = ThirdLoginManager.getInstance(context);
         viewBinding = ThirdLoginAndPrivacyLayoutBinding.inflate(LayoutInflater.from(context));
         addView(viewBinding.getRoot());
 
@@ -172,7 +177,7 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
                     CustomToastUtils.show(getContext(), R.string.please_check_the_agreement);
                     return;
                 }
-                thirdLoginManager.doAuthResult();
+                newLogin().doAuthResult();
                 break;
             case R.id.ivQQ:
                 login(ShareSDK.getPlatform(QQ.NAME));
@@ -193,7 +198,7 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
             return;
         }
 
-        thirdLoginManager.authorize(platform);
+        newLogin().authorize(platform);
     }
 
     /**
@@ -210,12 +215,14 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
     }
 
     /**
-     * Detaching drops the page callback of this view's own ThirdLoginManager only.
+     * Detaching drops the page callback of the login still under way, if any.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isDestroyed = true;
-        thirdLoginManager.destroy();
+        if (thirdLoginManager != null) {
+            thirdLoginManager.destroy();
+        }
     }
 }

@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
@@ -98,8 +101,9 @@ public class PhoneLoginActivityTest {
 
     /**
      * WeChat login on 密码登录: without the client the app says WeChat is missing; with it, the client's holder (whose
-     * account no user holds) is sent to the bind-phone screen and 密码登录 closes. Back on 手机号登录, its WeChat login
-     * opens the bind-phone screen and closes it too.
+     * account no user holds) is sent to the bind-phone screen and 密码登录 closes. Back on 手机号登录, a WeChat login
+     * whose authorisation fails twice (retried once) says 授权失败; the next, failing once, is retried too, opens the
+     * bind-phone screen and closes 手机号登录.
      */
     @Test
     public void weChatLoginClosesPasswordLogin() throws Exception {
@@ -119,6 +123,9 @@ public class PhoneLoginActivityTest {
 
         screen.pause().stop().destroy();
         login.findViewById(R.id.imRadio).performClick();
+        ShareSDK.getPlatform(Wechat.NAME).failAuthorisations(3);
+        tapWeChat(login);
+        AppStart.waitFor(() -> login.getString(R.string.auth_error).equals(lastToast()), "授权失败");
         tapWeChat(login);
         AppStart.waitFor(login::isFinishing, "手机号登录 to close");
         assertEquals(BindMobileActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
