@@ -57,7 +57,7 @@ public class AdHelper {
             if (System.currentTimeMillis() - lastedTime > DAY) {
                 return true;
             } else {
-                return true;
+                return false;
             }
         }
     }
