@@ -49,8 +49,7 @@ public class TrackEntity implements Serializable {
             entity.postUid = obj.getString("post_id");
             entity.cPostId = obj.getString("c_post_id");
             entity.title = obj.getString("title");
-            // contentType is read from "series", so it always equals series.
-            entity.contentType = obj.getString("series");
+            entity.contentType = obj.getString("content_type");
             entity.duration = obj.getIntValue("duration");
             entity.brief = obj.getString("brief");
             entity.source = obj.getString("source");
