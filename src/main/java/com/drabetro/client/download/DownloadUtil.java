@@ -89,10 +89,15 @@ public class DownloadUtil {
                 os.write(buff, 0, len);
                 currentLength += len;
                 Log.e(TAG, "当前进度: " + currentLength + "  totalLength = " + totalLength);
-                downloadListener.onProgress((int) (100 *currentLength / totalLength));
-                if ((int) (100 *currentLength / totalLength)>=100){
-                    downloadListener.onFinish(filePath);
+                if (totalLength > 0) {
+                    downloadListener.onProgress((int) (100 *currentLength / totalLength));
+                    if ((int) (100 *currentLength / totalLength)>=100){
+                        downloadListener.onFinish(filePath);
+                    }
                 }
+            }
+            if (totalLength <= 0) {
+                downloadListener.onFinish(filePath);
             }
         } catch (FileNotFoundException e) {
             downloadListener.onFailure(e.getMessage());
