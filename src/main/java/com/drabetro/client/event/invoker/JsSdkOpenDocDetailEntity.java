@@ -20,13 +20,17 @@ public class JsSdkOpenDocDetailEntity extends JsSdkInvoker {
 
     private void openDocDetail(Context context, String params) {
         DetailParams detailParams = new DetailParams();
-        // Unlike the other handlers, nothing catches here, so malformed params throw out of
+        // As in the other handlers, malformed params are caught here and do not throw out of
         // invoke.
-        JSONObject object = JSONObject.parseObject(params);
-        detailParams.url = object.getString("content_link");
-        detailParams.contentType = object.getString("series");
-        detailParams.postId = object.getString("id");
-        detailParams.isMp = object.containsKey("mp") ? object.getBooleanValue("mp") : false;
-        ActivityUtils.startDetailActivity(context, new Intent(), detailParams);
+        try {
+            JSONObject object = JSONObject.parseObject(params);
+            detailParams.url = object.getString("content_link");
+            detailParams.contentType = object.getString("series");
+            detailParams.postId = object.getString("id");
+            detailParams.isMp = object.containsKey("mp") ? object.getBooleanValue("mp") : false;
+            ActivityUtils.startDetailActivity(context, new Intent(), detailParams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
