@@ -33,7 +33,7 @@ public class JsSdkOpenRecordAudio extends JsSdkInvoker {
                 launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         result -> {
                             if (result.getResultCode() == Activity.RESULT_OK) {
-                                Uri uri = result.getData().getData();
+                                Uri uri = result.getData() != null ? result.getData().getData() : null;
                                 if (uri != null)
                                     uploadFile(fragment.getContext(), webView, uri);
                                 else {
@@ -52,7 +52,7 @@ public class JsSdkOpenRecordAudio extends JsSdkInvoker {
                 launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         result -> {
                             if (result.getResultCode() == Activity.RESULT_OK) {
-                                Uri uri = result.getData().getData();
+                                Uri uri = result.getData() != null ? result.getData().getData() : null;
                                 if (uri != null)
                                     uploadFile(activity, webView, uri);
                                 else {
