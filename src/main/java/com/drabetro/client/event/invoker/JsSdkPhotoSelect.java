@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.WebView;
@@ -98,10 +99,7 @@ public class JsSdkPhotoSelect extends JsSdkInvoker {
         CameraAlbumDialog dialog = createCameraAlbumDialog(context);
         dialog.show();
 
-        boolean hasStoragePermission = hasPermission(context, false);
-        if (hasStoragePermission) {
-            openAlbum();
-        }
+        hasPermission(context, false);
     }
 
     private CameraAlbumDialog createCameraAlbumDialog(Context context) {
@@ -137,6 +135,9 @@ public class JsSdkPhotoSelect extends JsSdkInvoker {
     }
 
     private boolean hasPermission(Context context, boolean isNeedCamera) {
+        if (!isNeedCamera && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         String permission_desc;
         String[] permissions;
         if (isNeedCamera) {
