@@ -35,14 +35,14 @@ public class UniSdkGetSiteInfo extends UniSdkModuleInvoker {
                 new Params(), localDomainCache, String.class, new CmsSubscriber<String>(context) {
                     @Override
                     public void onFailure(String error) {
-                        //do nothing
+                        invokeError(callback, error);
                     }
 
                     @Override
                     public void onSuccess(String results) {
                         JSONObject jsonObject = JSON.parseObject(results);
                         // If the code is non-zero, the data is empty, or no site matches, the
-                        // callback is never invoked.
+                        // callback is invoked with a message and no success code.
                         if (jsonObject.getIntValue("code") == 0) {
                             JSONArray dataArray = JSON.parseObject(results).getJSONArray("data");
                             if (dataArray != null && dataArray.size() > 0) {
@@ -65,16 +65,22 @@ public class UniSdkGetSiteInfo extends UniSdkModuleInvoker {
                                             resultObject.put("data",data);
                                             resultObject.put("message","success");
                                             callback.invoke(resultObject);
-                                            // The break only leaves the inner loop, so a matching
-                                            // site in a later group triggers a second callback
-                                            // invoke.
-                                            break;
+                                            // Return after the first match so the callback is
+                                            // invoked only once.
+                                            return;
                                         }
                                     }
                                 }
                             }
                         }
+                        invokeError(callback, "no matching site");
                     }
                 });
+    }
+
+    private static void invokeError(UniJSCallback callback, String message) {
+        JSONObject resultObject = new JSONObject();
+        resultObject.put("message", message);
+        callback.invoke(resultObject);
     }
 }
