@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -129,7 +130,6 @@ public class UniSdkModule extends UniModule {
                             intent.setDataAndType(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "*/*");
                             ((Activity) mUniSDKInstance.getContext()).startActivityForResult(intent, REQUEST_SYSTEM_RESOURCE_CODE);
-                            callbackSuccess(new JSONObject(), "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -192,7 +192,6 @@ public class UniSdkModule extends UniModule {
                         try {
                             Intent intent4 = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
                             ((Activity) mUniSDKInstance.getContext()).startActivityForResult(intent4, REQUEST_RECORD_AUDIO_CODE);
-                            callbackSuccess(new JSONObject(), "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -209,10 +208,12 @@ public class UniSdkModule extends UniModule {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_SYSTEM_RESOURCE_CODE || requestCode == REQUEST_RECORD_AUDIO_CODE){
-            // A cancelled picker or recorder returns no intent
+            // A cancelled picker or recorder returns no intent; the script then gets an empty success
             Uri uri = data != null ? data.getData() : null;
             if (uri != null) {
                 uploadFile(mUniSDKInstance.getContext(), callback, uri);
+            } else {
+                callbackSuccess(new JSONObject(), "");
             }
         }else if (requestCode == REQUEST_OPEN_LOGIN_CODE){
             String userJSON = data != null ? data.getStringExtra("userInfo") : null;
@@ -299,6 +300,9 @@ public class UniSdkModule extends UniModule {
     }
 
     private boolean hasFilePermission(Context context){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             return true;
         }else{
