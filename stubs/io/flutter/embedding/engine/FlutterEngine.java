@@ -15,4 +15,8 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** The stand-in runs no Dart, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -57,6 +57,7 @@ public class LocalFlutterFragment extends BaseFragment<LocalFlutterFragmentBindi
     //module模块
     private String module = "main";
     private FlutterPluginJump flutterPluginJump;
+    private FlutterEngine flutterEngine;
 
 
     @Override
@@ -113,7 +114,7 @@ public class LocalFlutterFragment extends BaseFragment<LocalFlutterFragmentBindi
     }
 
     private void initFlutterEngine() {
-        FlutterEngine flutterEngine = new FlutterEngine(activity);
+        flutterEngine = new FlutterEngine(activity);
         FlutterLoader loader = FlutterInjector.instance().flutterLoader();
         //以模块名作为dart入口方法启动引擎
         flutterEngine.getDartExecutor().executeDartEntrypoint(
@@ -244,6 +245,13 @@ public class LocalFlutterFragment extends BaseFragment<LocalFlutterFragmentBindi
     public void onDestroy() {
         Log.d("xjs", "onDestroy: =========>");
         super.onDestroy();
+        if (flutterEngine != null) {
+            if (FlutterEngineCache.getInstance().get(engineName) == flutterEngine) {
+                FlutterEngineCache.getInstance().remove(engineName);
+            }
+            flutterEngine.destroy();
+            flutterEngine = null;
+        }
     }
 
     @Override
