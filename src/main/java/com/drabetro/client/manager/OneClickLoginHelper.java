@@ -261,6 +261,7 @@ public class OneClickLoginHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
         } else {
+            isAgreementChecked = false;
             LoginSettings settings = new LoginSettings();
             settings.setAutoFinish(true);
             //超过timeout毫秒，自动关闭授权页面
@@ -270,9 +271,8 @@ public class OneClickLoginHelper {
                 @Override
                 public void onEvent(int cmd, String msg) {
                     Log.d("xjss", "oneClickLogin: cmd--->" + cmd);
-                    // Tracks the checkbox state of the page into a static flag. The flag is not
-                    // reset when a new page opens, so it carries the last reported state across
-                    // sessions.
+                    // Tracks the checkbox state of the page into a static flag. The flag is
+                    // reset when a new page opens, so it reflects only the current page.
                     if (cmd == CODE_CHECKBOX_CHECKED) {
                         isAgreementChecked = true;
                     } else if (cmd == CODE_CHECKBOX_UNCHECKED) {
