@@ -373,6 +373,7 @@ public class DetailVodControlView extends FrameLayout implements IControlCompone
                 mBottomProgress.setSecondaryProgress(0);
                 mVideoProgress.setProgress(0);
                 mVideoProgress.setSecondaryProgress(0);
+                pos_new = 0;
                 break;
         }
     }
