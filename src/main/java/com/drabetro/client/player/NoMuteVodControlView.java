@@ -587,6 +587,7 @@ public class NoMuteVodControlView extends FrameLayout implements IControlCompone
                 mBottomProgress.setSecondaryProgress(0);
                 mVideoProgress.setProgress(0);
                 mVideoProgress.setSecondaryProgress(0);
+                pos_new = 0;
                 break;
             // Stores the last reported position under the tag, for the resume check in
             // setProgress. The next setTags with the same tag picks it up.
