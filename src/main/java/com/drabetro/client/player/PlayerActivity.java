@@ -47,8 +47,20 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         controlView.showBottomProgress(false);
         controller.addControlComponent(controlView);
         viewBinding.videoView.setVideoController(controller);
-        // The clip loops until the activity is destroyed, and onDestroy then releases the player.
+        // The clip loops while the activity is in the foreground, and onDestroy releases the player.
         viewBinding.videoView.setLooping(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        viewBinding.videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewBinding.videoView.resume();
     }
 
     @Override
