@@ -110,6 +110,7 @@ public class TVChannelPrepareView extends FrameLayout implements IControlCompone
             if (null != mControlWrapper) {
                 mControlWrapper.setMute(isMute);
             }
+            setVolumeHornIcon();
         });
         setVolumeHornIcon();
     }
