@@ -548,6 +548,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 mBottomProgress.setSecondaryProgress(0);
                 mVideoProgress.setProgress(0);
                 mVideoProgress.setSecondaryProgress(0);
+                pos_new = 0;
                 break;
         }
     }
