@@ -335,7 +335,9 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        seekBar.setProgress(pos);
+                        if (!mIsDragging) {
+                            seekBar.setProgress(pos);
+                        }
                     }
                 }, 1000);
                 if (playerStateChanged != null) {
