@@ -149,9 +149,9 @@ public class AudioDetailPresenter implements AudioDetailContract.IAudioDetailPre
                     } else {
                         detailView.likeResult(false, null);
                     }
-                    // The like-success toast is shown whenever TaskTipHelper.TaskResult returns
-                    // false, whatever the code was.
-                    if (!TaskTipHelper.TaskResult(context, response)) {
+                    // The like-success toast is shown only for code 0, when
+                    // TaskTipHelper.TaskResult returns false.
+                    if (code == 0 && !TaskTipHelper.TaskResult(context, response)) {
                         CustomToastUtils.showCenterScreen(context, context.getString(R.string.like_successful));
                     }
                 } catch (Exception e) {
