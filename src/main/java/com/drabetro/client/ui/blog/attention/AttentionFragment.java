@@ -256,9 +256,12 @@ public class AttentionFragment extends BaseMvpFragment<FragmentAttentionBinding,
         isLoading = false;
         viewBinding.smartRefreshLayout.finishRefresh();
         viewBinding.smartRefreshLayout.finishLoadMore();
-        // An empty result clears the list even on a later page, so an empty load-more page also
-        // empties the screen.
+        // An empty later page only stops paging; an empty first page clears the list.
         if (data == null || data.size() == 0) {
+            if (pageNo > 1) {
+                viewBinding.smartRefreshLayout.setNoMoreData(true);
+                return;
+            }
             // An empty "my attention" outside a matrix view shows the follow prompt instead of the
             // plain no-content view.
             viewBinding.loadingView.setLoadViewStyle(currentPos == 0 && !isFromMatrixProvider ? LoadingView.Type.ATTENTION : LoadingView.Type.NO_CONTENT);
@@ -382,7 +385,9 @@ public class AttentionFragment extends BaseMvpFragment<FragmentAttentionBinding,
                 currentPos = 0;
                 viewBinding.loadingView.setVisibility(View.GONE);
                 mPresenter.getBlogCategory(1, 1000, isFromMatrixProvider && "region".equals(type));
-                loadData();
+                if (blogSortAdapter.getItemCount() > 0) {
+                    loadData();
+                }
             }
         } else {
             // On logout, all lists are cleared and the full-width login prompt is shown.
