@@ -67,8 +67,8 @@ public class FlyViewFragment extends BaseMvpFragment<FlyCardRecyclerVerticalBind
     private Boolean isLoadEnd = false;
     private int currentDy;
     /**
-     * Keys are card positions that already triggered a next-page request. The key stays true, so
-     * one position never requests twice.
+     * Keys are card positions that already triggered a next-page request. The key stays true until
+     * the list is reloaded on login, so one position requests only once per load.
      */
     private Map<Integer, Boolean> requestMap = new HashMap<>();
     protected VideoView mVideoView;
@@ -77,8 +77,8 @@ public class FlyViewFragment extends BaseMvpFragment<FlyCardRecyclerVerticalBind
     protected StandardVideoController mController;
     protected DetailPrepareView prepareView;
     /**
-     * Position last handed to startPlay. Reset to -1 when this tab becomes active again, so the
-     * same card can restart.
+     * Position last handed to startPlay. Reset to -1 when this tab becomes active again or page
+     * one is loaded, so the same card can restart.
      */
     int repeatPosition = -1;
     /**
@@ -234,6 +234,7 @@ public class FlyViewFragment extends BaseMvpFragment<FlyCardRecyclerVerticalBind
         if (event != null && flyCardsMultiAdapter != null && event.isLoggedIn) {
             // Resets to page 1, so the result replaces the list instead of appending to it.
             pageNo = 1;
+            requestMap.clear();
             mPresenter.getFlyNewsList(false, menuEntity.parentId, menuEntity.id, pageNo, pageSize);
         }
     }
@@ -576,8 +577,12 @@ public class FlyViewFragment extends BaseMvpFragment<FlyCardRecyclerVerticalBind
             posts.get(i).mournParentStyle = mournStyle;
         }
         if (pageNo == 1) {
+            manager.setScrollEnabled(true);
+            curPosition = 0;
+            repeatPosition = -1;
             flyCardsMultiAdapter.getData().clear();
             flyCardsMultiAdapter.setList(posts);
+            viewBinding.verticalRecyclerview.scrollToPosition(0);
             // Delay lets the stack lay out the new cards, so findViewByPosition can return a view.
             new Handler().postDelayed(new Runnable() {
                 @Override
