@@ -733,7 +733,7 @@ public class FloatXfWindow extends RelativeLayout {
             mTts.stopSpeaking();
         }
         releaseVideoView();
-        isPlayState = 1;
+        isPlayState = -1;
         SharedPreferencesHelper.getInstance(mContext).saveKey("xf_voice", "");
         SharedPreferencesHelper.getInstance(mContext).saveKey("xf_play_state", isPlayState);
         // Posted while still registered and before currentVoiceEntity is cleared.
