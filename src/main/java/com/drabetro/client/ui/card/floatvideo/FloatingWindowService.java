@@ -72,7 +72,7 @@ public class FloatingWindowService extends Service {
 
         // Overlay windows need TYPE_APPLICATION_OVERLAY on newer systems; the older phone type is
         // used below that level.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
         } else {
@@ -93,6 +93,9 @@ public class FloatingWindowService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // A missing url extra makes urlString null and equals throws, so callers must always send
         // one.
         String urlString = intent.getStringExtra("url");
@@ -114,6 +117,7 @@ public class FloatingWindowService extends Service {
             // Only one window exists at a time; the old view is removed before a new one is
             // inflated.
             if (windowManager != null && display != null) {
+                mVideoView.release();
                 windowManager.removeView(display);
             }
             display = inflater.inflate(R.layout.video_display, null);
