@@ -194,6 +194,10 @@ public class ArticleItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
 
         // Like and comment handlers and counts are bound only for types other than course and
         // sp_topic.
+        binding.flyCardLike.setOnClickListener(null);
+        binding.flyCardComment.setOnClickListener(null);
+        binding.flyCardLikeCount.setText("");
+        binding.flyCardCommentCount.setText("");
         if (!"course".equals(entity.contentType) && !"sp_topic".equals(entity.contentType)) {
             //is like?
             if (true == entity.isLiked) {
@@ -202,8 +206,7 @@ public class ArticleItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
                 binding.flyCardLike.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.fly_card_like));
             }
             binding.flyCardLike.setOnClickListener(v -> like(entity));
-            // Counts are written only when positive; otherwise the text view keeps its earlier
-            // content.
+            // Counts are written only when positive; otherwise the text view stays empty.
             if (entity.likeCount > 0) {
                 binding.flyCardLikeCount.setText(String.valueOf(entity.likeCount));
                 binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), entity.isLiked ? R.color.themeColor : R.color.fly_item_tx3));
