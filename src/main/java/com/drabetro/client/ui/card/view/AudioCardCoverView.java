@@ -195,6 +195,7 @@ public class AudioCardCoverView extends FrameLayout implements IControlComponent
                 break;
             case 0:
                 EventBus.getDefault().post(new FlyCardStateEvent(entity, 0, parentTabPosition));
+                stopCoverAnimation();
                 break;
             case 1:
                 bringToFront();
