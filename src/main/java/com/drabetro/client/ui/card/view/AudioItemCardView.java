@@ -69,16 +69,19 @@ public class AudioItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
             Glide.with(getContext()).load(R.mipmap.ic_launcher).into(binding.cover);
         }
         binding.title.setText(data.title);
-        // A zero or negative like count leaves the count text as it was. A recycled view may
-        // therefore still show a number from the previous item.
+        // A zero or negative like count shows as empty text.
         if (data.likeCount > 0) {
             binding.flyCardLikeCount.setText(String.valueOf(data.likeCount));
-            binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), data.isLiked ? R.color.themeColor : R.color.fly_item_tx3));
+        } else {
+            binding.flyCardLikeCount.setText("");
         }
+        binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), data.isLiked ? R.color.themeColor : R.color.fly_item_tx3));
         // The comment count shows only when comments are enabled and the count is positive.
-        // Otherwise the earlier text is not cleared.
+        // Otherwise the text is cleared.
         if (data.enableComment && data.commentCount > 0) {
             binding.flyCardCommentCount.setText(String.valueOf(data.commentCount));
+        } else {
+            binding.flyCardCommentCount.setText("");
         }
         if (true == data.isLiked) {
             binding.flyCardLike.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.fly_card_liked));
