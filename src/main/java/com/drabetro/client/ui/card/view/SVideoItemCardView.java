@@ -61,23 +61,31 @@ public class SVideoItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
         this.entity = item;
 
 
-        // Only the first style entry supplies the cover; with no entries the thumbnail keeps
-        // whatever image it already showed.
+        // Only the first style entry supplies the cover; with no entries the thumbnail is
+        // cleared.
         if (item.style != null && item.style.data != null && item.style.data.size() > 0) {
             Glide.with(getContext()).load(item.style.data.get(0).thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.ivThumb);
+        } else {
+            Glide.with(getContext()).clear(binding.ivThumb);
         }
 
-        // Counts of zero leave the label untouched, so a reused view can still show a previous
+        // Counts of zero show as a blank label, so a reused view does not keep a previous
         // item's count.
         if (item.likeCount > 0) {
             binding.flyCardLikeCount.setText(String.valueOf(item.likeCount));
             binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), item.isLiked ? R.color.themeColor : R.color.white));
+        } else {
+            binding.flyCardLikeCount.setText("");
         }
 
         if (item.enableComment) {
             if (item.commentCount > 0) {
                 binding.flyCardCommentCount.setText(String.valueOf(item.commentCount));
+            } else {
+                binding.flyCardCommentCount.setText("");
             }
+        } else {
+            binding.flyCardCommentCount.setText("");
         }
 
         if (true == item.isLiked) {
