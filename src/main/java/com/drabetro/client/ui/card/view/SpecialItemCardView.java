@@ -124,7 +124,7 @@ public class SpecialItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
             // The scroll-up hint is hidden whenever the list is scrolling.
             binding.llScrollUp.setVisibility(isScroll ? GONE : VISIBLE);
             // With more than three entries only the first three are shown. With a null or empty
-            // list the rows keep the visibility and listeners from the previous binding.
+            // list all three rows are hidden.
             if (item.payload != null && item.payload.topNS != null && item.payload.topNS.size() > 0) {
                 if (item.payload.topNS.size() >= 3) {
                     binding.l1Title.setText(item.payload.topNS.get(0).title);
@@ -153,13 +153,21 @@ public class SpecialItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
                     binding.ll3.setVisibility(View.GONE);
                     binding.ll1.setOnClickListener(v -> startDetail(item, 0));
                 }
+            } else {
+                binding.ll1.setVisibility(View.GONE);
+                binding.ll2.setVisibility(View.GONE);
+                binding.ll3.setVisibility(View.GONE);
             }
         }
         // Topic and special items fade the like and comment buttons to 20% and give comment an
-        // empty handler. Like keeps any earlier listener, because it is not replaced here.
+        // empty handler. Like also gets an empty handler and a cleared count.
         if ("topic".equals(item.contentType) || "special_v3".equals(item.contentType)) {
             binding.flyCardLike.setAlpha(0.2f);
             binding.flyCardComment.setAlpha(0.2f);
+            binding.flyCardLike.setOnClickListener(v -> {
+            });
+            binding.flyCardLikeCount.setText("");
+            binding.flyCardLike.setImageDrawable(ContextCompat.getDrawable(getContext(), item.isLiked ? R.mipmap.fly_card_liked : R.mipmap.fly_card_like));
             binding.flyCardComment.setOnClickListener(v -> {
             });
             binding.flyCardCommentCount.setText("");
@@ -167,6 +175,7 @@ public class SpecialItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
             binding.flyCardLike.setAlpha(1f);
             binding.flyCardComment.setAlpha(1f);
 
+            binding.flyCardLikeCount.setText("");
             if (item.likeCount > 0) {
                 binding.flyCardLikeCount.setText(String.valueOf(item.likeCount));
                 // Like-count colour here uses fly_item_tx3 rather than white, because these cards
@@ -174,6 +183,7 @@ public class SpecialItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
                 binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), item.isLiked ? R.color.themeColor : R.color.fly_item_tx3));
             }
 
+            binding.flyCardCommentCount.setText("");
             if (item.enableComment) {
                 if (item.commentCount > 0) {
                     binding.flyCardCommentCount.setText(String.valueOf(item.commentCount));
