@@ -145,9 +145,9 @@ public class CascadeMenuFragment extends BaseMvpFragment<CascadeMenuFragmentLayo
             } else if ("applet".equals(subMenu.type)) {
                 ActivityUtils.startUniMpOpenActivity(activity, new Intent(), subMenu.appletAppId, "");
                 new Handler().postDelayed(() -> {
-                    // From tab 0 this goes to tab 1 instead, so the indicator does not rest on tab
-                    // 0.
-                    viewBinding.magicIndicator.setCurrentItem(currentPosition == 0 ? 1 : currentPosition);
+                    // Back to the previous tab; to tab 1 only when that is tab 0 and tab 0 is
+                    // itself an applet.
+                    viewBinding.magicIndicator.setCurrentItem(currentPosition == 0 && "applet".equals(titleList.get(0).type) ? 1 : currentPosition);
                 }, 100);
             } else {
                 // Pause the old page before resuming the new one, then record the new position for
@@ -165,9 +165,9 @@ public class CascadeMenuFragment extends BaseMvpFragment<CascadeMenuFragmentLayo
             }
         });
         // Only the first tab's background is sent, after 500 ms; nothing is posted when it is
-        // empty or a GIF. titleList is never empty here unless every section lacked an id.
+        // empty or a GIF, or when every section lacked an id and there is no tab.
         new Handler().postDelayed(() -> {
-            if (!StringUtils.isEmpty(titleList.get(0).background) && !titleList.get(0).background.contains(".gif") && !titleList.get(0).background.contains(".GIF")) {
+            if (!titleList.isEmpty() && !StringUtils.isEmpty(titleList.get(0).background) && !titleList.get(0).background.contains(".gif") && !titleList.get(0).background.contains(".GIF")) {
                 EventBus.getDefault().post(new CascadeMenuFragmentSubEvent(menuEntity.id, titleList.get(0).background));
             }
         }, 500);
