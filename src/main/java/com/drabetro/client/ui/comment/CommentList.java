@@ -176,6 +176,8 @@ public class CommentList implements CommentContract.ICommentView {
         if (result == null || result.sections == null) {
             if (adapter.getData().isEmpty()) {
                 loadingView.setLoadViewStyle(LoadingView.Type.NO_NETWORK);
+            } else {
+                loadingView.setLoadSuccessLayout();
             }
             return;
         }
