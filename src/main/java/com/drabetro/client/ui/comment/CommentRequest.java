@@ -29,12 +29,12 @@ public class CommentRequest {
     }
 
     /**
-     * Only the first call's context is kept; later calls get the same instance no matter which
-     * context they pass. The null check is not synchronized.
+     * Only the first call's application context is kept; later calls get the same instance no
+     * matter which context they pass. The null check is not synchronized.
      */
     public static CommentRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new CommentRequest(context);
+            INSTANCE = new CommentRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
