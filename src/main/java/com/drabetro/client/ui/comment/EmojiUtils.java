@@ -91,12 +91,7 @@ public class EmojiUtils {
      * 判断是否是表情字符
      */
     public static boolean isEmojiCharacter(char codePoint) {
-        return
-                codePoint < 0x1F601 || codePoint > 0x1F64F ||
-                        (codePoint >= 0x2702 && codePoint <= 0x27B0) ||
-                        (codePoint >= 0x1F680 && codePoint <= 0x1F6C0) ||
-                        (codePoint >= 0x24C2 && codePoint <= 0x1F251) ||
-                        (codePoint >= 0x24C2 && codePoint <= 0x1F251);
+        return isEmojiCharacter((int) codePoint);
     }
 
     /**
