@@ -74,8 +74,6 @@ public class ReplyCommentNormalActivity extends BaseMvpActivity<ActivityReplyCom
     protected void onPause() {
         super.onPause();
         keyboardHeightProvider.setKeyboardHeightObserver(null);
-        // Dismissed on every pause; it is started again only from the post in afterInitView.
-        keyboardHeightProvider.dismiss();
     }
 
     @Override
@@ -207,14 +205,16 @@ public class ReplyCommentNormalActivity extends BaseMvpActivity<ActivityReplyCom
 
     @Override
     protected void onDestroy() {
+        // Dismissed only at destroy; it is started once from the post in afterInitView.
+        keyboardHeightProvider.dismiss();
         super.onDestroy();
     }
 
     @Override
     public void onKeyboardHeightChanged(int height, int orientation) {
-        // Finishes only on a shown-to-hidden transition where the reported height drops below
-        // zero; a zero height just marks the keyboard as hidden.
-        if (isKeyboardShowing && height < 0) {
+        // Finishes only on a shown-to-hidden transition where the reported height drops to
+        // zero or below.
+        if (isKeyboardShowing && height <= 0) {
             finish();
         }
 
