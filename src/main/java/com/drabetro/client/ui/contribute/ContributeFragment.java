@@ -130,9 +130,9 @@ public class ContributeFragment extends BaseFragment<FragmentContributeBinding> 
                 new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition), 100);
             } else if ("applet".equals(menuEntity.type)) {
                 // After launching the applet the indicator returns to the previous page, or to
-                // page 1 if the previous page was 0. That page may itself be the applet at index
-                // 0.
-                new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition == 0 ? 1 : currentPosition), 100);
+                // page 1 if the previous page was 0 and page 0 is itself an applet or fly card.
+                new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition == 0
+                        && ("applet".equals(indicators.get(0).type) || "fly_card".equals(indicators.get(0).layout)) ? 1 : currentPosition), 100);
                 ActivityUtils.startUniMpOpenActivity(activity, new Intent(), menuEntity.appletAppId, "");
             } else {
 
