@@ -59,7 +59,7 @@ open class CourseIntroduceFragment : BaseFragment<FragmentCourseIntroduceBinding
                 // replacing the font-size placeholder with the current category.
                 viewBinding.webView.loadDataWithBaseURL(
                     null,
-                    it.brief!!.replace("\\\$FONT_SIZE",FontUtils.getFontCategory(activity as Context)),
+                    it.brief!!.replace("\$FONT_SIZE",FontUtils.getFontCategory(activity as Context)),
                     "text/html",
                     "UTF-8",
                     "about:blank"
