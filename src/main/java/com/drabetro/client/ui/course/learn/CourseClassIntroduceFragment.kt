@@ -175,8 +175,8 @@ class CourseClassIntroduceFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateStudyPercent(event: CourseChangeStudyPercentEvent) {
         // Only forward progress is applied, e.g. stored 40 and event 30 is ignored, event 60
-        // updates the badge. The !! throws if no class is shown yet or its studyPercent is null.
-        if (event.progress != 0 && event.progress > viewModel.classDetail.value?.studyPercent!!) {
+        // updates the badge. A missing class or studyPercent counts as 0.
+        if (event.progress != 0 && event.progress > (viewModel.classDetail.value?.studyPercent ?: 0)) {
             viewModel.changeLearnPercent(event.progress)
         }
     }
