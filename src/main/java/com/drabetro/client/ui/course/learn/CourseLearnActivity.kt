@@ -204,8 +204,10 @@ class CourseLearnActivity : BaseActivity<ActivityCourseLearnBinding>(),
             override fun onPlayStateChanged(playState: Int) {
                 when (playState) {
                     -1 -> {
-                        viewModel.isFromReplay = true
-                        viewBinding.player.replay(false)
+                        if (!viewModel.isFromReplay) {
+                            viewModel.isFromReplay = true
+                            viewBinding.player.replay(false)
+                        }
                     }
 
                     BaseVideoView.STATE_PLAYING -> {
