@@ -130,7 +130,7 @@ public class MyGradeActivity extends BaseMvpActivity<ActivityMyGradeBinding, Gra
 
         // An index at or past the end of degrees skips the level header and the upgrade popup, and
         // degree stays 1.
-        if (currentIndex < degrees.size()) {
+        if (degrees != null && currentIndex < degrees.size()) {
             DegreeInfo info = degrees.get(currentIndex);
             degree = info.degree;
             viewBinding.tvLevel.setText("Lv  " + info.degree);
