@@ -125,14 +125,14 @@ public class LiveRoomItemAdapter extends BaseQuickAdapter<RoomMessageExtra, Base
             ivRoomLike.setImageResource( R.mipmap.live_room_like_red );
             ivRoomLike.setColorFilter(ContextCompat.getColor(getContext(), R.color.themeColor));
             tvRoomLikeNum.setTextColor(ContextCompat.getColor(getContext(), R.color.themeColor));
+            ivRoomLike.setOnClickListener(null);
 
         } else {
             ivRoomLike.setImageResource( R.mipmap.live_room_like_white );
             ivRoomLike.setColorFilter(ContextCompat.getColor(getContext(), true == isGrayStyle ? R.color.fly_item_tx2 : R.color.white));
             tvRoomLikeNum.setTextColor(ContextCompat.getColor(getContext(), true == isGrayStyle ?  R.color.fly_item_tx2 : R.color.white ));
-            // The click listener is attached only in the unliked branch. A recycled view that was
-            // unliked keeps its old listener after it rebinds as liked, and that listener points
-            // at the earlier item.
+            // The click listener is attached only in the unliked branch. The liked branch clears
+            // it, so a recycled view never keeps a listener pointing at an earlier item.
             ivRoomLike.setOnClickListener( view->{
 
                 clickZan(ivRoomLike, tvRoomLikeNum, item );
