@@ -410,13 +410,13 @@ public class LocalLiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, 
     public void getLocalLiveListResult(LiveComponentEntity liveComponentEntity) {
         // A short or failed page marks no more data; a null entity stops paging, yet pageNo is
         // still incremented.
-        if (liveComponentEntity == null || liveComponentEntity.list.size() < pageSize) {
+        if (liveComponentEntity == null || liveComponentEntity.list == null || liveComponentEntity.list.size() < pageSize) {
             viewBinding.smartRefreshLayout.setNoMoreData(true);
         }
         BaseItemProvider customItemProvider = mAdapter.getCustomItemProvider(livePlaybackIndex);
         // The new page goes both to the playback provider and to each row tagged playback, so both
         // hold the appended items.
-        if (customItemProvider instanceof LivePlayBackBroadcastProvider && liveComponentEntity != null) {
+        if (customItemProvider instanceof LivePlayBackBroadcastProvider && liveComponentEntity != null && liveComponentEntity.list != null) {
             ((LivePlayBackBroadcastProvider) customItemProvider).addData(liveComponentEntity);
             List<NewsItemEntity> data = mAdapter.getData();
             if (data == null || data.size() == 0) return;
