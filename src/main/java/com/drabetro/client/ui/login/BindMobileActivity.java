@@ -81,7 +81,7 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
                     // Puts the cursor back where the edit happened: one step past start, plus one
                     // more when a space was inserted while typing, and one back on a deletion.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -93,7 +93,7 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
                         }
                     }
                     viewBinding.etPhoneInput.setText(sb.toString());
-                    viewBinding.etPhoneInput.setSelection(index);
+                    viewBinding.etPhoneInput.setSelection(Math.min(index, sb.length()));
                 }
             }
 
