@@ -155,7 +155,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition), 100);
             } else if ("applet".equals(menuEntity.type)) {
                 ActivityUtils.startUniMpOpenActivity(activity, new Intent(), menuEntity.appletAppId, "");
-                new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition == 0 ? 1 : currentPosition), 100);
+                new Handler().postDelayed(() -> viewBinding.magicIndicator.setCurrentItem(currentPosition), 100);
             } else {
                 adapter.getItem(currentPosition).onTabPauseFragment();
                 adapter.getItem(position).onTabResumeFragment();
