@@ -95,9 +95,11 @@ public class MenuItemTouchHelper extends ItemTouchHelper.Callback {
             EventBus.getDefault().post(new ShowChannelDeleteIconEvent(true));
         }
         if (viewHolder != null && viewHolder.itemView != null) {
-            // A position of -1, which can occur while the item is being laid out, would throw in
-            // list.get here.
+            // A position of -1 can occur while the item is being laid out; it is skipped.
             final int position = viewHolder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //首页频道不做拖拽效果
             if (list.get(position).location == 1) {
                 return;
