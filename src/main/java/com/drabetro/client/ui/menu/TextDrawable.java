@@ -64,7 +64,7 @@ public class TextDrawable extends GradientDrawable {
         // 绘制边框
         if (borderWidth > 0) {
             GradientDrawable border_stroke_drawable = new GradientDrawable();
-            border_stroke_drawable.setColor(borderColor);
+            border_stroke_drawable.setColor(Color.TRANSPARENT);
             border_stroke_drawable.setStroke(Math.round(borderWidth),borderColor);
             border_stroke_drawable.setShape(RECTANGLE);
             border_stroke_drawable.setCornerRadius(borderRadius);
