@@ -41,6 +41,9 @@ public class MinePresent<V extends MineContract.IMineView> implements MineContra
     @Override
     public void oneClickLogin() {
         OneClickLoginHelper.getToken(context, token -> {
+            if (null == mineView) {
+                return;
+            }
             mineView.showLoading();
             LoginRequest.getInstance(context).oneKeyLogin(token, result -> {
                 // The view may have been detached while the request ran; returning avoids calling
