@@ -10,7 +10,7 @@ import com.drabetro.client.data.model.MessageNoticeEntity;
 import com.drabetro.client.utils.CustomToastUtils;
 
 /**
- * Fetches one page of comments. The view gets parsed data or null, except on request failure.
+ * Fetches one page of comments. The view gets parsed data or null.
  */
 public class MyCommentPresenter implements MyCommentContract.IMyCommentPresenter {
     private Context context;
@@ -52,9 +52,10 @@ public class MyCommentPresenter implements MyCommentContract.IMyCommentPresenter
                     e.printStackTrace();
                 }
             } else {
-                // On failure the message is shown as a toast, and the view gets no callback on
-                // this path.
+                // On failure the message is shown as a toast, and the view gets a null callback
+                // on this path.
                 CustomToastUtils.show(context, result);
+                myCommentView.getMessageCommentResult(null);
                 return;
             }
             // The view treats null as an empty page.
