@@ -36,12 +36,16 @@ public class BannerSpecialItemProvider extends BaseItemProvider<NewsItemEntity> 
 
     @Override
     public void convert(BaseViewHolder helper, NewsItemEntity item) {
-        // Skips binding when there are no posts to show.
+        // Hides the banner and skips binding when there are no posts to show.
         if (item == null || item.extra == null || item.extra.posts == null || item.extra.posts.size() == 0) {
+            XBanner emptyBanner = helper.getView(R.id.xBannerView);
+            emptyBanner.setOnItemClickListener(null);
+            emptyBanner.setVisibility(View.GONE);
             return;
         }
         ViewUtils.setNewsItemCardStyleBackground(getContext(), helper.getView(R.id.llSpecialContent));
         XBanner xBanner = helper.getView(R.id.xBannerView);
+        xBanner.setVisibility(View.VISIBLE);
         int marginSpace = getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_240);
         // Centres a page of width qb_px_240 by splitting the rest of the screen into equal side
         // margins, e.g. (1080 - 240) / 2 = 420 px each side.
