@@ -146,6 +146,8 @@ public class CloudFormProvider extends BaseItemProvider<NewsItemEntity> {
             } else{
                 helper.setGone(R.id.tvIsPay, true);
             }
+        } else {
+            helper.setGone(R.id.tvIsPay, true);
         }
         // Cover and status are hidden when there is no payload or the style model is "0".
         helper.setGone(R.id.ivThumb, item.payload==null||"0".equals(item.style.model));
