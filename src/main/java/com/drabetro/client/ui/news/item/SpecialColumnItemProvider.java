@@ -52,14 +52,14 @@ public class SpecialColumnItemProvider extends BaseItemProvider<NewsItemEntity> 
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, NewsItemEntity item) {
-        // Only item is null-checked; item.extra must be non-null, or the access below throws.
+        // Only item is checked here; a missing item.extra leaves the block list empty below.
         if (item == null) return;
 
         LinearLayout llSpecialColumn = helper.getView(R.id.llSpecialColumn);
         // Blocks are rebuilt from scratch on each bind, so the old ones are removed first.
         llSpecialColumn.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
-        if (item.extra.posts != null && item.extra.posts.size() > 0) {
+        if (item.extra != null && item.extra.posts != null && item.extra.posts.size() > 0) {
             for (int i = 0; i < item.extra.posts.size(); i++) {
                 NewsItemEntity news = item.extra.posts.get(i);
                 NewsItemSpecialColumnBinding specialBinding = NewsItemSpecialColumnBinding.inflate(LayoutInflater.from(getContext()));
