@@ -95,9 +95,9 @@ public class SpecialSlideItemProvider extends BaseItemProvider<NewsItemEntity> {
                     .error(R.mipmap.icon_default_not_found_16_9)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(slideViewBinding.ivThumb);
-            // A null moreModel throws when a component is present. Without a component, the more
+            // A null moreModel leaves the more button visible. Without a component, the more
             // button stays visible.
-            if(item.component!=null&&item.component.moreModel.equals("none")){
+            if(item.component!=null&&"none".equals(item.component.moreModel)){
                 slideViewBinding.ivSeeMore.setVisibility(View.INVISIBLE);
             }else{
                 slideViewBinding.ivSeeMore.setVisibility(View.VISIBLE);
