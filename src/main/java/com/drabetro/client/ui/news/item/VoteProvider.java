@@ -18,8 +18,8 @@ public class VoteProvider {
     public static final int TYPE_PK = 2;
 
     /**
-     * The singleton keeps the first context it gets; later getInstance calls ignore their
-     * argument.
+     * The singleton keeps the application context of the first context it gets; later
+     * getInstance calls ignore their argument.
      */
     private VoteProvider(Context activity) {
         this.context = activity;
@@ -32,7 +32,7 @@ public class VoteProvider {
         if (INSTANCE == null) {
             synchronized (VoteProvider.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new VoteProvider(activity);
+                    INSTANCE = new VoteProvider(activity.getApplicationContext());
                 }
             }
         }
@@ -46,8 +46,8 @@ public class VoteProvider {
         if (item == null) {
             return;
         }
-        // When the item is not found, index stays 0 and the first row is replaced.
-        int index = 0;
+        // When the item is not found, index stays -1 and nothing is replaced.
+        int index = -1;
         for (int i = 0; i < items.size(); i++) {
             NewsItemEntity tmp = items.get(i);
             if (item.equals(tmp)) {
@@ -55,6 +55,7 @@ public class VoteProvider {
                 break;
             }
         }
+        if (index < 0) return;
         adapter.setData(index, item);
     }
 
