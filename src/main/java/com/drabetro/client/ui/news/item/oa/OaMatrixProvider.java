@@ -92,8 +92,10 @@ public class OaMatrixProvider extends BaseItemProvider<NewsItemEntity> {
                 ActivityUtils.startCommonActivity(getContext(), intent, 16);
             }
         });
-        // Unlike the icon lookup above, this line dereferences mpRegionGroup without a null check.
-        adapter.setList(entity.mpRegionGroup.mpRegionList);
+        // Like the icon lookup above, a missing group leaves the grid empty.
+        if (entity.mpRegionGroup != null) {
+            adapter.setList(entity.mpRegionGroup.mpRegionList);
+        }
         slideView.addView(recyclerView);
         // 设置黑金主题
         NewsItemStyle.setNewsItemCardBlackTheme(getContext(), baseViewHolder.getView(R.id.llVertical), entity);
