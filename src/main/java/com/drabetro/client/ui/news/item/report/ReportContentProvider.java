@@ -248,6 +248,8 @@ public class ReportContentProvider extends BaseItemProvider<NewsItemEntity> {
     }
 
     void setCommentText(TextView textView, NewsItemEntity item) {
+        textView.setOnClickListener(null);
+        textView.setClickable(false);
         if (item.traceLogBean != null) {
             textView.setVisibility(View.VISIBLE);
             switch (item.traceLogBean.type) {
