@@ -116,6 +116,7 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
             baseViewHolder.setGone(R.id.llBroadcastContent,true);
             return;
         }
+        baseViewHolder.setGone(R.id.llBroadcastContent,false);
         // Releases the previous player before the arrays are rebuilt, so a recycled holder does
         // not leave the old stream playing.
         if(mCurrentVideoView != null){
@@ -198,12 +199,10 @@ public class BannerBroadcastItemProvider extends BaseItemProvider<NewsItemEntity
         itemView.findViewById(R.id.programView).setOnClickListener(v -> showProgramDialog(channelEntity));
         VideoView videoView = itemView.findViewById(R.id.videoView);
         BroadcastChannelVodControlView vodControlView = initVideoView(videoView, channelEntity);
-        // Only the first view built for a position is stored, with its control; a page the banner
-        // creates again for the same position does not replace it.
-        if (mVideoViews[position] == null) {
-            mVideoViews[position] = videoView;
-            vodControlViews[position] = vodControlView;
-        }
+        // The latest view built for a position is stored, with its control; a page the banner
+        // creates again for the same position replaces it.
+        mVideoViews[position] = videoView;
+        vodControlViews[position] = vodControlView;
         // The page at the selected index becomes the current player, so startPlay can act on it
         // once its page exists.
         if (position == currentIndex) {
