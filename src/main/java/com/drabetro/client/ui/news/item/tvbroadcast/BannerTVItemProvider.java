@@ -168,14 +168,10 @@ public class BannerTVItemProvider extends BaseItemProvider<NewsItemEntity> {
                 vodControlView.hideSeekbarAndTime();
             }
             VideoViewManager.instance().add(videoView, "LIST");
-            // Only the first view created for a position is kept. A page rebuilt later does not
-            // replace the stored view.
-            if (mVideoViews[position] == null) {
-                mVideoViews[position] = videoView;
-            }
-            if (tvChannelPrepareViews[position] == null) {
-                tvChannelPrepareViews[position] = prepareView;
-            }
+            // The latest view created for a position is kept. A page rebuilt later replaces the
+            // stored view.
+            mVideoViews[position] = videoView;
+            tvChannelPrepareViews[position] = prepareView;
             // Records the page that matches currentIndex so that startPlay and pausePlay act on
             // the visible channel.
             if (position == currentIndex) {
@@ -185,8 +181,9 @@ public class BannerTVItemProvider extends BaseItemProvider<NewsItemEntity> {
             }
         });
 
-        // currentIndex is still the value from an earlier bind here; it is reset to 0 only further
-        // down. If a previous list was longer, this index can fall outside the new list.
+        // currentIndex is reset here so that a value from an earlier bind cannot fall outside
+        // the new list.
+        currentIndex = 0;
         TVChannelEntity channelEntity = channels.get(currentIndex);
         TextView channelNameView = helper.getView(R.id.channelNameView);
         channelNameView.setTypeface(TypefaceUtils.getMediumTypeface(getContext()));
