@@ -137,7 +137,7 @@ public class ProgramDialog extends BottomSheetDialog {
     /**
      * Builds a yyyyMMdd request date from a date label. A date line of "今天" is built from the
      * calendar, month and day zero-padded: the 5th of March gives "20250305". Other labels take
-     * the current year even when the list crosses into another year.
+     * the year of their own day in the list, even when the list crosses into another year.
      */
     void refreshProgram(String dateStr) {
         binding.loadingView.setLoadingLayout();
@@ -150,6 +150,11 @@ public class ProgramDialog extends BottomSheetDialog {
         if (Objects.equals(dates[1], "今天")) {
             dateString = year + "" + ((month < 10) ? "0" + month : month) + ((day < 10) ? "0" + day : day);
         } else {
+            int index = dateList.indexOf(dateStr);
+            if (index >= 0) {
+                calendar.add(Calendar.DAY_OF_MONTH, index - 7);
+                year = calendar.get(Calendar.YEAR);
+            }
             dateString = year + dates[1].replace("-", "");
         }
         // Requests page 1 with up to 500 programs, which is treated as the full day.
