@@ -208,11 +208,15 @@ public class RankSortFragment extends BaseFragment<TimeLineFragmentBinding> impl
                     finishLoad();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finishLoad();
                 }
             }
 
             @Override
             public void onFailure(String rust) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 finishLoad();
             }
         });
@@ -225,8 +229,7 @@ public class RankSortFragment extends BaseFragment<TimeLineFragmentBinding> impl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo moves forward before the request is sent, and a failed page does not roll it
-        // back.
+        // pageNo moves forward before the request is sent, and a failed page rolls it back.
         pageNo++;
         getListData();
     }
