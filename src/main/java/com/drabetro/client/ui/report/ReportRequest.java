@@ -39,12 +39,12 @@ public class ReportRequest {
 
     /**
      * Lazily creates the single instance without synchronization, so two threads calling this at
-     * the same time can each build one. Only the context passed on the very first call is kept,
-     * and every later argument is ignored.
+     * the same time can each build one. Only the application context of the argument passed on
+     * the very first call is kept, and every later argument is ignored.
      */
     public static ReportRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new ReportRequest(context);
+            INSTANCE = new ReportRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
