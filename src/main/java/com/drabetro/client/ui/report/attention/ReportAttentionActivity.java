@@ -206,16 +206,16 @@ public class ReportAttentionActivity extends BaseMvpActivity<ReportActivityAtten
             viewBinding.loadingView.setVisibility(View.GONE);
             setLoadingViewLayout(false);
             //加载会刷新的数据
-            mPresenter.getJournalistsList(true, pageNo, pageSize);
             reporterSortAdapter.setList(createDefaultCategory());
             if (firstIndex!=0){
                 // The delay lets the category list lay out before it scrolls. changeCategory then
-                // sends a second page-1 request for firstIndex, so two responses can arrive in
-                // either order and both are applied as page 1.
+                // sends the only page-1 request, for firstIndex.
                 new Handler().postDelayed(()->{
                     changeCategory(firstIndex);
                     viewBinding.leftRecyclerView.smoothScrollToPosition(firstIndex);
                 },400);
+            } else {
+                mPresenter.getJournalistsList(true, pageNo, pageSize);
             }
         }
     }
