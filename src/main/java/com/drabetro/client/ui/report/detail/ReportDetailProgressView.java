@@ -145,9 +145,11 @@ public class ReportDetailProgressView extends FrameLayout {
                     itemBinding.tvApplied.setTextColor(ContextCompat.getColor(getContext(), R.color.fly_item_tx2));
                     itemBinding.tvApplied.setText(R.string.feedback_received);
                     // Highlights and links the text from the first occurrence of 《title》 to the
-                    // end of desc. If desc does not contain that exact title, indexOf returns -1
-                    // and setSpan throws.
-                    if (traceLogBean.content != null && traceLogBean.content.postId != null) {
+                    // end of desc. If desc does not contain that exact title, desc is shown as
+                    // plain text.
+                    if (traceLogBean.content != null && traceLogBean.content.postId != null
+                            && traceLogBean.desc != null
+                            && traceLogBean.desc.contains("《" + traceLogBean.content.titleX + "》")) {
                         String desc = "";
                         if(traceLogBean.desc !=null){
                             desc = traceLogBean.desc;
