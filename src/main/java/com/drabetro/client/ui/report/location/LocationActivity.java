@@ -284,7 +284,9 @@ public class LocationActivity extends BaseActivity<LocationActivityXmlBinding>
     addList.add(new PoiItem("", null, "", ""));
     // The new results replace the whole list. The selected index is not reset, so an old selection
     // can stay marked on whatever row now sits at that position.
-    addList.addAll(poiResult.getPois());
+    if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getPois() != null) {
+      addList.addAll(poiResult.getPois());
+    }
     mAdapter.setList(addList);
   }
 
