@@ -37,10 +37,9 @@ public class ReportPhotoDialog extends DialogFragment implements View.OnClickLis
     this.photographClickInterface = photographClickInterface;
   }
 
-  /**
-   * No no-argument constructor exists, so the system cannot recreate this fragment after process
-   * death.
-   */
+  /** Used by the system when it recreates this fragment. */
+  public ReportPhotoDialog() {}
+
   public ReportPhotoDialog(Context context) {
     this.context = context;
   }
