@@ -49,9 +49,8 @@ public class ReportReleaseService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "onStartCommand: 11111111111111111111");
         uploadService = UploadService.getInstance(this);
-        // The intent is dereferenced without a check, so a null intent (possible after a restart)
-        // throws here.
-        ReportReleaseEntity reportReleaseEntity = (ReportReleaseEntity) intent.getSerializableExtra("reportReleaseEntity");
+        // A null intent (possible after a restart) carries no entity and is treated as a missing one.
+        ReportReleaseEntity reportReleaseEntity = null == intent ? null : (ReportReleaseEntity) intent.getSerializableExtra("reportReleaseEntity");
         entity = reportReleaseEntity;
         if (null == entity) {
             Log.d(TAG, "onStartCommand: 2222222222222");
