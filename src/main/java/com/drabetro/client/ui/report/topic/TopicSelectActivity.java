@@ -140,6 +140,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
     private void getLbsList(String tt) {
 
         ReportRequest.getInstance(activity).getTopics(offset, tt, response -> {
+            viewBinding.smartRefreshLayout.finishLoadMore();
             JSONObject json = null;
             try {
                 json = JSON.parseObject(response);
@@ -165,6 +166,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
                         // Offset 0 means a new query, so results replace the list; otherwise the
                         // page is appended.
                         if (offset == 0) {
+                            viewBinding.smartRefreshLayout.setNoMoreData(false);
                             mAdapter.setList(reportClassifiesEntity);
                         } else {
                             mAdapter.addData(reportClassifiesEntity);
