@@ -91,7 +91,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
 
         }
         viewBinding.backgroundLayout.setOnClickListener(v -> {
-            KeyboardUtils.showSoftInput(viewBinding.etSearch, this);
+            KeyboardUtils.hideSoftInput(activity);
             viewBinding.etSearch.clearFocus();
         });
         // The observer fires for the MostRelevant state set in initData, so selecting a tab
