@@ -134,6 +134,8 @@ public class SearchPresenter implements SearchContract.ISearchPresenter {
         // Loading is shown only after the one-click token arrives, not while the token is being
         // fetched.
         OneClickLoginHelper.getToken(context, token -> {
+            if (searchView == null)
+                return;
             searchView.showLoading();
             LoginRequest.getInstance(context).oneKeyLogin(token, (msg) -> {
                 if (searchView == null)
