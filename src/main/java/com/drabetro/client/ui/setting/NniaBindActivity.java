@@ -168,8 +168,8 @@ public class NniaBindActivity extends BaseActivity<ActivityNniaBindBinding> {
     }
 
     /**
-     * Success needs both code 0 and is_bound_user; a nonzero code changes no view, and a parse
-     * error shows the generic bind failure.
+     * Success needs both code 0 and is_bound_user; a nonzero code shows the server message as the
+     * failure text, and a parse error shows the generic bind failure.
      */
     public void ninaAuthenticate(String orderSeq, String certPwd, String ninaCode) {
         PersonalCenterRequest.getInstance(activity).ninaAuthenticate(orderSeq, certPwd, ninaCode, result -> {
@@ -188,6 +188,8 @@ public class NniaBindActivity extends BaseActivity<ActivityNniaBindBinding> {
                     } else {
                         updateFailView(object.getString("message"));
                     }
+                } else {
+                    updateFailView(object.getString("message"));
                 }
             } catch (Exception e) {
                 updateFailView(getString(R.string.bind_fail));
