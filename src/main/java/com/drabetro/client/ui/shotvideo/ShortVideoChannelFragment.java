@@ -43,6 +43,7 @@ public class ShortVideoChannelFragment extends BaseMvpFragment<FragmentShortVide
         viewBinding.loadingView.setLoadClickListener(type -> {
             viewBinding.loadingView.setLoadingLayout();
             pageNo = 1;
+            viewBinding.smartRefreshLayout.setNoMoreData(false);
             fetchData();
         });
         fetchData();
