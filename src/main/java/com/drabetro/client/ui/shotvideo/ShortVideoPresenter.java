@@ -207,10 +207,11 @@ public class ShortVideoPresenter implements ShortVideoContract.IShortViewPresent
 
     @Override
     public void login() {
-        // Unlike the other calls, showLoading here is not guarded against a detached view and will
-        // throw if the view is already gone.
+        // showLoading here is skipped if the view is already gone.
         OneClickLoginHelper.getToken(context, value -> {
-            shortVideoView.showLoading();
+            if (shortVideoView != null) {
+                shortVideoView.showLoading();
+            }
             LoginRequest.getInstance(context)
                     .oneKeyLogin(value, result -> {
                         if (shortVideoView == null) {
