@@ -127,7 +127,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Start
     @Override
     public void getMenuListResult(boolean success, MenuListEntity entity) {
         if (!success || entity == null || entity.code == 402) {
-            // 解析失败时会先后收到 402 和 null 两次回调，只处理一次
+            // 菜单请求被拒或解析失败时显示无网络页
             if (viewBinding.llNoNetWork.getVisibility() != View.VISIBLE) {
                 showNoNetWork();
             }

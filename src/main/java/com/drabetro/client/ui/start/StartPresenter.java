@@ -68,7 +68,7 @@ public class StartPresenter implements StartContract.IStartPresenter {
                         // The entity may be null here, and it is still reported as success.
                         startView.getMenuListResult(true, entity);
                     } else if (401 == code) {
-                        // If the 401 carries no token, the view is never called back for this
+                        // If the 401 carries no token, the view gets a 402 entity for this
                         // request.
                         String token = jsonObject.getJSONObject("data").getString("token");
                         if (!TextUtils.isEmpty(token)) {
@@ -80,6 +80,10 @@ public class StartPresenter implements StartContract.IStartPresenter {
                             CloudBlobRequest.getInstance().setToken(token);
                             EventBus.getDefault().post(new TokenEvent(token));
                             getMenuList();
+                        } else {
+                            MenuListEntity entity = new MenuListEntity();
+                            entity.code = 402;
+                            startView.getMenuListResult(true,entity);
                         }
                     } else {
                         // Any other non-zero code is turned into an entity with code 402 and
@@ -89,13 +93,12 @@ public class StartPresenter implements StartContract.IStartPresenter {
                         startView.getMenuListResult(true,entity);
                     }
                 } catch (Exception e) {
-                    // On a parse failure the view is called twice: first with a 402 entity, then
-                    // with null. Both calls use success false.
+                    // On a parse failure the view is called once with a 402 entity and success
+                    // false.
                     MenuListEntity entity = new MenuListEntity();
                     entity.code = 402;
                     startView.getMenuListResult(false,entity);
                     e.printStackTrace();
-                    startView.getMenuListResult(false,null);
                 }
             }
         });
