@@ -107,6 +107,7 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
         }
         // A RecreateEvent reruns the whole view setup, which includes reloading data from the
         // stored timestamp.
+        pageNo = 1;
         afterInitView();
     }
 
@@ -325,6 +326,9 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
                 }
                 itemEntity = (NewsItemEntity) ((BaseQuickAdapter) adapter).getItem(realIndex);
             } else {
+                if (index < 0) {
+                    return;
+                }
                 itemEntity = (NewsItemEntity) ((BaseQuickAdapter) adapter).getItem(index);
             }
         } else {
@@ -425,11 +429,11 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
                     if (jsonObjectResult.getIntValue("code") == 0) {
                         JSONObject jsonObject = jsonObjectResult.getJSONObject("data");
                         boolean more = jsonObject.getBooleanValue("more");
-                        // Date-picker query: when the server reports no more data, the current
-                        // list is kept and only a toast is shown. Otherwise the paging restarts at
-                        // 1, so the result replaces the list.
+                        // Date-picker query: when the server returns no posts and reports no more
+                        // data, the current list is kept and only a toast is shown. Otherwise the
+                        // paging restarts at 1, so the result replaces the list.
                         if (isDateSelect) {
-                            if (more) {
+                            if (more || !NewsItemEntity.createNewsItemEntityListFromJson(jsonObject, "posts").isEmpty()) {
                                 pageNo = 1;
                             } else {
                                 CustomToastUtils.showCenterScreen(activity, getString(R.string.no_data));
@@ -455,6 +459,7 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
                         // empty-content layout is shown.
                         if (dateList.size() == 0) {
                             viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
+                            finishLoad();
                             return;
                         }
 
