@@ -214,15 +214,19 @@ public class TimeLineNewsFragment extends BaseFragment<TimeLineFragmentBinding> 
                             }
                             finishLoad();
                         } catch (Exception e) {
-                            // A parse or UI exception here skips finishLoad, leaving the spinners
-                            // running.
+                            // A parse or UI exception here is logged and the spinners are still
+                            // ended.
                             e.printStackTrace();
+                            finishLoad();
                         }
 
                     }
 
                     @Override
                     public void onFailure(String message) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         finishLoad();
                     }
                 });
@@ -235,7 +239,8 @@ public class TimeLineNewsFragment extends BaseFragment<TimeLineFragmentBinding> 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is advanced even if the request then fails, so a retry asks for the next page.
+        // pageNo is advanced before the request and stepped back if it fails, so a retry asks for
+        // the same page.
         pageNo++;
         getListData();
     }
