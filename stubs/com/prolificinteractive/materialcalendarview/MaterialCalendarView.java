@@ -129,6 +129,11 @@ public class MaterialCalendarView extends LinearLayout {
         }
     }
 
+    /** The first day of the month shown. */
+    public CalendarDay getCurrentDate() {
+        return CalendarDay.from(currentMonth);
+    }
+
     public void goToPrevious() {
         showMonth(currentMonth.minusMonths(1));
     }

@@ -56,12 +56,10 @@ public class TimeLinePickDialogActivity extends BaseActivity<TimeLineDialogXmlBi
         viewBinding.tvComment.setText(R.string.select_date);
         viewBinding.tvTime.setText(year + "年  " + month + "月");
         viewBinding.llBackMonth.setOnClickListener(v -> calendarView.goToPrevious());
-        // Uses real_year and cur_day, so a day past the end of the target month (e.g. 31 into a
-        // 30-day month) makes LocalDate.of throw.
-        viewBinding.llBackYear.setOnClickListener(v -> calendarView.setCurrentDate(LocalDate.of(real_year - 1, real_month, cur_day)));
-        // Mixes cur_year (last shown month) with real_month (initial selection), so the jump lands
-        // on the selected month of the following year.
-        viewBinding.lltoYear.setOnClickListener(v -> calendarView.setCurrentDate(LocalDate.of(cur_year + 1, real_month, cur_day)));
+        // Moves one year back from the month currently shown.
+        viewBinding.llBackYear.setOnClickListener(v -> calendarView.setCurrentDate(calendarView.getCurrentDate().getDate().minusYears(1)));
+        // Moves one year forward from the month currently shown.
+        viewBinding.lltoYear.setOnClickListener(v -> calendarView.setCurrentDate(calendarView.getCurrentDate().getDate().plusYears(1)));
         viewBinding.lltoMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
