@@ -168,12 +168,12 @@ public class UniMpOpenActivity extends BaseActivity<ActivityUnimpOpenBinding> im
         if (StringUtils.isEmpty(wgtUrl) || StringUtils.isEmpty(uniId)) {
             return;
         }
-        if (CloudBlobApplication.mUniMPCaches.containsKey(appId)) {
+        if (CloudBlobApplication.mUniMPCaches.containsKey(uniId)) {
             Log.d("unimp", "mUniMPCaches.containsKey------------------》");
-            IUniMP iUniMP = CloudBlobApplication.mUniMPCaches.get(appId);
+            IUniMP iUniMP = CloudBlobApplication.mUniMPCaches.get(uniId);
             if (iUniMP != null && iUniMP.isRuning()) {
                 iUniMP.closeUniMP();
-                CloudBlobApplication.mUniMPCaches.remove(appId);
+                CloudBlobApplication.mUniMPCaches.remove(uniId);
             }
         }
         Log.d("unimp", "DownloadUtil.get().download========start===》");
@@ -199,6 +199,10 @@ public class UniMpOpenActivity extends BaseActivity<ActivityUnimpOpenBinding> im
             @Override
             public void onDownloadFailed() {
                 Log.e("unimp", "downFilePath  ===  onDownloadFailed");
+                uiHandler.post(() -> {
+                    CustomToastUtils.show(mContext, mContext.getString(R.string.network_exception_try_again));
+                    finish();
+                });
             }
         });
     }
