@@ -147,21 +147,29 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
         CloudBlobRequest.getInstance().getData(param + id, params, String.class, new CmsSubscriber<String>(context) {
             @Override
             public void onSuccess(String response) {
+                int code = 0;
                 try {
                     JSONObject dataObject = JSON.parseObject(response);
-                    if (dataObject.getIntValue("code") == 0) {
+                    code = dataObject.getIntValue("code");
+                    if (code == 0) {
                         NewsDetailEntity entity = NewsDetailEntity.createNewsDetailEntityFromJson(dataObject.getJSONObject("data"));
                         entity.postId = id;
                         videoDetailView.getDetailHtmlResult(0, entity);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (videoDetailView != null) {
+                    videoDetailView.getDetailHtmlResult(code, null);
                 }
             }
 
             @Override
             public void onFailure(String response) {
-
+                if (videoDetailView != null) {
+                    videoDetailView.getDetailHtmlResult(0, null);
+                }
             }
         });
     }
@@ -188,9 +196,9 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
                 } else {
                     videoDetailView.likeResult(false, null);
                 }
-                // The "like successful" toast is shown only when TaskTipHelper did not handle the
-                // reply, and that check runs even when the code was non-zero.
-                if (!TaskTipHelper.TaskResult(context, data)) {
+                // The "like successful" toast is shown only for code 0, when TaskTipHelper did not
+                // handle the reply.
+                if (!TaskTipHelper.TaskResult(context, data) && object.getIntValue("code") == 0) {
                     CustomToastUtils.showCenterScreen(context, context.getString(R.string.like_successful));
                 }
             } catch (Exception e) {
