@@ -35,9 +35,10 @@ public class DialogUtils {
         }
         dialogUtils.context = context;
         // Each call adds a new observer, so getting the instance repeatedly from one BaseActivity
-        // registers several observers. They all clear the same shared field.
+        // registers several observers. Each clears the shared field only while it still holds its
+        // own activity.
         if (context instanceof BaseActivity) {
-            ((BaseActivity) context).getLifecycle().addObserver(new LifecycleObserverImpl());
+            ((BaseActivity) context).getLifecycle().addObserver(new LifecycleObserverImpl(context));
         }
         return dialogUtils;
     }
@@ -125,12 +126,20 @@ public class DialogUtils {
     }
 
     static class LifecycleObserverImpl implements LifecycleObserver {
+        private final Context owner;
+
+        LifecycleObserverImpl(Context owner) {
+            this.owner = owner;
+        }
+
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         void onDestroy() {
-            // Clears the shared context when any observed BaseActivity is destroyed, even if a
+            // Clears the shared context when the observed BaseActivity is destroyed, unless a
             // newer context has been set since. After that, create methods need getInstance again
             // before use.
-            dialogUtils.context = null;
+            if (dialogUtils.context == owner) {
+                dialogUtils.context = null;
+            }
         }
     }
 
