@@ -17,6 +17,7 @@ public class SoundPoolUtil {
      */
     SoundPool soundPool;
     int soundID;
+    int streamID;
     SoundPool.Builder builder;
     Context mContext;
 
@@ -58,7 +59,7 @@ public class SoundPoolUtil {
             throw new RuntimeException("请先调用setSoundID()方法");
         }
         if (soundPool != null) {
-            soundPool.play(soundID, 0.2f, 0.2f, 1, 0, 1f);
+            streamID = soundPool.play(soundID, 0.2f, 0.2f, 1, 0, 1f);
         }
         return this;
     }
@@ -76,7 +77,7 @@ public class SoundPoolUtil {
 
     public SoundPoolUtil stop() {
         if (soundPool != null) {
-            soundPool.stop(soundID);
+            soundPool.stop(streamID);
         }
         return this;
     }
