@@ -28,7 +28,7 @@ public class WebViewSettings {
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setTextZoom(Math.round(FontUtils.getFontSize(webView.getContext()) * 100));
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
