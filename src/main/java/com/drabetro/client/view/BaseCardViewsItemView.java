@@ -149,11 +149,17 @@ public abstract class BaseCardViewsItemView<T> extends FrameLayout {
     }
 
     /**
-     * Marks the view dead for pending callbacks. Reattaching does not clear the flag.
+     * Marks the view dead for pending callbacks. Reattaching clears the flag.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         destroyed = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        destroyed = false;
     }
 }
