@@ -48,7 +48,7 @@ public class BannerPointerThemeView extends LinearLayout {
 
         DP_3 = getResources().getDimensionPixelSize(R.dimen.qb_px_3);
         DP_6 = getResources().getDimensionPixelSize(R.dimen.qb_px_6);
-        // One Timer lives for the view; startTimer only swaps its task.
+        // startTimer makes a new Timer whenever cancelTimer has released the previous one.
         timer = new Timer();
     }
 
@@ -58,6 +58,7 @@ public class BannerPointerThemeView extends LinearLayout {
     private void startTimer() {
         // Cancelling the old task first keeps two tasks from advancing progress together.
         cancelTimer();
+        if (timer == null) timer = new Timer();
         task = new PointerTimerTask();
         progress = 0;
         timer.schedule(task, 0, INTERVAL_TIME);
@@ -68,8 +69,23 @@ public class BannerPointerThemeView extends LinearLayout {
      */
     private void cancelTimer() {
         if (task != null) task.cancel();
-        // This only cancels when timer is null, so the Timer thread itself is never stopped here.
-        if (timer == null) timer.cancel();
+        // Stops the Timer thread too; startTimer creates a new one when needed.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (task != null && timer == null) startTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
     }
 
     /**
