@@ -57,7 +57,7 @@ public class BannerPointerView extends LinearLayout {
         DP_6 = getResources().getDimensionPixelSize(R.dimen.qb_px_6);
         DP_11 = getResources().getDimensionPixelSize(R.dimen.qb_px_11);
 
-        // One Timer lives for the view; startTimer only swaps its task.
+        // One Timer lives while the view is attached; startTimer only swaps its task.
         timer = new Timer();
     }
 
@@ -67,7 +67,8 @@ public class BannerPointerView extends LinearLayout {
      */
     private void startTimer() {
         // Cancelling the old task first keeps two tasks from driving the bar at once.
-        cancelTimer();
+        if (task != null) task.cancel();
+        if (timer == null) timer = new Timer();
         task = new PointerTimerTask();
         progress = 0;
         timer.schedule(task, 0, INTERVAL_TIME);
@@ -78,8 +79,23 @@ public class BannerPointerView extends LinearLayout {
      */
     private void cancelTimer() {
         if (task != null) task.cancel();
-        // This only cancels when timer is null, so the Timer thread itself is never stopped here.
-        if (timer == null) timer.cancel();
+        // Stopping the Timer ends its thread; startTimer makes a new one when needed.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && task != null) startTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
     }
 
     /**
