@@ -54,10 +54,10 @@ public class GroupingAlbumAdapter extends BaseQuickAdapter<NewsItemEntity, BaseV
         // attached when it is hidden.
         helper.getView(R.id.rlMore).setVisibility(item.slipType == 0 ? View.GONE : View.VISIBLE);
         helper.getView(R.id.rlMore).setOnClickListener(v -> ActivityUtils.openMore(getContext(), item));
-        // Uses the component's themeColor only when it is non-empty and starts with "#", otherwise
-        // the app theme colour; the "#" is stripped so alpha prefixes can be joined in front.
+        // Uses the component's themeColor only when it is non-empty, starts with "#" and has six
+        // digits, otherwise the app theme colour; the "#" is stripped so alpha prefixes can be joined in front.
         // Color.parseColor needs a 6-digit RGB here, since "#B2" plus it must form #AARRGGBB.
-        String hex = (item.component != null && !StringUtils.isEmpty(item.component.themeColor) && item.component.themeColor.startsWith("#") ? item.component.themeColor : AppData.getThemeColor(getContext())).replace("#", "");
+        String hex = (item.component != null && !StringUtils.isEmpty(item.component.themeColor) && item.component.themeColor.startsWith("#") && item.component.themeColor.length() == 7 ? item.component.themeColor : AppData.getThemeColor(getContext())).replace("#", "");
         TextView tvTitle = helper.getView(R.id.tvTitle);
         tvTitle.setTypeface(TypefaceUtils.getMediumTypeface(getContext()));
         tvTitle.setText(item.title);
