@@ -67,10 +67,10 @@ public class KongoItemViewStyle3 extends KongoItemComponentStyle {
                 KongoEntity kongoEntity = kongos.get(index);
                 KongoItemViewStyle3Binding kongoItemViewStyle3Binding = KongoItemViewStyle3Binding.inflate(LayoutInflater.from(getContext()));
                 View root = kongoItemViewStyle3Binding.getRoot();
-                // Every cell is added with the shared params, and margins are then set through
-                // root.getLayoutParams. Because that object is the shared one, the last cell's
-                // margins apply to every cell.
-                addView(root, params);
+                // Every cell is added with its own copy of params, and margins are then set through
+                // root.getLayoutParams. Because that object is the cell's own copy, each cell keeps
+                // its own margins.
+                addView(root, new LinearLayout.LayoutParams(params));
                 kongoItemViewStyle3Binding.tvName.setText(kongoEntity.title);
                 Glide.with(getContext()).load(kongoEntity.icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(kongoItemViewStyle3Binding.ivThumb);
                 root.setOnClickListener(view -> itemClick(kongoEntity));
