@@ -97,6 +97,10 @@ public class SlowLiveBroadcastView extends FrameLayout {
             // second cell of that row.
             liveGridItemView.bindData(list.get(0), 1);
             linearLayout.addView(liveGridItemView);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) liveGridItemView.getLayoutParams();
+            params.width = getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_173);
+            params.height = getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_152);
+            liveGridItemView.setLayoutParams(params);
             index = 1;
         }
         // Starts at 1 when the first item filled the half row, so new items keep pairing; 5 new
