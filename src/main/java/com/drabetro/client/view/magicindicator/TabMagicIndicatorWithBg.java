@@ -72,7 +72,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
         selectColor = Color.parseColor(AppData.getThemeColor(getContext()));
         normalColor = ContextCompat.getColor(context, R.color.secondText);
 
-        // Every title shares these two drawables, so their state must not be changed per tab.
+        // Each title is given its own copy of these two drawables, so every tab keeps its own bounds.
         normalDrawable = ViewUtils.createRectangleGradientDrawable(2.0F, ContextCompat.getColor(context, R.color.tertiaryBackground));
         selectDrawable = ViewUtils.createRectangleGradientDrawable(2.0F, Color.parseColor(AppData.getThemeColorWithAlpha10(getContext())));
 
@@ -135,7 +135,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
                     // in the fixed 28px-dimension height.
                     textView.setIncludeFontPadding(false);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectTextSize);
-                    textView.setBackground(selectDrawable);
+                    textView.setBackground(copyOf(selectDrawable));
                 }
             }
 
@@ -152,7 +152,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
                     textView.setTextColor(normalColor);
                     textView.setIncludeFontPadding(false);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, normalTextSize);
-                    textView.setBackground(normalDrawable);
+                    textView.setBackground(copyOf(normalDrawable));
                 }
             }
         };
@@ -163,6 +163,11 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
         // Binding must come after setNavigator, so page events reach the navigator this class just
         // created.
         ViewPagerHelper.bind(this, viewPager);
+    }
+
+    private static Drawable copyOf(Drawable drawable) {
+        Drawable.ConstantState state = drawable.getConstantState();
+        return state != null ? state.newDrawable() : drawable;
     }
 
     class TabCommonNavigatorAdapter extends CommonNavigatorAdapter {
@@ -194,7 +199,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
             textView.setIncludeFontPadding(false);
             textView.setText(indicators.get(index).name);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, normalTextSize);
-            textView.setBackground(normalDrawable);
+            textView.setBackground(copyOf(normalDrawable));
             commonPagerTitleView.setContentView(textView, layoutParams);
             return commonPagerTitleView;
         }
