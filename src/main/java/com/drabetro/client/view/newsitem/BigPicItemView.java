@@ -78,24 +78,26 @@ public class BigPicItemView extends BaseNewsItemView<NewsItemEntity> {
                     binding.tvTitle.setText(spannableStringBuilder);
                 });
             } else {
+                binding.liveTagView2.setVisibility(View.GONE);
                 binding.tvTitle.setText(title);
             }
             binding.rlThumb.setVisibility(View.GONE);
             NewsItemStyle.setNoPicViewItemTag(getContext(), tBinding.tvTagVideo, tBinding.tvTag, entity);
         } else {
-            // With a picture the live tag uses liveTagView instead of liveTagView2. It is only
-            // shown here and never hidden, so a reused view can keep a tag left visible by an
-            // earlier live item.
+            binding.liveTagView2.setVisibility(View.GONE);
+            // With a picture the live tag uses liveTagView instead of liveTagView2. It is shown
+            // for live items and hidden otherwise.
             if ("ilive".equals(entity.contentType)) {
                 binding.liveTagView.bindData(entity);
                 binding.liveTagView.setVisibility(View.VISIBLE);
+            } else {
+                binding.liveTagView.setVisibility(View.GONE);
             }
             binding.tvTitle.setText(title);
             // The thumbnail is loaded on the first bind, and on a rebind only when the new thumb
-            // is non-empty and differs from the previous entity's thumb; otherwise the image
-            // already in ivThumb is kept, so a reused view with an empty thumb shows the earlier
-            // picture.
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
+            // differs from the previous entity's thumb, an empty one included; otherwise the image
+            // already in ivThumb is kept.
+            if (this.entity == null || !StringUtils.isEqual(entity.thumb, this.entity.thumb)) {
                 Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.icon_default_16_9).error(R.mipmap.icon_default_not_found_16_9).into(binding.ivThumb);
             }
             NewsItemStyle.setTag(getContext(), tBinding.tvTag, binding.tvTagIcon, binding.tvTagText, entity);
