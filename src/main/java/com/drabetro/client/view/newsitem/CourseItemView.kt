@@ -60,9 +60,10 @@ class CourseItemView : BaseNewsItemView<NewsItemEntity> {
                 .toString() + entity.payload.classCount + resources.getText(R.string.lesson)
         )
 
-        // Status 1 keeps the start button and shows learner count. 0 means not started; any other
+        // Status 1 shows the start button and the learner count. 0 means not started; any other
         // value counts as ended.
         if (entity.payload.courseStatus == 1) {
+            binding.tvStart.visibility = VISIBLE
             if (entity.payload.studentNumber == 0) binding.tvStatus.setText(resources.getText(R.string.let_us_learn)) else binding.tvStatus.setText(
                 entity.payload.studentNumber.toString() + resources.getText(R.string.people_have_learn)
             )
