@@ -99,10 +99,11 @@ public class NewBigVideoItem extends BaseNewsItemView<NewsItemEntity> {
             binding.flyCardLike.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.fly_card_like));
             binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), R.color.fly_item_tx2));
         }
-        // With zero or a negative count, the text is left as it was. A recycled view can therefore
-        // keep showing the previous item's count.
+        // With zero or a negative count, the label is cleared instead of showing "0".
         if (entity.likeCount > 0) {
             binding.flyCardLikeCount.setText(String.valueOf(entity.likeCount));
+        } else {
+            binding.flyCardLikeCount.setText("");
         }
 
         binding.flyCardLike.setOnClickListener(new OnClickListener() {
