@@ -55,19 +55,27 @@ public class ThreePicItemView extends BaseNewsItemView<NewsItemEntity> {
         if (style == null || style.data == null) {
             return;
         }
-        // Pictures reload only on the first bind, or when the item's thumb is non-empty and
-        // changed; the check uses entity.thumb even though the images come from style.data.
-        if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
-            // With fewer than three entries, the unused image views are not loaded into.
+        // Pictures reload on the first bind, when the item's thumb is non-empty and changed,
+        // or when the picture URLs in style.data differ from the previous item's.
+        if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))
+                || !samePics(this.entity.style, style)) {
+            // With fewer than three entries, the unused image views are reset to the placeholder.
             if (style.data.size() == 1) {
                 setPicInfo(binding.ivImgLeft, style.data.get(0));
+                setPicInfo(binding.ivImgMiddle, null);
+                setPicInfo(binding.ivImgRight, null);
             } else if (style.data.size() == 2) {
                 setPicInfo(binding.ivImgLeft, style.data.get(0));
                 setPicInfo(binding.ivImgMiddle, style.data.get(1));
+                setPicInfo(binding.ivImgRight, null);
             } else if (style.data.size() > 2) {
                 setPicInfo(binding.ivImgLeft, style.data.get(0));
                 setPicInfo(binding.ivImgMiddle, style.data.get(1));
                 setPicInfo(binding.ivImgRight, style.data.get(2));
+            } else {
+                setPicInfo(binding.ivImgLeft, null);
+                setPicInfo(binding.ivImgMiddle, null);
+                setPicInfo(binding.ivImgRight, null);
             }
         }
         // Stored after the comparison above, which needs the previous entity.
@@ -115,9 +123,25 @@ public class ThreePicItemView extends BaseNewsItemView<NewsItemEntity> {
         img.setLayoutParams(params);
     }
 
+    private static boolean samePics(Style a, Style b) {
+        if (a == null || b == null || a.data == null || b.data == null || a.data.size() != b.data.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.data.size(); i++) {
+            Style.Thumb x = a.data.get(i);
+            Style.Thumb y = b.data.get(i);
+            if (!TextUtils.equals(x == null ? null : x.thumb, y == null ? null : y.thumb)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private void setPicInfo(ImageView img, Style.Thumb thumb) {
-        // Null or empty URLs leave the view unchanged, with no placeholder.
+        // A null or empty URL cancels any pending load and shows the placeholder.
         if (thumb == null || TextUtils.isEmpty(thumb.thumb)) {
+            Glide.with(getContext()).clear(img);
+            img.setImageResource(R.mipmap.icon_default_4_3);
             return;
         }
         Glide.with(getContext()).load(thumb.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
