@@ -92,6 +92,8 @@ public class TimeLineBigPicView extends BaseNewsItemView<NewsItemEntity> {
             if ("video_album".equals(entity.contentType) || "audio_album".equals(entity.contentType)) {
                 binding.llTag.setPadding(getResources().getDimensionPixelSize(R.dimen.qb_px_4), 0, getResources().getDimensionPixelSize(R.dimen.qb_px_4), 0);
             }
+            binding.rlThumb.setVisibility(VISIBLE);
+            binding.liveTagView2.setVisibility(GONE);
             binding.ivPlay.setVisibility("video".equals(entity.contentType) || "svideo".equals(entity.contentType) ? VISIBLE : GONE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivThumb.getLayoutParams();
             if (hasLeftLine == true) {
@@ -102,9 +104,9 @@ public class TimeLineBigPicView extends BaseNewsItemView<NewsItemEntity> {
             } else {
                 layoutParams.height = (DeviceUtils.getScreenWidth(getContext()) - getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_36)) * 9 / 16;
             }
-            // Loads on the first bind, or when a non-empty thumb differs from the last one. An
-            // empty new thumb leaves the previous image in place.
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
+            // Loads on the first bind, or when the thumb differs from the last one, an empty one
+            // included.
+            if (this.entity == null || !StringUtils.isEqual(entity.thumb, this.entity.thumb)) {
                 Glide.with(getContext())
                         .load(entity.thumb)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -112,11 +114,12 @@ public class TimeLineBigPicView extends BaseNewsItemView<NewsItemEntity> {
                         .error(R.mipmap.icon_default_not_found_16_9)
                         .into(binding.ivThumb);
             }
-            // Only ever set to visible here. A view recycled from a live item keeps its tag unless
-            // another path hides it.
+            // Shown for live items and hidden otherwise, so a recycled view does not keep a stale tag.
             if ("ilive".equals(entity.contentType)) {
                 binding.liveTagView.bindData(entity);
                 binding.liveTagView.setVisibility(VISIBLE);
+            } else {
+                binding.liveTagView.setVisibility(GONE);
             }
             binding.tvTitle.setText(title);
         } else {
@@ -136,6 +139,7 @@ public class TimeLineBigPicView extends BaseNewsItemView<NewsItemEntity> {
 
                 });
             } else {
+                binding.liveTagView2.setVisibility(GONE);
                 binding.tvTitle.setText(title);
             }
         }
