@@ -42,10 +42,11 @@ public class TimeLineNoDataView extends BaseNewsItemView<NewsItemEntity> {
         }
 
         if (data.isHasData) {
+            this.setVisibility(VISIBLE);
             binding.tvContent.setVisibility(GONE);
         } else {
-            // Hides the whole row when there is no data. Nothing here sets it visible again, so a
-            // recycled instance stays hidden on later binds.
+            // Hides the whole row when there is no data. A later bind with data sets it visible
+            // again.
             this.setVisibility(GONE);
             binding.rlLayout.setVisibility(GONE);
             binding.tvContent.setVisibility(GONE);
