@@ -20,7 +20,8 @@ import com.drabetro.client.utils.TypefaceUtils;
 import com.drabetro.client.utils.ViewUtils;
 import com.drabetro.client.view.BaseNewsItemView;
 import com.drabetro.common.Common;
-import com.drabetro.common.StringUtils;
+
+import java.util.Objects;
 
 /**
  * Timeline card with a side thumbnail: a tall 9:15 image for short video or style "1-", otherwise
@@ -77,10 +78,9 @@ public class TimeLineSinglePicView extends BaseNewsItemView<NewsItemEntity> {
             // Tall variant: a fixed 128-unit height, with more lines and wider spacing for the
             // title beside the taller image.
             layoutParams.height = getResources().getDimensionPixelSize(R.dimen.qb_px_128);
-            // Both branches reload only on the first bind or when a non-empty thumb changes. If
-            // the thumb URL stays the same but the style switches between tall and 4:3, the old
-            // image is not reloaded.
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
+            // Both branches reload on the first bind, when the thumb changes, or when the style
+            // switches between tall and 4:3.
+            if (this.entity == null || !Objects.equals(entity.thumb, this.entity.thumb) || !isTallStyle(this.entity)) {
                 Glide.with(getContext())
                         .load(entity.thumb)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -94,7 +94,7 @@ public class TimeLineSinglePicView extends BaseNewsItemView<NewsItemEntity> {
             binding.tvTitle.setMaxLines(4);
         } else {
             layoutParams.height = getResources().getDimensionPixelSize(R.dimen.qb_px_72);
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
+            if (this.entity == null || !Objects.equals(entity.thumb, this.entity.thumb) || isTallStyle(this.entity)) {
                 Glide.with(getContext())
                         .load(entity.thumb)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -141,5 +141,9 @@ public class TimeLineSinglePicView extends BaseNewsItemView<NewsItemEntity> {
             ShareHelper.getInstance(getContext()).showShareDialog(getContext(), shareParams);
         });
         ViewUtils.setNewsWidgetCardStyleBackground(getContext(), binding.llRightPic);
+    }
+
+    private static boolean isTallStyle(NewsItemEntity item) {
+        return "svideo".equals(item.contentType) || "1-".equals(item.style.model);
     }
 }
