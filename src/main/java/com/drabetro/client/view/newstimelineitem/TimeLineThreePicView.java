@@ -24,7 +24,6 @@ import com.drabetro.client.utils.ViewUtils;
 import com.drabetro.client.view.BaseNewsItemView;
 import com.drabetro.common.Common;
 import com.drabetro.common.DeviceUtils;
-import com.drabetro.common.StringUtils;
 
 /**
  * Timeline card with up to three thumbnails in one row. With a left line it drops the share button
@@ -81,21 +80,27 @@ public class TimeLineThreePicView extends BaseNewsItemView<NewsItemEntity> {
         setPicLayoutParams(hasLeftLine, binding.ivImgRight);
         Style style = entity.style;
         if (style != null && style.data != null) {
-            // The images reload only on the first bind, or when the new thumb is non-empty and
-            // differs from the previously bound one. An empty thumb keeps the old images even if
-            // the data changes.
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {/*防止重复刷新*/
-                // Fewer than three entries leave the remaining image views as they were. One entry
-                // fills only the left view; three or more use just the first three.
+            // The images reload on the first bind, when a different entity is bound, or when the
+            // thumb differs from the previously bound one.
+            if (this.entity == null || this.entity != entity || !TextUtils.equals(entity.thumb, this.entity.thumb)) {/*防止重复刷新*/
+                // Fewer than three entries reset the remaining image views to the placeholder. One
+                // entry fills only the left view; three or more use just the first three.
                 if (style.data.size() == 1) {
                     setPicInfo(binding.ivImgLeft, style.data.get(0));
+                    setPicInfo(binding.ivImgMiddle, null);
+                    setPicInfo(binding.ivImgRight, null);
                 } else if (style.data.size() == 2) {
                     setPicInfo(binding.ivImgLeft, style.data.get(0));
                     setPicInfo(binding.ivImgMiddle, style.data.get(1));
+                    setPicInfo(binding.ivImgRight, null);
                 } else if (style.data.size() > 2) {
                     setPicInfo(binding.ivImgLeft, style.data.get(0));
                     setPicInfo(binding.ivImgMiddle, style.data.get(1));
                     setPicInfo(binding.ivImgRight, style.data.get(2));
+                } else {
+                    setPicInfo(binding.ivImgLeft, null);
+                    setPicInfo(binding.ivImgMiddle, null);
+                    setPicInfo(binding.ivImgRight, null);
                 }
             }
             // This is stored only when style data exists, so an entity without style never becomes
@@ -150,9 +155,11 @@ public class TimeLineThreePicView extends BaseNewsItemView<NewsItemEntity> {
     }
 
     private void setPicInfo(ImageView imageView, Style.Thumb thumb) {
-        // An empty URL returns before Glide is called, so the view keeps whatever it showed before
-        // and not the placeholder.
+        // An empty URL cancels any pending load and shows the placeholder instead of the previous
+        // image.
         if (thumb == null || TextUtils.isEmpty(thumb.thumb)) {
+            Glide.with(getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.icon_default_4_3);
             return;
         }
         Glide.with(getContext())
