@@ -131,8 +131,8 @@ public class HotSearchView extends FrameLayout {
     }
 
     /**
-     * Writes the whole list on a new background thread each call; that thread's looper is never
-     * quit.
+     * Writes the whole list on a new background thread each call; that thread's looper is quit
+     * once the write has run.
      */
     private void saveToLocalHistory() {
         HandlerThread handlerThread = new HandlerThread(getClass().getName());
@@ -144,6 +144,7 @@ public class HotSearchView extends FrameLayout {
                 // historyList is read when the message runs, not when it is sent, so the latest
                 // list is what gets saved.
                 FileUtils.saveDataToLocate(context, "search_history_hot_file", historyList);
+                handlerThread.quit();
             }
         };
         handler.sendEmptyMessage(0);
