@@ -87,9 +87,10 @@ public class TopComponentView2 extends FrameLayout {
         for (int i = 0; i < mList.size(); i++) {
             NewsItemEntity newsItemEntity = mList.get(i);
 
-            // binding is a field overwritten on each pass, so the click listener below reads the
-            // binding of the last row created, not the row that was tapped.
+            // binding is a field overwritten on each pass, so the click listener below reads a
+            // local copy that holds this row's binding.
             binding = TopComponentView2Binding.inflate(LayoutInflater.from(context));
+            final TopComponentView2Binding rowBinding = binding;
             mLinearLayout.addView(binding.getRoot());
             binding.tvTitle.setText(newsItemEntity.title);
 
@@ -114,7 +115,7 @@ public class TopComponentView2 extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     IsReadUtil.setReadied(getContext(), entity.postId);
-                    IsReadUtil.setTitleIsRead(getContext(), true, binding.tvTitle);
+                    IsReadUtil.setTitleIsRead(getContext(), true, rowBinding.tvTitle);
                     // The detail screen gets the voice list filtered from all shown posts, not
                     // just the tapped one.
                     newsItemEntity.voiceList = ActivityUtils.filterVoiceList(mList);
