@@ -244,7 +244,7 @@ public class TopComponentView4 extends FrameLayout {
         if (mList == null || mList.size() == 0 || mList.size() < MAX_TOP) {
             return;
         }
-        for (int i = 0; i < MAX_TOP; i++) {
+        for (int i = 0; i < itemBindingList.size(); i++) {
             // Row i shows post (currentIndex + i) mod size, e.g. 3 posts, index 2: rows show posts
             // 2 and 0.
             itemBindingList.get(i).marqueeView.setTag(mList.get((currentIndex + i) % mList.size()));
