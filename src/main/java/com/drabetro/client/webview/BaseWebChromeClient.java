@@ -88,18 +88,19 @@ public class BaseWebChromeClient extends WebChromeClient implements MediaPlayer.
                 if (isTakePhoto) {
                     File file = new File(filePath);
                     if (file.exists()) {
-                        // In this Fragment branch, when the photo file is missing no callback is
-                        // answered.
+                        // In this Fragment branch, when the photo file is missing the request is
+                        // cancelled.
                         activityResult(result.getResultCode(), FileUtils.getSupportFileUri(mActivity, "cn.yanews.cloud.fileprovider", file));
-                    }
-                } else {
-                    // After a successful delivery, callback() still runs; it only reaches
-                    // callbacks not already cleared by activityResult.
-                    if (result.getData() != null) {
-                        activityResult(result.getResultCode(), result.getData().getData());
+                    } else {
                         callback();
                     }
-                    callback();
+                } else {
+                    // Intent data is delivered when present; otherwise the request is cancelled.
+                    if (result.getData() != null) {
+                        activityResult(result.getResultCode(), result.getData().getData());
+                    } else {
+                        callback();
+                    }
                 }
             });
         } else {
@@ -150,6 +151,8 @@ public class BaseWebChromeClient extends WebChromeClient implements MediaPlayer.
         if (mFilePathCallbacks != null) {
             mFilePathCallbacks.onReceiveValue(null);
         }
+        mFilePathCallback = null;
+        mFilePathCallbacks = null;
     }
 
     private void activityResult(int resultCode, Uri uri) {
@@ -244,6 +247,9 @@ public class BaseWebChromeClient extends WebChromeClient implements MediaPlayer.
      * after granting; 1001 is the camera request code, 1002 storage.
      */
     private boolean hasPermission(boolean iscamera) {
+        if (!iscamera && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         if (EasyPermissions.hasPermissions(mActivity, iscamera ? Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true;
         }
@@ -272,6 +278,7 @@ public class BaseWebChromeClient extends WebChromeClient implements MediaPlayer.
             this.isVideoFullscreen = true;
             this.callback = callback;
             videoDialog = new Dialog(mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            videoDialog.setOnCancelListener(dialog -> onHideCustomView());
             videoDialog.setContentView(view);
             videoDialog.show();
 
