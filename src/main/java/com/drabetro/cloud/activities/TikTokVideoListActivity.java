@@ -51,6 +51,8 @@ public class TikTokVideoListActivity extends BaseActivity implements OnRefreshLo
                     public void onSuccess(MenuListEntity entity) {
                         if (entity == null || entity.getList() == null
                                 || entity.getList().getLists().size() == 0) {
+                            loadingView.loadSuccess();
+                            finishRefreshing();
                             return;
                         }
                         //刷新数据
