@@ -286,9 +286,12 @@ public class TvBroadcastAlbumActivity extends BaseActivity implements BaseIjkVid
         if (page == 1) {
             adapter.clearData();
         }
-        // Marks the index relative to this page's list, not the whole adapter list. A page shorter
-        // than selectedIndex + 1 throws here.
-        information.getLists().get(selectedIndex).setIsChoose(1);
+        // Marks the selected item only when its index in the whole adapter list falls within this
+        // page.
+        int index = selectedIndex - adapter.getList().size();
+        if (index >= 0 && index < information.getLists().size()) {
+            information.getLists().get(index).setIsChoose(1);
+        }
         adapter.appendData(information.getLists());
         // Disables load-more once the server reports no next page.
         refreshLayout.h(!information.isNextpage());
