@@ -36,9 +36,11 @@ public class YATikTokVideoAdapter extends BaseQuickAdapter<NewItem, YATikTokVide
     @Override
     public void onViewDetachedFromWindow(TikTokHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Cancels the preload for the item this holder last bound, using the position saved in
+        // Cancels the preload for the item this holder last bound, using the item saved in
         // convert rather than the current adapter position.
-        VideoCacheProxy.getInstance(holder.itemView.getContext()).removePreloadTask(mData.get(holder.position).getVideo());
+        if (holder.boundItem != null) {
+            VideoCacheProxy.getInstance(holder.itemView.getContext()).removePreloadTask(holder.boundItem.getVideo());
+        }
     }
 
     @Override
@@ -77,6 +79,7 @@ public class YATikTokVideoAdapter extends BaseQuickAdapter<NewItem, YATikTokVide
         // on the holder so the detach callback can cancel it.
         VideoCacheProxy.getInstance(context).addPreloadTask(item.getVideo(), admin.getAdapterPosition());
         admin.position = admin.getAdapterPosition();
+        admin.boundItem = item;
 
         com.bumptech.glide.d_2 requestBuilder = j.b(context).a(item.getThumb());
         // White is the placeholder while the cover image loads.
@@ -93,6 +96,7 @@ public class YATikTokVideoAdapter extends BaseQuickAdapter<NewItem, YATikTokVide
         public TikTokView tiktokView;
         public FrameLayout videoContainer;
         public int position;
+        NewItem boundItem;
 
         //视频默认封面图
         public ImageView thumbView;
