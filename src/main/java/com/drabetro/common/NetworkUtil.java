@@ -45,7 +45,8 @@ public class NetworkUtil {
         if (activeInfo != null && activeInfo.isAvailable()) {
             // Type 1 is ConnectivityManager.TYPE_WIFI; the Wi-Fi state is only consulted once some
             // active network is available.
-            return cm.getNetworkInfo(1).isConnectedOrConnecting();
+            NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+            return wifiInfo != null && wifiInfo.isConnectedOrConnecting();
         }
 
         return false;
