@@ -61,7 +61,8 @@ public class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
         //获取Toast原布局里面的文本id
         int textId = Resources.getSystem().getIdentifier("message", "id", "android");
-        TextView mTv = (TextView) toast.getView().findViewById(textId);
+        View toastView = toast.getView();
+        TextView mTv = toastView == null ? null : (TextView) toastView.findViewById(textId);
         if (mTv != null) {
             //修改字体颜色
             mTv.setTextColor(Color.parseColor("#CCFFFFFF"));
