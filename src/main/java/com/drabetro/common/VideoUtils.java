@@ -13,19 +13,27 @@ public class VideoUtils {
 	 */
 	public static Bitmap getVideoFrame(String filePath) {
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-		retriever.setDataSource(filePath);
-		// Frame extraction by index needs Android P or later; older versions always get null.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-			return retriever.getFrameAtIndex(1);
-		} else {
-			return null;
+		try {
+			retriever.setDataSource(filePath);
+			// Frame extraction by index needs Android P or later; older versions always get null.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+				return retriever.getFrameAtIndex(1);
+			} else {
+				return null;
+			}
+		} finally {
+			try {
+				retriever.release();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
 	public static int getLocalVideoDuration(Context context, String videoPath) {
 		int duration = 0;//单位是秒
+		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		try {
-			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 			if (videoPath.startsWith("content://")) {
 				retriever.setDataSource(context, Uri.parse(videoPath));
 			} else {
@@ -37,6 +45,12 @@ public class VideoUtils {
 			duration = Integer.parseInt(time) / 1000;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				retriever.release();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		//注意这里时间格式为秒
 		return duration;
