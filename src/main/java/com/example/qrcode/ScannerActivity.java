@@ -213,20 +213,28 @@ public class ScannerActivity extends AppCompatActivity implements SurfaceHolder.
     }
 
     private String decodePicture(Uri uri) {
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap == null) {
+        for (int sampleSize = 1; sampleSize > 0; sampleSize *= 2) {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = sampleSize;
+                Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                if (bitmap == null) {
+                    return null;
+                }
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                int[] pixels = new int[width * height];
+                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                bitmap.recycle();
+                return decode(new RGBLuminanceSource(width, height, pixels));
+            } catch (OutOfMemoryError e) {
+                // try again with a smaller sample of the picture
+            } catch (Exception e) {
+                e.printStackTrace();
                 return null;
             }
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            int[] pixels = new int[width * height];
-            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            return decode(new RGBLuminanceSource(width, height, pixels));
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
         }
+        return null;
     }
 
     @Override
