@@ -215,6 +215,7 @@ class GdyBridgeWebView : WebView {
         for (callInfo in callInfoList) {
             dispatchJavascriptCall(callInfo)
         }
+        callInfoList.clear()
     }
 
     constructor(context: Context) : super(context) {
@@ -230,7 +231,7 @@ class GdyBridgeWebView : WebView {
      * 开启 DOM 存储
      * 开启 JS 功能
      * 允许第三方 Cookie
-     * 允许混合内容
+     * 混合内容使用兼容模式
      * 禁用 App 缓存
      * 不使用缓存
      * 使用 WideViewport
@@ -245,7 +246,7 @@ class GdyBridgeWebView : WebView {
             domStorageEnabled = true
             javaScriptEnabled = true
             CookieManager.getInstance().setAcceptThirdPartyCookies(this@GdyBridgeWebView, true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             allowFileAccess = false
             setAppCacheEnabled(false)
             // 不使用 Cache
