@@ -86,9 +86,9 @@ public class GroupingHorizontalView extends HorizontalScrollView {
             TextView tvTitle = binding.tvTitle;
             tvTitle.setTypeface(TypefaceUtils.getMediumTypeface(getContext()));
             tvTitle.setText(item.title);
-            // Same rule as the adapter: a themeColor starting with "#" wins, otherwise the app
+            // Same rule as the adapter: a themeColor of "#" and six digits wins, otherwise the app
             // colour; the bare RGB is prefixed with alpha bytes below.
-            String hex = (item.component != null && !StringUtils.isEmpty(item.component.themeColor) && item.component.themeColor.startsWith("#") ? item.component.themeColor : AppData.getThemeColor(getContext())).replace("#", "");
+            String hex = (item.component != null && !StringUtils.isEmpty(item.component.themeColor) && item.component.themeColor.startsWith("#") && item.component.themeColor.length() == 7 ? item.component.themeColor : AppData.getThemeColor(getContext())).replace("#", "");
             tvTitle.setTextColor(Color.parseColor("#B2" + hex));
             binding.tvMore.setTextColor(Color.parseColor("#B2"+hex));
             binding.tvMoreIcon.setColorFilter(Color.parseColor("#B2" + hex));
