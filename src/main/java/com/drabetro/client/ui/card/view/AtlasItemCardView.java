@@ -100,7 +100,9 @@ public class AtlasItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
             newsContent = entity.payload.gallery.get(0).description;
         }
         binding.content.setText(newsContent);
-        // A zero like count leaves the count text and color unset.
+        // A zero like count or comment count shows as empty text.
+        binding.flyCardLikeCount.setText("");
+        binding.flyCardCommentCount.setText("");
         if (entity.likeCount > 0) {
             binding.flyCardLikeCount.setText(String.valueOf(entity.likeCount));
             binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), entity.isLiked ? R.color.themeColor : R.color.fly_item_tx3));
