@@ -95,6 +95,8 @@ public class VideoItemCardView extends BaseCardViewsItemView<NewsItemEntity> {
         binding.flyCardLike.setImageDrawable(ContextCompat.getDrawable(getContext(),
                 entity.isLiked ? R.mipmap.fly_card_liked : R.mipmap.fly_card_like));
         binding.flyCardLike.setOnClickListener(v -> like(entity));
+        binding.flyCardLikeCount.setText("");
+        binding.flyCardCommentCount.setText("");
         if (entity.likeCount > 0) {
             binding.flyCardLikeCount.setText(String.valueOf(entity.likeCount));
             binding.flyCardLikeCount.setTextColor(ContextCompat.getColor(getContext(), entity.isLiked ? R.color.themeColor : R.color.fly_item_tx3));
