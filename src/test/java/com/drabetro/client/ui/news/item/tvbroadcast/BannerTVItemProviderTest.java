@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,6 +77,18 @@ public class BannerTVItemProviderTest {
         video.findViewById(R.id.iv_play).performClick();
         assertEquals(VideoView.STATE_PAUSED, video.getCurrentPlayState());
         assertTrue(AppStart.texts(card.findViewById(R.id.channelListView)).contains(card.getContext().getString(R.string.paused)));
+    }
+
+    /** The horn on the TV card's cover, tapped, turns to the muted icon. */
+    @Test
+    public void theTvCardsHornShowsItMuted() throws Exception {
+        RecyclerView list = videoChannelList();
+        int tv = shownCard(list, new BannerTVItemProvider().getItemViewType());
+        VideoView video = currentPage(list.getLayoutManager().findViewByPosition(tv).findViewById(R.id.xBannerView)).findViewById(R.id.videoView);
+        ImageView horn = ofType(video, TVChannelPrepareView.class).findViewById(R.id.volume_horn);
+        assertTrue(horn.isShown());
+        horn.performClick();
+        assertEquals(R.mipmap.icon_fc_mute, shadowOf(horn.getDrawable()).getCreatedFromResId());
     }
 
     /** Starting the radio card pauses the TV card, and the TV's play pauses the radio again. */
