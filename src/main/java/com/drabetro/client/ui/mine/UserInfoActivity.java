@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 
@@ -261,6 +262,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
      * explanation dialog is dismissed in onRequestPermissionsResult.
      */
     private boolean hasPermission(boolean isCamera) {
+        if (!isCamera && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         String[] perms = {isCamera ? Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(activity, perms)) {
             return true;
