@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.WebView;
@@ -103,6 +104,9 @@ public class JsSdkOpenAlbum extends JsSdkInvoker {
      * an Activity for that cast.
      */
     private boolean hasPermission(Context context, boolean isCamera) {
+        if (!isCamera && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         String permission;
         if (isCamera) {
             permission = Manifest.permission.CAMERA;
