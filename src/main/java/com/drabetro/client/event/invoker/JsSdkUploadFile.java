@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -158,6 +159,9 @@ public class JsSdkUploadFile extends JsSdkInvoker {
      * permission, so the page has to call again.
      */
     private boolean hasPermission(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         if (!EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String permissionDesc = context.getString(R.string.txt_permission_storage);
             PermissionDescDialogUtils.getInstance().showPermissionDescDialog(context,permissionDesc);
