@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -82,6 +84,31 @@ public class LinkActivityTest {
         link.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         AppStart.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cbLocation"), "the location's answer");
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript(), shadowOf(webView).getLastEvaluatedJavascript().contains("示例省示例市示例区中山大道100号"));
+    }
+
+    /**
+     * The article page's file field, answered with 从相册选择 on Android 13 and later, opens the album
+     * picker at once: no storage permission is asked, as none is granted there.
+     */
+    @Test
+    public void pageFileFieldOpensAlbumPicker() throws Exception {
+        LinkActivity link = openFirstArticle(AppStart.launchUntil(MainActivity.class));
+        WebView webView = link.findViewById(R.id.webView);
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        AppStart.step();
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        AppStart.waitFor(() -> {
+            Intent next = shadowOf(link).getNextStartedActivity();
+            return next != null && Intent.ACTION_PICK.equals(next.getAction());
+        }, "the album picker");
+        assertNull(shadowOf(link).getLastRequestedPermission());
     }
 
     /**
