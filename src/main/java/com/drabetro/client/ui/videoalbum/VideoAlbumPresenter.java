@@ -120,9 +120,9 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
                 } else {
                     videoAlbumView.likeResult(false, null);
                 }
-                // The success toast is shown only when TaskTipHelper did not handle the response,
-                // and it also appears when code is non-zero.
-                if (!TaskTipHelper.TaskResult(context, response)) {
+                // The success toast is shown only for code 0, when TaskTipHelper did not handle
+                // the response.
+                if (code == 0 && !TaskTipHelper.TaskResult(context, response)) {
                     CustomToastUtils.showCenterScreen(context, context.getString(R.string.like_successful));
                 }
             } catch (Exception e) {
