@@ -122,10 +122,10 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
                 } else {
                     audioAlbumView.likeResult(false, null);
                 }
-                // Runs for both success and error codes; the like toast shows only when
-                // TaskTipHelper.TaskResult returns false.
+                // The like toast shows only for code 0, when TaskTipHelper.TaskResult returns
+                // false.
                 boolean isTaskResult = TaskTipHelper.TaskResult(context, response);
-                if (!isTaskResult) {
+                if (code == 0 && !isTaskResult) {
                     CustomToastUtils.showCenterScreen(context, context.getString(R.string.like_successful));
                 }
             } catch (Exception e) {
