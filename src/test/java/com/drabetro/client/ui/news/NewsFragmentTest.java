@@ -135,6 +135,25 @@ public class NewsFragmentTest {
         assertFalse(popup.isShown() || corner.isShown());
     }
 
+    /** The channel's pop-up ad shows once a day: pulled to refresh, the channel brings back only the corner float. */
+    @Test
+    public void localChannelsPopupAdShowsOnceADay() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
+        View page = visibleChannel(main, "102").getView();
+        View popup = page.findViewById(R.id.floatDialogView);
+        View corner = page.findViewById(R.id.floatView);
+        AppStart.waitFor(() -> popup.isShown() && corner.isShown(), "the channel's ads");
+        popup.findViewById(R.id.ivAdClose).performClick();
+        corner.findViewById(R.id.ivAdClose).performClick();
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppStart.waitFor(corner::isShown, "the corner ad again");
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        assertFalse(popup.isShown());
+    }
+
     /**
      * The 本地 channel, built beside 专题 and put away unseen, lists its news when the user comes back
      * to it: its rank card with the ranked posts, and its PK card with both sides of its vote.
