@@ -27,14 +27,13 @@ public class BannerProvider extends BaseItemProvider<NewsItemEntity> {
 
     @Override
     public void convert(BaseViewHolder helper, NewsItemEntity item) {
-        // Items with no extra, no posts or an empty post list leave the holder as it was, so a
-        // recycled view may still show a previous banner.
+        FrameLayout frameLayout = helper.getView(R.id.topFrameView);
+        // Clears the banner from an earlier bind so views do not stack when holders are reused,
+        // and a recycled view bound to an item with no posts shows no previous banner.
+        frameLayout.removeAllViews();
         if (item.extra == null || item.extra.posts == null || item.extra.posts.size() == 0) {
             return;
         }
-        FrameLayout frameLayout = helper.getView(R.id.topFrameView);
-        // Clears the banner from an earlier bind so views do not stack when holders are reused.
-        frameLayout.removeAllViews();
         SpaceBannerView spaceBannerView = new SpaceBannerView(getContext(), -1);
         frameLayout.addView(spaceBannerView);
         spaceBannerView.bindDataExtra(item);
