@@ -33,13 +33,13 @@ public class BannerTopNavProvider extends BaseItemProvider<NewsItemEntity> {
 
     @Override
     public void convert(BaseViewHolder helper, NewsItemEntity item) {
+        FrameLayout frameLayout = helper.getView(R.id.topFrameView);
+        // Removes any banner left from an earlier bind, also when the new item has no posts.
+        frameLayout.removeAllViews();
         // Assumes extra is non-null; only posts are checked, so a null extra throws here.
         if (item.extra.posts == null || item.extra.posts.size() == 0) {
             return;
         }
-        FrameLayout frameLayout = helper.getView(R.id.topFrameView);
-        // Removes any banner left from an earlier bind before adding the new one.
-        frameLayout.removeAllViews();
         SpaceBannerView spaceBannerView = new SpaceBannerView(getContext(), index);
         frameLayout.addView(spaceBannerView);
         spaceBannerView.bindDataExtra(item);
