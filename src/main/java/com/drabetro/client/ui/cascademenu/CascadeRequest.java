@@ -23,12 +23,12 @@ public class CascadeRequest {
 
 
     /**
-     * Keeps the first Context passed in for every later caller, since later contexts are ignored
-     * once the instance exists.
+     * Keeps the application context of the first Context passed in for every later caller, since
+     * later contexts are ignored once the instance exists.
      */
     public static CascadeRequest getInstance(Context context) {
         if (null == INSTANCE) {
-            INSTANCE = new CascadeRequest(context);
+            INSTANCE = new CascadeRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
