@@ -11,7 +11,7 @@ import com.drabetro.ctmediacloud.base.Params;
 
 /**
  * Lazily created singleton without locking, so concurrent first calls can each build an instance.
- * The first Context stored is reused afterwards.
+ * The first Context's application context is stored and reused afterwards.
  */
 public class PersonalCenterRequest {
     private static PersonalCenterRequest INSTANCE = null;
@@ -23,7 +23,7 @@ public class PersonalCenterRequest {
 
     public static PersonalCenterRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new PersonalCenterRequest(context);
+            INSTANCE = new PersonalCenterRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
