@@ -7,7 +7,8 @@ import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
 /**
- * Singleton for programme schedules. The first Context passed in is reused.
+ * Singleton for programme schedules. The application context of the first Context passed in is
+ * reused.
  */
 public class TVBroadcastRequest {
     private static com.drabetro.client.data.TVBroadcastRequest INSTANCE = null;
@@ -19,7 +20,7 @@ public class TVBroadcastRequest {
 
     public static TVBroadcastRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new TVBroadcastRequest(context);
+            INSTANCE = new TVBroadcastRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
