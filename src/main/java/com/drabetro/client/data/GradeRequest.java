@@ -21,11 +21,12 @@ public class GradeRequest {
     }
 
     /**
-     * Not synchronized; the first context passed is kept for all later calls.
+     * Not synchronized; the application context of the first context passed is
+     * kept for all later calls.
      */
     public static GradeRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new GradeRequest(context);
+            INSTANCE = new GradeRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
