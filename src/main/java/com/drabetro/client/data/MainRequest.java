@@ -39,7 +39,7 @@ public class MainRequest {
 
     public static MainRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new MainRequest(context);
+            INSTANCE = new MainRequest(context.getApplicationContext());
         }
 
         return INSTANCE;
