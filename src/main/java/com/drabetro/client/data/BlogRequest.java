@@ -38,9 +38,9 @@ public class BlogRequest {
     }
 
     public static BlogRequest getInstance(Context context) {
-        // Only the first caller's Context is kept; later calls reuse it.
+        // Only the first caller's application context is kept; later calls reuse it.
         if (INSTANCE == null) {
-            INSTANCE = new BlogRequest(context);
+            INSTANCE = new BlogRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
