@@ -7,7 +7,8 @@ import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
 /**
- * Lazily created singleton without locking. It keeps the first Context it is given.
+ * Lazily created singleton without locking. It keeps the application context of the first Context
+ * it is given.
  */
 public class TaskRequest {
     private static TaskRequest INSTANCE = null;
@@ -19,7 +20,7 @@ public class TaskRequest {
 
     public static TaskRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new TaskRequest(context);
+            INSTANCE = new TaskRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
