@@ -11,7 +11,8 @@ import com.drabetro.ctmediacloud.base.Params;
  */
 public class IntegralRequest {
     /**
-     * Single cached instance; it keeps the context from the first call for every later call.
+     * Single cached instance; it keeps the application context from the first call for
+     * every later call.
      */
     private static IntegralRequest INSTANCE;
     private Context context;
@@ -25,7 +26,7 @@ public class IntegralRequest {
      */
     public static IntegralRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new IntegralRequest(context);
+            INSTANCE = new IntegralRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
