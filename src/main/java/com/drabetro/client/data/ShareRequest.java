@@ -10,7 +10,7 @@ import com.drabetro.client.utils.TaskTipHelper;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 
 /**
- * Singleton whose first Context is reused for every later request and toast.
+ * Singleton whose first Context's application context is reused for every later request and toast.
  */
 public class ShareRequest {
     private static com.drabetro.client.data.ShareRequest INSTANCE = null;
@@ -22,7 +22,7 @@ public class ShareRequest {
 
     public static ShareRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new ShareRequest(context);
+            INSTANCE = new ShareRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
