@@ -20,8 +20,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class DetailRequest {
     /**
-     * Lazily created and held for the life of the process; the context passed on the first call is
-     * kept for every later call, even if a later caller passes a different one.
+     * Lazily created and held for the life of the process; the application context of the context
+     * passed on the first call is kept for every later call, even if a later caller passes a
+     * different one.
      */
     private static DetailRequest INSTANCE;
     private Context context;
@@ -34,7 +35,7 @@ public class DetailRequest {
         // No locking, so two threads calling this at once can each create an instance; the second
         // assignment wins.
         if (INSTANCE == null) {
-            INSTANCE = new DetailRequest(context);
+            INSTANCE = new DetailRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
