@@ -11,7 +11,7 @@ import com.drabetro.ctmediacloud.base.Params;
  */
 public class LiveRequest {
     /**
-     * Holds the context from the first getInstance call for the life of the process.
+     * Holds the application context from the first getInstance call for the life of the process.
      */
     private static LiveRequest INSTANCE;
     private Context context;
@@ -36,7 +36,7 @@ public class LiveRequest {
         if (INSTANCE == null) {
             synchronized (LiveRequest.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new LiveRequest(context);
+                    INSTANCE = new LiveRequest(context.getApplicationContext());
                 }
             }
         }
