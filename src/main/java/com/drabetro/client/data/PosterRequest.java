@@ -9,7 +9,7 @@ import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
 /**
- * Singleton whose requests are bound to the application Context, not the one handed in.
+ * Singleton that keeps and binds its requests to the application Context, not the one handed in.
  */
 public class PosterRequest {
     private static PosterRequest INSTANCE = null;
@@ -25,7 +25,7 @@ public class PosterRequest {
             if (INSTANCE == null) {
                 synchronized (PosterRequest.class) {
                     if (INSTANCE == null) {
-                        INSTANCE = new PosterRequest(context);
+                        INSTANCE = new PosterRequest(context.getApplicationContext());
                     }
                 }
             }
