@@ -14,8 +14,8 @@ public class NoticeRequest {
     private Context context;
 
     /**
-     * The first caller's Context is kept for the life of the process, and later calls ignore their
-     * own argument.
+     * The first caller's application context is kept for the life of the process, and later
+     * calls ignore their own argument.
      */
     private NoticeRequest(Context context) {
         this.context = context;
@@ -27,7 +27,7 @@ public class NoticeRequest {
         if (INSTANCE == null) {
             synchronized (NoticeRequest.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new NoticeRequest(context);
+                    INSTANCE = new NoticeRequest(context.getApplicationContext());
                 }
             }
         }
