@@ -28,11 +28,11 @@ public class CourseRequest {
 
     public static CourseRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            // Double-checked creation; the field is not volatile, and only the first Context
-            // passed is kept.
+            // Double-checked creation; the field is not volatile, and only the application
+            // context of the first Context passed is kept.
             synchronized (CourseRequest.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new CourseRequest(context);
+                    INSTANCE = new CourseRequest(context.getApplicationContext());
                 }
             }
         }
