@@ -6,7 +6,8 @@ import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
 /**
- * Singleton wrapper for the activity sign-up list call; it holds the first Context it was given.
+ * Singleton wrapper for the activity sign-up list call; it holds the application context of the
+ * first Context it was given.
  */
 public class ActivityRequest {
     private static ActivityRequest INSTANCE;
@@ -18,9 +19,9 @@ public class ActivityRequest {
 
     public static ActivityRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            // Only the first caller's Context is kept, and later calls reuse it whatever they
-            // pass.
-            INSTANCE = new ActivityRequest(context);
+            // Only the first caller's application context is kept, and later calls reuse it
+            // whatever they pass.
+            INSTANCE = new ActivityRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
