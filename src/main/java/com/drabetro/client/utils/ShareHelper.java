@@ -34,7 +34,8 @@ public class ShareHelper implements PlatformActionListener {
     private Runnable shareReport;
 
     /**
-     * Keeps the first context passed for the whole process. Later callers' contexts are ignored.
+     * Keeps the application context of the first context passed for the whole process. Later
+     * callers' contexts are ignored.
      */
     private ShareHelper(Context context) {
         this.context = context;
@@ -45,7 +46,7 @@ public class ShareHelper implements PlatformActionListener {
      */
     public static ShareHelper getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new ShareHelper(context);
+            INSTANCE = new ShareHelper(context.getApplicationContext());
         }
         return INSTANCE;
     }
