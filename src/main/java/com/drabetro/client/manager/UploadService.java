@@ -55,7 +55,7 @@ public class UploadService {
     }
 
     public static UploadService getInstance(Context context) {
-        INSTANCE = new UploadService(context);
+        INSTANCE = new UploadService(context.getApplicationContext());
         return INSTANCE;
     }
 
