@@ -57,7 +57,7 @@ public class UploadAvatarService {
     }
 
     public static UploadAvatarService getInstance(Context context) {
-        INSTANCE = new UploadAvatarService(context);
+        INSTANCE = new UploadAvatarService(context.getApplicationContext());
         return INSTANCE;
     }
 
