@@ -20,7 +20,7 @@ public class TaskCenterRequest {
 
     public static TaskCenterRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new TaskCenterRequest(context);
+            INSTANCE = new TaskCenterRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
