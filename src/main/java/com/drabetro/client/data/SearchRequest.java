@@ -23,7 +23,7 @@ public class SearchRequest {
 
     public static SearchRequest getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = new SearchRequest(context);
+            INSTANCE = new SearchRequest(context.getApplicationContext());
         }
         return INSTANCE;
     }
