@@ -110,6 +110,16 @@ public class ReportDetailActivityTest {
     }
 
     /** From the reports tab, the report's card opens its screen, once the report is shown. */
+    /** A feedback log whose text does not quote the linked post's title shows as plain text. */
+    @Test
+    public void aFeedbackLogWithoutTheTitleInItsTextIsShown() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "2004", "clue_report"));
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View progress = detail.findViewById(R.id.reportDetailProgress);
+        AppStart.waitFor(() -> AppStart.texts(progress).contains("记者已发布相关报道"), "the feedback log");
+    }
+
     private static ReportDetailActivity openReport(MainActivity main, String title) throws Exception {
         Tap.on(main.findViewById(R.id.bottomNavigationView), "爆料");
         AppStart.waitFor(() -> AppStart.texts(main.findViewById(R.id.container)).contains(title), "the reports list");
