@@ -53,10 +53,10 @@ public class SinglePicItemView extends BaseNewsItemView<NewsItemEntity> {
         if ("svideo".equals(entity.contentType) || "1-".equals(entity.style.model)) {
             binding.ivThumbLong.setVisibility(VISIBLE);
             binding.ivThumbShort.setVisibility(GONE);
-            // The image is reloaded on the first bind, or when the new thumb is non-empty and
-            // differs from the last one, so rebinding the same item does not flash the
-            // placeholder.
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
+            // The image is reloaded on the first bind, when the thumb differs from the last one
+            // (an empty one included), or when the last item used the short thumbnail, so
+            // rebinding the same item does not flash the placeholder.
+            if (this.entity == null || !StringUtils.isEqual(entity.thumb, this.entity.thumb) || !isLongStyle(this.entity)) {
                 Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.icon_default_9_15).error(R.mipmap.icon_default_not_found_9_15).into(binding.ivThumbLong);
             }
             // Long-thumbnail items get looser line spacing and one more title line (4 rather than
@@ -67,7 +67,7 @@ public class SinglePicItemView extends BaseNewsItemView<NewsItemEntity> {
         } else {
             binding.ivThumbShort.setVisibility(VISIBLE);
             binding.ivThumbLong.setVisibility(GONE);
-            if (this.entity == null || (this.entity != null && !StringUtils.isEmpty(entity.thumb) && !entity.thumb.equals(this.entity.thumb))) {
+            if (this.entity == null || !StringUtils.isEqual(entity.thumb, this.entity.thumb) || isLongStyle(this.entity)) {
                 Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.icon_default_4_3).error(R.mipmap.icon_default_not_found_4_3).into(binding.ivThumbShort);
             }
             binding.tvTitle.setLineSpacing(1F, 1.0F);
@@ -135,4 +135,7 @@ public class SinglePicItemView extends BaseNewsItemView<NewsItemEntity> {
         return titleLine;
     }
 
+    private static boolean isLongStyle(NewsItemEntity item) {
+        return "svideo".equals(item.contentType) || "1-".equals(item.style.model);
+    }
 }
