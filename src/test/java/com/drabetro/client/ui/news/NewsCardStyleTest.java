@@ -1,5 +1,6 @@
 package com.drabetro.client.ui.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.StandInApp;
@@ -94,6 +96,31 @@ public class NewsCardStyleTest {
             }
         }
         assertTrue(articles > 0 && lives > 0);
+    }
+
+    /** A big-picture card that drew a live post and is reused for another big-picture post shows no live tag. */
+    @Test
+    public void reusedBigPictureCardDropsTheLiveTag() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecyclerView list = NewsFragmentTest.firstChannel(main).getView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the first page");
+        NewsMultiAdapter adapter = (NewsMultiAdapter) list.getAdapter();
+        int live = -1;
+        int other = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == NewsItemStyle.TYPE_BIG_PIC) {
+                if ("ilive".equals(adapter.getItem(i).contentType)) {
+                    live = i;
+                } else if (other < 0) {
+                    other = i;
+                }
+            }
+        }
+        BaseViewHolder card = adapter.createViewHolder(list, NewsItemStyle.TYPE_BIG_PIC);
+        adapter.bindViewHolder(card, live);
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.liveTagView).getVisibility());
+        adapter.bindViewHolder(card, other);
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.liveTagView).getVisibility());
     }
 
     private static boolean shown(View card, int id) {
