@@ -396,11 +396,11 @@ public class LiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, LiveH
 	@Override
 	public void getLiveListResult(LiveComponentEntity liveComponentEntity) {
 		// A page shorter than pageSize ends paging; e.g. 12 items with pageSize 20 sets no more
-		// data. A null result also ends it.
-		if (null == liveComponentEntity || liveComponentEntity.list.size() < pageSize) {
+		// data. A null result or a page without a list also ends it.
+		if (null == liveComponentEntity || null == liveComponentEntity.list || liveComponentEntity.list.size() < pageSize) {
 			viewBinding.smartRefreshLayout.setNoMoreData(true);
 		}
-		if (null == liveComponentEntity) {
+		if (null == liveComponentEntity || null == liveComponentEntity.list) {
 			return;
 		}
 		// Appends only when the provider at livePlaybackIndex is the playback provider; otherwise
@@ -423,7 +423,7 @@ public class LiveHomeFragment extends BaseMvpFragment<FragmentLiveBinding, LiveH
 			}
 		}
 
-		// Moves forward after every non-null result, even when nothing was appended.
+		// Moves forward after every result with a list, even when nothing was appended.
 		pageNo++;
 	}
 
