@@ -148,6 +148,17 @@ public class PhoneLoginActivityTest {
         assertEquals("13800000002", AccountUtils.getUserInfo(login).tel);
     }
 
+    /** On the bind-phone screen a space typed after the digits is dropped: the number stays as formatted. */
+    @Test
+    public void bindPhoneDropsASpaceTypedAfterTheDigits() throws Exception {
+        Intent intent = new Intent(openPhoneLogin(), BindMobileActivity.class).putExtra("loginType", "wechat");
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, intent).setup().get();
+        EditText phone = bind.findViewById(R.id.etPhoneInput);
+        phone.setText("1380");
+        phone.getText().append(" ");
+        assertEquals("138 0", phone.getText().toString());
+    }
+
     /** With WeChat installed, taps the WeChat sign-in (the agreement ticked). */
     private static void tapWeChat(Activity screen) throws Exception {
         PackageInfo client = new PackageInfo();
