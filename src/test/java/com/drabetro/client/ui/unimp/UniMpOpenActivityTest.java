@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -59,6 +63,20 @@ public class UniMpOpenActivityTest {
         module.asyncFunc(JSON.parseObject("{\"key\": \"getSiteInfo\"}"), data -> answer[0] = (JSONObject) data);
         AppStart.waitFor(() -> answer[0] != null, "the module's answer");
         assertEquals("本地站", answer[0].getJSONObject("data").getString("site_name"));
+    }
+
+    /** Back from the 小程序 channel, the home stays on the channel it was on, the first. */
+    @Test
+    public void theAppletChannelLeavesTheHomeOnItsChannel() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View home = CascadeMenuFragmentTest.homeTabs(main);
+        Tap.on(home, "小程序");
+        AppStart.step();
+        AppStart.step();
+        while (home.findViewById(R.id.newsContainer) == null) {
+            home = (View) home.getParent();
+        }
+        assertEquals(0, ((ViewPager) ((ViewGroup) home.findViewById(R.id.newsContainer)).getChildAt(0)).getCurrentItem());
     }
 
     /**
