@@ -38,10 +38,6 @@ import org.threeten.bp.LocalDate;
 public class TimeLinePickDialogActivity extends BaseActivity<TimeLineDialogXmlBinding> implements OnDateSelectedListener, OnMonthChangedListener {
     private MaterialCalendarView calendarView;
     private String year, month, day;
-    /**
-     * Static, so the day value is shared by every instance of this activity.
-     */
-    private static int cur_day;
     private int cur_year, cur_month;
     private String curr_time;
     private int real_year;
@@ -86,7 +82,6 @@ public class TimeLinePickDialogActivity extends BaseActivity<TimeLineDialogXmlBi
         // ISO form such as "2024-03-05", compared as text against the day strings returned by the
         // check request.
         curr_time = selectDate.toString();
-        cur_day = selectDate.getDayOfMonth();
         real_year = selectDate.getYear();
         real_month = selectDate.getMonthValue();
         // Local variable shadows the month field; from here on it is the current month of today,
