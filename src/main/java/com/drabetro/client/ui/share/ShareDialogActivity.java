@@ -28,6 +28,7 @@ import com.drabetro.client.ui.setting.FontSettingActivity;
 import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.client.utils.ShareHelper;
 import com.drabetro.common.DeviceUtils;
+import com.drabetro.ctmediacloud.config.ApiCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,7 +216,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ShareDialogBinding, Sha
         BlogRequest.getInstance(activity).report(shareParams.isMp, shareParams.type, reportId, content -> {
             try {
                 int code = JSONObject.parseObject(content).getIntValue("code");
-                if (code == 0 || code == 50005) {
+                if (code == 0 || code == ApiCode.CODE_REPORT_ERROR) {
                     CustomToastUtils.show(activity, getString(R.string.report_success));
                     finish();
                     return;
