@@ -358,7 +358,7 @@ public class ReportReleaseActivity extends BaseMvpActivity<ReportReleaseActivity
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int count, int after) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
     }
 }
