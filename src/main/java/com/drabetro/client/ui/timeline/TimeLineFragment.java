@@ -164,11 +164,11 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
                         // The chosen day is not in the loaded rows, so it is fetched from the
                         // server instead.
                         if (!isData) {
-                            long l = Common.LongFromCommonStr(choseTime);
+                            long dayStart = Common.LongFromCommonStr(choseTime);
                             // Adds 86400 (24 * 60 * 60, one day in seconds) to the parsed day
                             // start. A backward query from the end of that day then includes all
                             // of that day's posts.
-                            getListData(postId, l + 24 * 60 * 60, true);
+                            getListData(postId, dayStart + 24 * 60 * 60, true);
                         }
                     }
                 });
