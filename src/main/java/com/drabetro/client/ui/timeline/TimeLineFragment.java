@@ -640,8 +640,8 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
      */
     private String getOneTime(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-        long lcc = Long.parseLong(date);
-        return sdf.format(new Date(lcc * 1000));
+        long seconds = Long.parseLong(date);
+        return sdf.format(new Date(seconds * 1000));
     }
 
     /**
