@@ -137,9 +137,9 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
         getLbsList(searchTT);
     }
 
-    private void getLbsList(String tt) {
+    private void getLbsList(String keyword) {
 
-        ReportRequest.getInstance(activity).getTopics(offset, tt, response -> {
+        ReportRequest.getInstance(activity).getTopics(offset, keyword, response -> {
             viewBinding.smartRefreshLayout.finishLoadMore();
             JSONObject json = null;
             try {
