@@ -77,7 +77,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
             viewBinding.etSearch.setText("");
             offset = 0;
             searchTT = "";
-            getLbsList(searchTT);
+            getTopicList(searchTT);
         });
 
         // Pull-to-refresh is off; the list only grows by load-more, and a new search or clear
@@ -86,7 +86,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
         viewBinding.smartRefreshLayout.setEnableAutoLoadMore(true);
         viewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             offset += 20;
-            getLbsList(searchTT);
+            getTopicList(searchTT);
         });
 
         viewBinding.rv.setLayoutManager(new LinearLayoutManager(this));
@@ -134,10 +134,10 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
             }
         });
 
-        getLbsList(searchTT);
+        getTopicList(searchTT);
     }
 
-    private void getLbsList(String keyword) {
+    private void getTopicList(String keyword) {
 
         ReportRequest.getInstance(activity).getTopics(offset, keyword, response -> {
             viewBinding.smartRefreshLayout.finishLoadMore();
@@ -195,7 +195,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectActivityXmlBind
 
         KeyboardUtils.hideSoftInput(activity);
         offset = 0;
-        getLbsList(searchTT);
+        getTopicList(searchTT);
 
     }
 
