@@ -19,9 +19,9 @@ public class SharePresenter implements ShareContract.ISharePresenter {
 
 
     @Override
-    public void getPosterUrl(String contentId, String contentType, boolean isp, String qrCodeUrl) {
+    public void getPosterUrl(String contentId, String contentType, boolean isMp, String qrCodeUrl) {
         // isSuccess is ignored; only the response body's code decides success.
-        shareRequest.getPosterUrl(contentId, contentType, isp, qrCodeUrl, (isSuccess, response) -> {
+        shareRequest.getPosterUrl(contentId, contentType, isMp, qrCodeUrl, (isSuccess, response) -> {
             if (shareView == null) {
                 return;
             }
