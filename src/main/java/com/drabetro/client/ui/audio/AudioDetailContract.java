@@ -45,7 +45,7 @@ public class AudioDetailContract {
 
         void getAlbum(String postId);
 
-        void like(boolean like, boolean audio, boolean isMp, String postId, String userId);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
         void collect(boolean cancel, boolean isMp, String postId, String muid);
 

@@ -132,12 +132,12 @@ public class AudioDetailPresenter implements AudioDetailContract.IAudioDetailPre
 
 
     @Override
-    public void like(boolean liked, boolean alreadyLiked, boolean isVideo, String postId, String userId) {
-        // When the second flag is false, only a toast is shown and no request is made.
-        if (!alreadyLiked) {
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        // When isLike is false, only a toast is shown and no request is made.
+        if (!isLike) {
             CustomToastUtils.showCenterToastCover(context, context.getString(R.string.you_have_already_liked_it));
         } else {
-            detailRequest.like(liked, alreadyLiked, isVideo, postId, userId, response -> {
+            detailRequest.like(isMp, isLike, isComment, postId, trackId, response -> {
                 if (detailView == null) {
                     return;
                 }
