@@ -15,17 +15,17 @@ import java.util.List;
  */
 public class AudioAlbumContract {
     interface IAudioAlbumPresenter extends IBasePresenter<IAudioAlbumView> {
-        void getDetail(boolean needCache, String postId, String blogId);
+        void getDetail(boolean isMp, String postId, String contentType);
 
-        void getAlbumList(String albumId, String userId, int offset);
+        void getAlbumList(String postId, String lastCuid, int pageSize);
 
-        void like(boolean onlyLike, boolean isLiked, boolean isDisliked, String blogId, String postId);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
-        void collect(boolean isCollected, boolean collect, String postId, String blogId);
+        void collect(boolean isMp, boolean isCollect, String postId, String trackId);
 
-        void subscribe(boolean subscribed, String blogId, String userId);
+        void subscribe(boolean isSubscribe, String postId, String contentType);
 
-        void getUserRelated(String blogId, String userId);
+        void getUserRelated(String contentType, String postId);
     }
 
     interface IAudioAlbumView extends IBaseView {

@@ -49,7 +49,7 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
     }
 
     @Override
-    public void getDetail(boolean isCache, String postId, String userId) {
+    public void getDetail(boolean isMp, String postId, String contentType) {
         request.getAudioAlbumDetail(postId, response -> {
             // The response can arrive after detachView, so a null view means the screen is gone
             // and nothing is reported.
@@ -77,8 +77,8 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
      * them apart. pageSize is passed back as the callback's third argument.
      */
     @Override
-    public void getAlbumList(String postId, String offset, int pageSize) {
-        request.getAudioAlbumList(postId, offset, pageSize, response -> {
+    public void getAlbumList(String postId, String lastCuid, int pageSize) {
+        request.getAudioAlbumList(postId, lastCuid, pageSize, response -> {
             if (audioAlbumView == null) return;
             int code = 0;
             try {
@@ -107,13 +107,13 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
     }
 
     @Override
-    public void like(boolean onlyLike, boolean isLiked, boolean isDisliked, String postId, String userId) {
-        // When isLiked is false this returns before any request, showing only the toast.
-        if (!isLiked) {
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        // When isLike is false this returns before any request, showing only the toast.
+        if (!isLike) {
             CustomToastUtils.showCenterToastCover(context, context.getString(R.string.you_have_already_liked_it));
             return;
         }
-        request.like(onlyLike, isLiked, isDisliked, postId, userId, response -> {
+        request.like(isMp, isLike, isComment, postId, trackId, response -> {
             if (audioAlbumView == null) return;
             try {
                 int code = JSON.parseObject(response).getIntValue("code");
@@ -136,9 +136,9 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
     }
 
     @Override
-    public void collect(boolean isLiked, boolean isCollected, String postId, String userId) {
+    public void collect(boolean isMp, boolean isCollect, String postId, String trackId) {
         // The view gets false both for a non-zero code and for a response that cannot be parsed.
-        blogRequest.collect(isLiked, isCollected, postId, userId, response -> {
+        blogRequest.collect(isMp, isCollect, postId, trackId, response -> {
             try {
                 if (audioAlbumView == null) return;
                 int code = JSON.parseObject(response).getIntValue("code");
@@ -159,9 +159,9 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
      * posted SubscribeEvent carries the new state.
      */
     @Override
-    public void subscribe(boolean isSubscribe, String userId, String blogId) {
+    public void subscribe(boolean isSubscribe, String postId, String contentType) {
         if (isSubscribe) {
-            blogRequest.subscribe(userId, blogId, response -> {
+            blogRequest.subscribe(postId, contentType, response -> {
                 try {
                     if (audioAlbumView == null) return;
                     int code = JSON.parseObject(response).getIntValue("code");
@@ -169,7 +169,7 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
                         audioAlbumView.subscribeResult(true);
                         // Other listeners learn of the change only through this event, which is
                         // posted after the view is told.
-                        EventBus.getDefault().post(new SubscribeEvent(userId, true));
+                        EventBus.getDefault().post(new SubscribeEvent(postId, true));
                     } else {
                         audioAlbumView.subscribeResult(false);
                     }
@@ -179,13 +179,13 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
                 }
             });
         } else {
-            blogRequest.subscribeCancel(userId, blogId, response -> {
+            blogRequest.subscribeCancel(postId, contentType, response -> {
                 try {
                     if (audioAlbumView == null) return;
                     int code = JSON.parseObject(response).getIntValue("code");
                     if (code == 0) {
                         audioAlbumView.subscribeResult(true);
-                        EventBus.getDefault().post(new SubscribeEvent(userId, false));
+                        EventBus.getDefault().post(new SubscribeEvent(postId, false));
                     } else {
                         audioAlbumView.subscribeResult(false);
                     }
@@ -198,8 +198,8 @@ public class AudioAlbumPresenter implements AudioAlbumContract.IAudioAlbumPresen
     }
 
     @Override
-    public void getUserRelated(String blogId, String userId) {
-        blogRequest.getUserRelated(blogId, userId, response -> {
+    public void getUserRelated(String contentType, String postId) {
+        blogRequest.getUserRelated(contentType, postId, response -> {
             if (audioAlbumView == null) return;
             int code = 0;
             try {
