@@ -27,9 +27,9 @@ public class LocalLiveDetailContract {
         /**
          * The view only gets a success flag back; the presenter never supplies a TaskTip.
          */
-        void like(boolean done, boolean isFav,boolean isComment, String id, String type);
+        void like(boolean isMp, boolean isLike,boolean isComment, String id, String trackId);
 
-        void collect(boolean done, boolean isFav, String id, String type);
+        void collect(boolean isMp, boolean isCollect, String id, String trackId);
     }
 
     public interface ILocalLiveDetailView extends IBaseView {

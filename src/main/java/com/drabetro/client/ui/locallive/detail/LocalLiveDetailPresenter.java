@@ -123,8 +123,8 @@ public class LocalLiveDetailPresenter implements LocalLiveDetailContract.ILocalL
 
 
     @Override
-    public void like(boolean done, boolean isFav, boolean isComment, String id, String type) {
-        DetailRequest.getInstance(context).like(done, isFav, isComment, id, type, s -> {
+    public void like(boolean isMp, boolean isLike, boolean isComment, String id, String trackId) {
+        DetailRequest.getInstance(context).like(isMp, isLike, isComment, id, trackId, s -> {
             if (null == liveDetailView) {
                 return;
             }
@@ -145,9 +145,9 @@ public class LocalLiveDetailPresenter implements LocalLiveDetailContract.ILocalL
     }
 
     @Override
-    public void collect(boolean done, boolean isFav, String id, String type) {
+    public void collect(boolean isMp, boolean isCollect, String id, String trackId) {
 
-        BlogRequest.getInstance(context).collect(done, isFav, id, type, s -> {
+        BlogRequest.getInstance(context).collect(isMp, isCollect, id, trackId, s -> {
             try {
                 // This check sits inside the try, unlike in the other callbacks, but it still
                 // returns before any view call.
