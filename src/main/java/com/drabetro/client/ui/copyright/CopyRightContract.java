@@ -27,6 +27,6 @@ public class CopyRightContract {
          */
         void getNewsList(boolean isHistory, boolean isSubscribe, boolean isMp, String postId, int pageNo, int pageSize);
         void getNewsList(boolean isMp, String postId, int pageNo, int pageSize);
-        void like(boolean isHistory, boolean isSubscribe, boolean isMp, String postId, String id);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
     }
 }

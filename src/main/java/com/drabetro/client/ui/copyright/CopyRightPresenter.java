@@ -209,13 +209,13 @@ public class CopyRightPresenter implements CopyRightContract.INewsPresenter {
     }
 
     @Override
-    public void like(boolean isHistory, boolean isSubscribe, boolean isMp, String postId, String id) {
-        // Likes are sent only in subscribe mode; otherwise no request is made and the view gets no
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        // Only likes are sent; for an unlike no request is made and the view gets no
         // callback.
-        if (!isSubscribe) {
+        if (!isLike) {
             return;
         }
-        mainRequest.like(isHistory, isSubscribe, isMp, postId, id, response -> {
+        mainRequest.like(isMp, isLike, isComment, postId, trackId, response -> {
             if (newsView == null) {
                 return;
             }
