@@ -47,7 +47,7 @@ public class AudioDetailContract {
 
         void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
-        void collect(boolean cancel, boolean isMp, String postId, String muid);
+        void collect(boolean isMp, boolean isCollect, String postId, String trackId);
 
         void getPbVoice(String postId);
     }

@@ -164,8 +164,8 @@ public class AudioDetailPresenter implements AudioDetailContract.IAudioDetailPre
     }
 
     @Override
-    public void collect(boolean cancel, boolean isVideo, String postId, String userId) {
-        detailRequest.collect(cancel, isVideo, postId, userId, response -> {
+    public void collect(boolean isMp, boolean isCollect, String postId, String trackId) {
+        detailRequest.collect(isMp, isCollect, postId, trackId, response -> {
             if (detailView == null) {
                 return;
             }
