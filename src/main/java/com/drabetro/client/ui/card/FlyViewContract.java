@@ -13,7 +13,7 @@ public class FlyViewContract {
         /**
          * Perform the action to get the news
          */
-        void getFlyNewsList(boolean isRefresh, String url, String id, int count, int page);
+        void getFlyNewsList(boolean isGuzzle, String channelId, String specialId, int pageIndex, int pageSize);
     }
 
     /**

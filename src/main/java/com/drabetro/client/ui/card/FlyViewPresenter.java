@@ -22,8 +22,8 @@ public class FlyViewPresenter implements FlyViewContract.INewsPresenter {
     }
 
     @Override
-    public void getFlyNewsList(boolean firstLoadedFragment, String hotcategoryid, String contentid, int position, int mPageSize) {
-        mainRequest.getFlyCardNewsList(firstLoadedFragment, hotcategoryid, contentid, position, mPageSize, response -> {
+    public void getFlyNewsList(boolean isGuzzle, String channelId, String specialId, int pageIndex, int pageSize) {
+        mainRequest.getFlyCardNewsList(isGuzzle, channelId, specialId, pageIndex, pageSize, response -> {
             // The request may finish after detachView, so a null view means the screen is gone and
             // nothing is delivered.
             if(newsView==null)
