@@ -39,7 +39,7 @@ public class AudioDetailContract {
      */
     public interface IAudioDetailPresenter extends IBasePresenter<IAudioDetailView> {
 
-        void getDetail(boolean isMp, String postId, String userId);
+        void getDetail(boolean isMp, String postId, String type);
 
         void getDetailHtml(boolean isMp, String postId, String userId);
 

@@ -78,8 +78,8 @@ public class AudioDetailPresenter implements AudioDetailContract.IAudioDetailPre
     }
 
     @Override
-    public void getDetail(boolean isMp, String postId, String userId) {
-        detailRequest.getDetail(isMp, postId, userId, response -> {
+    public void getDetail(boolean isMp, String postId, String type) {
+        detailRequest.getDetail(isMp, postId, type, response -> {
             if (detailView == null) {
                 return;
             }
