@@ -280,17 +280,17 @@ public class MenuListEntity implements Serializable {
          * Returns an empty config for null input rather than null.
          */
         public static OemConfig createOemConfigFromJson(JSONObject jsonObject) {
-            OemConfig oemConfig1 = null;
+            OemConfig config = null;
             try {
-                oemConfig1 = new OemConfig();
+                config = new OemConfig();
                 if (jsonObject == null) {
-                    return oemConfig1;
+                    return config;
                 }
-                oemConfig1.mpName = jsonObject.getString("mp_name");
+                config.mpName = jsonObject.getString("mp_name");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return oemConfig1;
+            return config;
         }
     }
 
@@ -301,17 +301,17 @@ public class MenuListEntity implements Serializable {
          * Returns an empty config for null input; lang stays null when the key is missing.
          */
         public static DomainConfig createDomainConfigFromJson(JSONObject jsonObject) {
-            DomainConfig domainConfig1 = null;
+            DomainConfig config = null;
             try {
-                domainConfig1 = new DomainConfig();
+                config = new DomainConfig();
                 if (jsonObject == null) {
-                    return domainConfig1;
+                    return config;
                 }
-                domainConfig1.lang = jsonObject.getString("lang");
+                config.lang = jsonObject.getString("lang");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return domainConfig1;
+            return config;
         }
     }
 }
