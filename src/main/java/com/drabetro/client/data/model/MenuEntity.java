@@ -147,10 +147,10 @@ public class MenuEntity implements Serializable {
                     // Children are built recursively and inherit the parent's id as parentId and
                     // the parent's type, overriding any type they carry. A null array element
                     // returns null and the assignment below throws, ending the parse.
-                    MenuEntity menuEntity1 = createMenuEntityFromJson(jsonArray.getJSONObject(i));
-                    menuEntity1.parentId = menuEntity.id;
-                    menuEntity1.type = menuEntity.type;
-                    subMenus.add(menuEntity1);
+                    MenuEntity subMenu = createMenuEntityFromJson(jsonArray.getJSONObject(i));
+                    subMenu.parentId = menuEntity.id;
+                    subMenu.type = menuEntity.type;
+                    subMenus.add(subMenu);
                 }
                 menuEntity.subMenus = subMenus;
             }
