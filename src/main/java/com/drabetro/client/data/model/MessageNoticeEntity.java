@@ -44,8 +44,8 @@ public class MessageNoticeEntity {
             if (commentsInfoArray != null) {
                 entity.commentsInfo = new ArrayList<>();
                 for (int i = 0; i < commentsInfoArray.size(); i++) {
-                    MessageNoticeInfo messageNoticeInfo1 = MessageNoticeInfo.createMessageNoticeInfoFromJson(commentsInfoArray.getJSONObject(i));
-                    entity.commentsInfo.add(messageNoticeInfo1);
+                    MessageNoticeInfo commentInfo = MessageNoticeInfo.createMessageNoticeInfoFromJson(commentsInfoArray.getJSONObject(i));
+                    entity.commentsInfo.add(commentInfo);
 
                 }
 
