@@ -103,12 +103,12 @@ public class MenuNewsEntity implements Serializable {
             // wrappers of the original posts.
             JSONArray labelLists = object.getJSONArray("label_list");
             if (labelLists != null) {
-                List<NewsItemEntity> labelLists1 = filterNewsItem(labelLists);
-                for (int i = 0; i < labelLists1.size(); i++) {
-                    labelLists1.get(i).mp = true;
+                List<NewsItemEntity> labelItems = filterNewsItem(labelLists);
+                for (int i = 0; i < labelItems.size(); i++) {
+                    labelItems.get(i).mp = true;
                 }
-                menuNewsEntity.labelLists = labelLists1;
-                menuNewsEntity.posts=labelLists1;
+                menuNewsEntity.labelLists = labelItems;
+                menuNewsEntity.posts=labelItems;
             }
             // When tops is present the second argument is true, whereas banners above is parsed
             // with false.
