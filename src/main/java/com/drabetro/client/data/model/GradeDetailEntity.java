@@ -51,9 +51,9 @@ public class GradeDetailEntity implements Serializable {
             }
 
             // taskInfo stays null when "task_info" is absent.
-            JSONObject jsonObject2 = jsonObject.getJSONObject("task_info");
-            if (jsonObject2 != null) {
-                TaskInfo mTaskInfo = TaskInfo.createTaskInfoFromJson(jsonObject2);
+            JSONObject taskInfoJson = jsonObject.getJSONObject("task_info");
+            if (taskInfoJson != null) {
+                TaskInfo mTaskInfo = TaskInfo.createTaskInfoFromJson(taskInfoJson);
                 gradeDetailEntity.taskInfo = mTaskInfo;
             }
 
