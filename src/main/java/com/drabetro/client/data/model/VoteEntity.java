@@ -46,9 +46,9 @@ public class VoteEntity implements Serializable {
             if (itemsArray != null) {
                 voteEntity.items = new ArrayList<>();
                 for (int i = 0; i < itemsArray.size(); i++) {
-                    JSONObject jsonObject1 = itemsArray.getJSONObject(i);
+                    JSONObject itemJson = itemsArray.getJSONObject(i);
                     // A null element in the array adds a null entry to items.
-                    VoteItemEntity itemEntity = VoteItemEntity.createVoteItemEntityFromJson(jsonObject1);
+                    VoteItemEntity itemEntity = VoteItemEntity.createVoteItemEntityFromJson(itemJson);
                     voteEntity.items.add(itemEntity);
                 }
             }
