@@ -131,8 +131,8 @@ public class MyHomePageEntity implements Serializable {
                     entity.contents = new ArrayList<>();
                     for(int i = 0; i < contentsArray.size(); i++) {
                         JSONObject blogObject = contentsArray.getJSONObject(i);
-                        BlogWorksEntity entity1 = BlogWorksEntity.createBlogWorksEntityFromJson(blogObject);
-                        entity.contents.add(entity1);
+                        BlogWorksEntity worksEntity = BlogWorksEntity.createBlogWorksEntityFromJson(blogObject);
+                        entity.contents.add(worksEntity);
                     }
                 }
             }
