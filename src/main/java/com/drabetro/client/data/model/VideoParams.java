@@ -74,8 +74,8 @@ public class VideoParams implements Serializable {
                 jsonObject.put("is_collect", newsItemEntity.isCollect);
                 jsonObject.put("collect_count", newsItemEntity.collectCount);
                 jsonObject.put("mp", newsItemEntity.mp);
-                BlogWorksEntity blogWorksEntity1 = BlogWorksEntity.createBlogWorksEntityFromJson(newsItemEntityList.get(i).jsonObject);
-                needShotsEntities.add(blogWorksEntity1);
+                BlogWorksEntity blogWorksEntity = BlogWorksEntity.createBlogWorksEntityFromJson(newsItemEntityList.get(i).jsonObject);
+                needShotsEntities.add(blogWorksEntity);
             }
         }
         return needShotsEntities;
@@ -89,22 +89,22 @@ public class VideoParams implements Serializable {
         List<BlogWorksEntity> needShotsEntities = new ArrayList<>();
         int count = 0;
         for (int i = 0; i < newsItemEntityList.size(); i++) {
-            NewsItemEntity newsItemEntity1 = newsItemEntityList.get(i);
+            NewsItemEntity item = newsItemEntityList.get(i);
             com.alibaba.fastjson.JSONObject jsonObject = newsItemEntityList.get(i).jsonObject;
-            if ("svideo".equals(newsItemEntity1.contentType)) {
-                jsonObject.put("is_follow", newsItemEntity1.isFollow);
-                jsonObject.put("like_count", newsItemEntity1.likeCount);
-                jsonObject.put("is_liked", newsItemEntity1.isLiked);
-                jsonObject.put("is_collect", newsItemEntity1.isCollect);
-                jsonObject.put("collect_count", newsItemEntity1.collectCount);
-                jsonObject.put("mp", newsItemEntity1.mp);
-                BlogWorksEntity blogWorksEntity1 = BlogWorksEntity.createBlogWorksEntityFromJson(newsItemEntityList.get(i).jsonObject);
+            if ("svideo".equals(item.contentType)) {
+                jsonObject.put("is_follow", item.isFollow);
+                jsonObject.put("like_count", item.likeCount);
+                jsonObject.put("is_liked", item.isLiked);
+                jsonObject.put("is_collect", item.isCollect);
+                jsonObject.put("collect_count", item.collectCount);
+                jsonObject.put("mp", item.mp);
+                BlogWorksEntity blogWorksEntity = BlogWorksEntity.createBlogWorksEntityFromJson(newsItemEntityList.get(i).jsonObject);
                 // Throws if a built entity has a null postId; with duplicate postIds the last
                 // match wins.
-                if (blogWorksEntity1.postId.equals(newsItemEntity.postId)) {
+                if (blogWorksEntity.postId.equals(newsItemEntity.postId)) {
                     params.pos = count;
                 }
-                needShotsEntities.add(blogWorksEntity1);
+                needShotsEntities.add(blogWorksEntity);
                 // Incremented only for added items so count always equals the index of the next
                 // entry in needShotsEntities.
                 count = count + 1;
