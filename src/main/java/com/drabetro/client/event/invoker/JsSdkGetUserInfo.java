@@ -120,18 +120,18 @@ public class JsSdkGetUserInfo extends JsSdkInvoker {
         try {
             UserInfo userinfo = AccountUtils.getUserInfo(context);
             JSONObject jsonObject = new JSONObject();
-            final JSONObject jsonObject1 = new JSONObject();
+            final JSONObject resultObject = new JSONObject();
             if (AccountUtils.isLogin(context)) {
                 jsonObject.put("uid", userinfo.userId);
                 jsonObject.put("avatar", userinfo.avatar);
                 jsonObject.put("nickname", userinfo.alias);
 
-                jsonObject1.put("code", 0);
-                jsonObject1.put("data", jsonObject);
-                jsonObjectResult = JSONObject.toJSONString(jsonObject1);
+                resultObject.put("code", 0);
+                resultObject.put("data", jsonObject);
+                jsonObjectResult = JSONObject.toJSONString(resultObject);
             } else {
-                jsonObject1.put("code", -1);
-                jsonObjectResult = JSONObject.toJSONString(jsonObject1);
+                resultObject.put("code", -1);
+                jsonObjectResult = JSONObject.toJSONString(resultObject);
             }
             callback(webView, call, jsonObjectResult);
         } catch (Exception e) {
