@@ -107,8 +107,8 @@ public class UniSdkModule extends UniModule {
                     }
                     break;
                 case "pushMpHome":
-                    Intent intent1 = new Intent();
-                    ActivityUtils.startCommonActivity(context, intent1, 9);
+                    Intent mpHomeIntent = new Intent();
+                    ActivityUtils.startCommonActivity(context, mpHomeIntent, 9);
                     callbackSuccess(new JSONObject(), "");
                     break;
                 case "pushWXMiniApp":
@@ -139,10 +139,10 @@ public class UniSdkModule extends UniModule {
                     PbVoiceEntity pbVoiceEntity;
                     if (!Settings.canDrawOverlays(context)) {
                         CustomToastUtils.show(context, context.getResources().getString(R.string.currently_not_authorized_please_authorize));
-                        Intent intent2 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
-                        ((Activity) mUniSDKInstance.getContext()).startActivityForResult(intent2, 1112);
+                        Intent overlayPermissionIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
+                        ((Activity) mUniSDKInstance.getContext()).startActivityForResult(overlayPermissionIntent, 1112);
                     } else {
-                        Intent intent3 = new Intent(context, FloatingXfService.class);
+                        Intent voiceServiceIntent = new Intent(context, FloatingXfService.class);
                         pbVoiceEntity = new PbVoiceEntity();
                         pbVoiceEntity.mp = false;
                         pbVoiceEntity.postId = UUID.randomUUID().toString();
@@ -154,8 +154,8 @@ public class UniSdkModule extends UniModule {
                         pbVoiceEntity.source = "";
                         pbVoiceEntity.title = "";
                         pbVoiceEntity.content = params.toString();
-                        intent3.putExtra("entity", pbVoiceEntity);
-                        ((Activity) mUniSDKInstance.getContext()).startService(intent3);
+                        voiceServiceIntent.putExtra("entity", pbVoiceEntity);
+                        ((Activity) mUniSDKInstance.getContext()).startService(voiceServiceIntent);
                     }
                     break;
                 case "pushContent":
@@ -190,8 +190,8 @@ public class UniSdkModule extends UniModule {
                 case "openRecordAudio":
                     if (hasRecordAudioPermission(mUniSDKInstance.getContext())){
                         try {
-                            Intent intent4 = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
-                            ((Activity) mUniSDKInstance.getContext()).startActivityForResult(intent4, REQUEST_RECORD_AUDIO_CODE);
+                            Intent recordIntent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
+                            ((Activity) mUniSDKInstance.getContext()).startActivityForResult(recordIntent, REQUEST_RECORD_AUDIO_CODE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
