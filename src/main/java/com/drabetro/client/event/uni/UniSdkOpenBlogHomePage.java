@@ -17,8 +17,8 @@ public class UniSdkOpenBlogHomePage extends UniSdkModuleInvoker {
         try {
             JSONObject body = params.getJSONObject("params");
             String userId = body.getString("mp_user_id");
-            Intent intent1 = new Intent();
-            ActivityUtils.startBlogHomePageActivity(context, intent1, userId);
+            Intent intent = new Intent();
+            ActivityUtils.startBlogHomePageActivity(context, intent, userId);
         } catch (Exception e){
             e.printStackTrace();
         }
