@@ -54,12 +54,12 @@ public class UnfoldTextViewHelper {
         int maxWidth = DeviceUtils.getScreenWidth(context) - context.getResources()
                 .getDimensionPixelSize(R.dimen.qb_px_102);
 
-        StaticLayout wholementLayout = StaticLayout.Builder.obtain(wholeContent, 0, wholeContent.length(), paint, maxWidth).build();
-        int wholeLineCount = wholementLayout.getLineCount();
+        StaticLayout wholeLayout = StaticLayout.Builder.obtain(wholeContent, 0, wholeContent.length(), paint, maxWidth).build();
+        int wholeLineCount = wholeLayout.getLineCount();
         // The name's line count is measured on its own prefix, so the body keeps only the lines
         // the name leaves free within MAX_LINE.
-        StaticLayout namementLayout = StaticLayout.Builder.obtain(wholeContent, 0, name.length(), paint, maxWidth).build();
-        int nameLineCount = namementLayout.getLineCount();
+        StaticLayout nameLayout = StaticLayout.Builder.obtain(wholeContent, 0, name.length(), paint, maxWidth).build();
+        int nameLineCount = nameLayout.getLineCount();
 
         if (wholeLineCount > 3) {
             int spanEndIndex;
@@ -68,9 +68,9 @@ public class UnfoldTextViewHelper {
             int finalLine = MAX_LINE - nameLineCount;
 
             if (finalLine >= 0) {
-                spanEndIndex = wholementLayout.getLineEnd(Math.min(finalLine, wholeLineCount));
+                spanEndIndex = wholeLayout.getLineEnd(Math.min(finalLine, wholeLineCount));
             } else {
-                spanEndIndex = wholementLayout.getLineEnd(Math.min(MAX_LINE, wholementLayout.getLineCount()));
+                spanEndIndex = wholeLayout.getLineEnd(Math.min(MAX_LINE, wholeLayout.getLineCount()));
             }
 
             int spanWeight = name.length() + spanEndIndex;
@@ -165,14 +165,14 @@ public class UnfoldTextViewHelper {
         int maxWidth = DeviceUtils.getScreenWidth(context) - context.getResources()
                 .getDimensionPixelSize(R.dimen.qb_px_30);
 
-        StaticLayout wholementLayout = StaticLayout.Builder.obtain(wholeContent, 0,
+        StaticLayout wholeLayout = StaticLayout.Builder.obtain(wholeContent, 0,
                 wholeContent.length(), paint, maxWidth).build();
 
-        int wholeLineCount = wholementLayout.getLineCount();
+        int wholeLineCount = wholeLayout.getLineCount();
 
         if (wholeLineCount > 3) {
-            int spanEndIndex = wholementLayout
-                    .getLineEnd(Math.min(MAX_LINE, wholementLayout.getLineCount()));
+            int spanEndIndex = wholeLayout
+                    .getLineEnd(Math.min(MAX_LINE, wholeLayout.getLineCount()));
             String str = wholeContent.substring(0, spanEndIndex - 3);
             if (hasSpecialCharacters(str, paint, maxWidth)) {
                 str = wholeContent.substring(0, spanEndIndex) + "...";
