@@ -114,10 +114,10 @@ public class UnfoldTextViewHelper {
      * On API 28 and later the name gets the normal typeface and a line break after it. Older
      * versions get plain text with no break.
      */
-    public static void setSpan(TextView regionString, String name,String content) {
+    public static void setSpan(TextView textView, String name,String content) {
         if (android.os.Build.VERSION.SDK_INT >= 28) {
             SpannableStringBuilder sp = new SpannableStringBuilder(content);
-            TypefaceSpan span = new TypefaceSpan(TypefaceUtils.getNormalTypeface(regionString.getContext()));
+            TypefaceSpan span = new TypefaceSpan(TypefaceUtils.getNormalTypeface(textView.getContext()));
 
             if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(content)) {
                 // A name longer than the content only occurs with truncated text, so the span is
@@ -132,23 +132,23 @@ public class UnfoldTextViewHelper {
                     sp.setSpan(span, name.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            regionString.setText(sp);
+            textView.setText(sp);
         } else {
-            regionString.setText(content);
+            textView.setText(content);
         }
     }
 
-    public static void setSpan(TextView regionString,String content) {
+    public static void setSpan(TextView textView,String content) {
         if (android.os.Build.VERSION.SDK_INT >= 28) {
             SpannableStringBuilder sp = new SpannableStringBuilder(content);
 
             // The span is applied only when content is empty, giving it a zero length.
             if (StringUtils.isEmpty(content)) {
-                sp.setSpan(TypefaceUtils.getNormalTypeface(regionString.getContext()), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(TypefaceUtils.getNormalTypeface(textView.getContext()), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            regionString.setText(sp);
+            textView.setText(sp);
         } else {
-            regionString.setText(content);
+            textView.setText(content);
         }
     }
     /**
