@@ -83,7 +83,7 @@ public class UnfoldTextViewHelper {
             // Characters are trimmed to leave room for "...". If the trimmed text already fits in
             // under MAX_LINE lines, the untrimmed cut is used instead.
             String str = wholeContent.substring(0, spanEndIndex - 3);
-            if (hasSpecialCharacters(str, paint, maxWidth)) {
+            if (hasFewerLinesThanMax(str, paint, maxWidth)) {
                 str = wholeContent.substring(0, spanEndIndex) + "...";
             } else {
                 int tag = 3;
@@ -105,7 +105,7 @@ public class UnfoldTextViewHelper {
         }
     }
 
-    private boolean hasSpecialCharacters(String str, TextPaint paint, int maxWidth) {
+    private boolean hasFewerLinesThanMax(String str, TextPaint paint, int maxWidth) {
         return (StaticLayout.Builder.obtain(str, 0, str.length(), paint, maxWidth).build()
                 .getLineCount() < MAX_LINE);
     }
@@ -174,7 +174,7 @@ public class UnfoldTextViewHelper {
             int spanEndIndex = wholeLayout
                     .getLineEnd(Math.min(MAX_LINE, wholeLayout.getLineCount()));
             String str = wholeContent.substring(0, spanEndIndex - 3);
-            if (hasSpecialCharacters(str, paint, maxWidth)) {
+            if (hasFewerLinesThanMax(str, paint, maxWidth)) {
                 str = wholeContent.substring(0, spanEndIndex) + "...";
             } else {
                 int tag = 3;
