@@ -86,14 +86,14 @@ public class UnfoldTextViewHelper {
             if (hasFewerLinesThanMax(str, paint, maxWidth)) {
                 str = wholeContent.substring(0, spanEndIndex) + "...";
             } else {
-                int tag = 3;
+                int trimCount = 3;
                 // Latin letters are narrower, so 5 characters are dropped instead of 3 before
                 // appending "...".
                 if (InputFormatUtils.containEnglishLetters(wholeContent)) {
-                    tag = 5;
+                    trimCount = 5;
                 }
 
-                str = wholeContent.substring(0, spanEndIndex - tag) + "...";
+                str = wholeContent.substring(0, spanEndIndex - trimCount) + "...";
             }
 
             setSpan(textView, name, str);
@@ -177,12 +177,12 @@ public class UnfoldTextViewHelper {
             if (hasFewerLinesThanMax(str, paint, maxWidth)) {
                 str = wholeContent.substring(0, spanEndIndex) + "...";
             } else {
-                int tag = 3;
+                int trimCount = 3;
                 if (InputFormatUtils.containEnglishLetters(wholeContent)) {
-                    tag = 5;
+                    trimCount = 5;
                 }
 
-                str = wholeContent.substring(0, spanEndIndex - tag) + "...";
+                str = wholeContent.substring(0, spanEndIndex - trimCount) + "...";
             }
             setSpan(textView, str);
             return true;
