@@ -362,12 +362,12 @@ public class BaseWebChromeClient extends WebChromeClient implements MediaPlayer.
                     String realPath = FileUtils.getPath(mActivity, data.getData());
                     if (realPath != null) {
                         File file = new File(realPath);
-                        Uri reasultUris = Uri.fromFile(file);
-                        if (reasultUris != null) {
+                        Uri resultUri = Uri.fromFile(file);
+                        if (resultUri != null) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                mFilePathCallbacks.onReceiveValue(new Uri[]{reasultUris});
+                                mFilePathCallbacks.onReceiveValue(new Uri[]{resultUri});
                             } else {
-                                mFilePathCallback.onReceiveValue(reasultUris);
+                                mFilePathCallback.onReceiveValue(resultUri);
                             }
                             mFilePathCallbacks = null;
                             mFilePathCallback = null;
