@@ -72,8 +72,8 @@ public class OneClickLoginHelper {
         }
         // Only CODE_TOKEN_SUCCESS counts as a usable token. Any other code falls back to the phone
         // login screen, so the user always lands on some login page.
-        JVerificationInterface.getToken(context, TIMEOUT, (i, token, s1, operator) -> {
-            if (CODE_TOKEN_SUCCESS == i) {
+        JVerificationInterface.getToken(context, TIMEOUT, (code, token, operator, operatorReturn) -> {
+            if (CODE_TOKEN_SUCCESS == code) {
                 // The token from getToken is not used here. oneClickLogin opens the authorization
                 // page, and the token passed to oneKeyLogin is the one loginAuth returns.
                 oneClickLogin(context, new LoginInterface() {
