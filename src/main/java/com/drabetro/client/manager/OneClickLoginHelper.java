@@ -284,7 +284,7 @@ public class OneClickLoginHelper {
             // LOGIN_SUCCESS passes the token on. A user cancel (LOGIN_CANCEL) just closes the
             // page. Every other failure, and success with a null loginInterface, redirects to
             // phone login.
-            JVerificationInterface.loginAuth(context, settings, (code, content, operator, s) -> {
+            JVerificationInterface.loginAuth(context, settings, (code, content, operator, operatorReturn) -> {
                 Log.d("xjss", "oneClickLogin: code----->" + code);
                 if (loginInterface != null && LOGIN_SUCCESS == code) {
                     loginInterface.login(content);
