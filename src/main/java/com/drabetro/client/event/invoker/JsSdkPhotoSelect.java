@@ -105,21 +105,21 @@ public class JsSdkPhotoSelect extends JsSdkInvoker {
     private CameraAlbumDialog createCameraAlbumDialog(Context context) {
         CameraAlbumDialog dialog = new CameraAlbumDialog(context);
         // option 1 picks from the album, option 0 takes a photo
-        dialog.setOptionClick(i -> {
+        dialog.setOptionClick(option -> {
             boolean hasCameraPermission = false;
-            if (i == 1) {
+            if (option == 1) {
                 intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 
                 isTakePhoto = false;
 
-            } else if (i == 0) {
+            } else if (option == 0) {
                 intent = geCameraIntent(context);
                 isTakePhoto = true;
             }
 
             if (intent != null && launcher != null) {
-                hasCameraPermission = hasPermission(context, i == 0);
+                hasCameraPermission = hasPermission(context, option == 0);
                 if (hasCameraPermission) {
                     launcher.launch(intent);
                 }
