@@ -116,7 +116,7 @@ public class TaskConfig {
         intent.putExtra("title", context.getString(R.string.my_invitation_code));
         // The "unCanNext" extra is passed to LinkActivity as true.
         intent.putExtra("unCanNext", true);
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     /**
@@ -140,7 +140,7 @@ public class TaskConfig {
 
     private void openPushTask() {
         Intent intent = new Intent(context, SettingActivity.class);
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
 
 
     }
@@ -153,7 +153,7 @@ public class TaskConfig {
         boolean isLogin = AccountUtils.isLogin(context);
         if (isLogin) {
             Intent intent = new Intent(context, UserInfoActivity.class);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else {
             OneClickLoginHelper.login(context);
         }

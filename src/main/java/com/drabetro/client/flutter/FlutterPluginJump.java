@@ -81,7 +81,7 @@ public class FlutterPluginJump implements MethodChannel.MethodCallHandler {
                 link.putExtra("linkUrl", (String) call.argument("url"));
                 link.putExtra("title", (String) call.argument("title"));
                 link.putExtra("unCanNext", true);
-                AnimationUtil.setActivityAnimation(activity, link, 0);
+                AnimationUtil.setActivityAnimation(activity, link, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 result.success(null);
                 break;
             case "back":
@@ -111,7 +111,7 @@ public class FlutterPluginJump implements MethodChannel.MethodCallHandler {
         Number replyId = call.argument("reply_id");
         intent.putExtra("reply_id", replyId == null ? 0L : replyId.longValue());
         intent.putExtra("reply_nick", (String) call.argument("reply_nick"));
-        AnimationUtil.setActivityAnimation(activity, intent, 7);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
     private static String toJson(Object arguments) {

@@ -288,7 +288,7 @@ public class ThirdLoginManager implements PlatformActionListener {
                             Intent intent = new Intent(context, BindMobileActivity.class);
                             intent.putExtra("loginType", "nnia");
                             intent.putExtra("openId", openId);
-                            AnimationUtil.setActivityAnimation(context, intent, 0);
+                            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                         } else {
                             CustomToastUtils.show(context, R.string.auth_error);
                         }
@@ -385,7 +385,7 @@ public class ThirdLoginManager implements PlatformActionListener {
                     Intent intent = new Intent(context, BindMobileActivity.class);
                     intent.putExtra("loginType", name);
                     intent.putExtra("openId", openId);
-                    AnimationUtil.setActivityAnimation(context, intent, 0);
+                    AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                     if (null != pageManagerInterface) {
                         pageManagerInterface.close();
                     }

@@ -73,13 +73,13 @@ public class JsSdkOpenBuildAppEntity extends JsSdkInvoker {
             intent.putExtra("linkUrl", APPConfig.getServiceUrl(context));
             intent.putExtra("title", title);
             intent.putExtra("unCanNext", true);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else if ("naoce".equals(buildId)) {
             Intent intent = new Intent(context, LinkActivity.class);
             intent.putExtra("linkUrl", APPConfig.getPoliticalUrl(context));
             intent.putExtra("title", title);
             intent.putExtra("unCanNext", true);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else if ("ilive".equals(buildId)) {
             Intent intent = new Intent();
             intent.putExtra("title", title);

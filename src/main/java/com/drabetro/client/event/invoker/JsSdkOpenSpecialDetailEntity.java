@@ -25,7 +25,7 @@ public class JsSdkOpenSpecialDetailEntity extends JsSdkInvoker {
             intent.putExtra("title", linkTitle);
             intent.putExtra("hideTitle", true);
             intent.putExtra("unCanNext", true);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,6 +19,6 @@ public class JsSdkOpenUserAgreement extends JsSdkInvoker {
         Intent intent = new Intent(context, PrivacyActivity.class);
         intent.putExtra("linkUrl", APPConfig.getAgreementUrl(context));
         intent.putExtra("title", context.getString(R.string.agreement_label));
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 }

@@ -20,7 +20,7 @@ public class JsSdkOpenUserPrivacy extends JsSdkInvoker {
         Intent intent = new Intent(context, PrivacyActivity.class);
         intent.putExtra("linkUrl", APPConfig.getPrivacyUrl(context));
         intent.putExtra("title", context.getString(R.string.privacy_label));
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
 
     }
 }

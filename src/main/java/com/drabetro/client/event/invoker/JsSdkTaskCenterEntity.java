@@ -15,6 +15,6 @@ public class JsSdkTaskCenterEntity extends JsSdkInvoker {
 
     public void openTaskCenter(final Context context) {
         Intent intent = new Intent(context, TaskCenterActivity.class);
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 }
