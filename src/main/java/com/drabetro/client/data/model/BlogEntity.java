@@ -53,11 +53,11 @@ public class BlogEntity implements Serializable {
             entry.isFollow = jsonObject.getBooleanValue("is_follow");
             entry.integral = jsonObject.getString("integral");
             // blogWorks stays null when posts is absent.
-            JSONArray aryParticiates = jsonObject.getJSONArray("posts");
-            if (aryParticiates != null) {
+            JSONArray aryPosts = jsonObject.getJSONArray("posts");
+            if (aryPosts != null) {
                 List<BlogWorksEntity> list = new ArrayList<BlogWorksEntity>();
-                for (int k = 0; k < aryParticiates.size(); k++) {
-                    list.add(BlogWorksEntity.createBlogWorksEntityFromJson(aryParticiates.getJSONObject(k)));
+                for (int k = 0; k < aryPosts.size(); k++) {
+                    list.add(BlogWorksEntity.createBlogWorksEntityFromJson(aryPosts.getJSONObject(k)));
                 }
                 entry.blogWorks = list;
             }
