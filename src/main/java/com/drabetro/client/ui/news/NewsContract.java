@@ -29,19 +29,19 @@ public class NewsContract {
     public interface INewsPresenter extends IBasePresenter<INewsView> {
 
         /**
-         * Loads one page of a menu's news; firstPage tells the view whether to replace or append
-         * the list.
+         * Loads one page of a menu's news; isCollectHistory and isSubscribe load the history and
+         * subscribe lists in place of the menu's own.
          */
-        void getNewsList(boolean showLoading, boolean recommend, boolean firstPage, MenuEntity menuEntity, int size, int page);
+        void getNewsList(boolean isCollectHistory, boolean isSubscribe, boolean isMp, MenuEntity menuEntity, int page, int size);
 
 
-        void like(boolean userSession, boolean like, boolean comment, String modelId, String contentId);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
 
         /**
-         * Overload that pages by modelId alone instead of a MenuEntity.
+         * Overload that pages by cid alone instead of a MenuEntity.
          */
-        void getNewsList(boolean firstPage, String modelId, int size, int page);
+        void getNewsList(boolean isMp, String cid, int page, int size);
 
 
     }

@@ -37,7 +37,7 @@ public class NewsPresenter implements NewsContract.INewsPresenter {
     }
 
     @Override
-    public void getNewsList(boolean isCollectHistory, boolean isSubscribe, boolean useCache, MenuEntity menuEntity, int page, int size) {
+    public void getNewsList(boolean isCollectHistory, boolean isSubscribe, boolean isMp, MenuEntity menuEntity, int page, int size) {
         // The branch order matters: the history and subscribe flags win over any cid, and named
         // cids are matched before the fallback, which treats cid as a plain channel id.
         String cid = menuEntity.id;
@@ -320,7 +320,7 @@ public class NewsPresenter implements NewsContract.INewsPresenter {
                 newsView.getNewsListResult(null);
             });
         } else {
-            mainRequest.getNewsList(useCache, cid, page, size, s -> {
+            mainRequest.getNewsList(isMp, cid, page, size, s -> {
                 if (newsView == null) {
                     return;
                 }
@@ -342,7 +342,7 @@ public class NewsPresenter implements NewsContract.INewsPresenter {
     }
 
     @Override
-    public void getNewsList(boolean isCollectHistory, String cid, int page, int size) {
+    public void getNewsList(boolean isMp, String cid, int page, int size) {
         if ("recommend".equals(cid) || "new".equals(cid) || "follow".equals(cid)) {
             OaRequest.getInstance(context).getLabelList(cid, page, size, s -> {
                 if (newsView == null) {
@@ -392,7 +392,7 @@ public class NewsPresenter implements NewsContract.INewsPresenter {
                 newsView.getNewsListResult(null);
             });
         } else {
-            mainRequest.getNewsList(isCollectHistory, cid, page, size, s -> {
+            mainRequest.getNewsList(isMp, cid, page, size, s -> {
                 if (newsView == null) {
                     return;
                 }
@@ -456,13 +456,13 @@ public class NewsPresenter implements NewsContract.INewsPresenter {
     }
 
     @Override
-    public void like(boolean isCollectHistory, boolean isLike, boolean isCollectNews, String itemId, String type) {
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
         // Only the like action is sent; an unlike call returns at once with no request and no
         // callback to the view.
         if (!isLike) {
             return;
         }
-        mainRequest.like(isCollectHistory, isLike, isCollectNews, itemId, type, s -> {
+        mainRequest.like(isMp, isLike, isComment, postId, trackId, s -> {
             if (newsView == null) {
                 return;
             }
