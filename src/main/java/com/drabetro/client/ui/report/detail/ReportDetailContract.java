@@ -31,9 +31,9 @@ public class ReportDetailContract {
     public interface IManuscriptDetailPresenter extends IBasePresenter<IManuscriptDetailView> {
         void getDetail(String postId);
 
-        void like(boolean isLike, boolean enableTask, boolean isOpen, String postId, String contentType);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
-        void collect(boolean isCollect, String postId, String source_board_type);
+        void collect(boolean isCollect, String postId, String title);
 
         void follow(int followType, String uuid);
     }

@@ -69,8 +69,8 @@ public class ReportDetailPresenter implements ReportDetailContract.IManuscriptDe
     }
 
     @Override
-    public void like(boolean isLike, boolean enableTask, boolean isOpen, String postId, String contentType) {
-        reportRequest.like(isLike, enableTask, isOpen, postId, contentType, response -> {
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        reportRequest.like(isMp, isLike, isComment, postId, trackId, response -> {
             if (detailView == null) {
                 return;
             }
@@ -91,8 +91,8 @@ public class ReportDetailPresenter implements ReportDetailContract.IManuscriptDe
     }
 
     @Override
-    public void collect(boolean isCollect, String postId, String source_board_type) {
-        reportRequest.collect(isCollect, postId, source_board_type, response -> {
+    public void collect(boolean isCollect, String postId, String title) {
+        reportRequest.collect(isCollect, postId, title, response -> {
             if (detailView == null) {
                 return;
             }
