@@ -37,16 +37,16 @@ public interface ShortVideoContract {
 
     interface IShortViewPresenter extends IBasePresenter<IShortVideoView> {
         //首页列表 获取
-        void getNewsList(boolean isShowLoading, boolean isLoadMore, String lastId, int pageNo, int pageSize);
+        void getNewsList(boolean isShowLoading, boolean isMp, String channelId, int pageNo, int pageSize);
 
         //视频列表 获取
         void getVideoList(VideoParams params);
 
         //功能 点赞
-        void like(boolean isLike, boolean isLogin, boolean isBlog, String id, String contentId);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
         //功能 收藏
-        void collect(boolean isLogin, boolean isCollect, String blogId, String contentId);
+        void collect(boolean isMp, boolean isCollect, String postId, String trackId);
 
         //功能 关注
         void follow(int position, String followUid);

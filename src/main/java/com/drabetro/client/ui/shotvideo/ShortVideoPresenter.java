@@ -45,9 +45,9 @@ public class ShortVideoPresenter implements ShortVideoContract.IShortViewPresent
      * getNewsListResult(null).
      */
     @Override
-    public void getNewsList(boolean isShowLoading, boolean isLoadMore, String lastId, int pageNo, int pageSize) {
+    public void getNewsList(boolean isShowLoading, boolean isMp, String channelId, int pageNo, int pageSize) {
         MainRequest.getInstance(context)
-                .getNewsList(isLoadMore, lastId, pageNo, pageSize, result -> {
+                .getNewsList(isMp, channelId, pageNo, pageSize, result -> {
                     if (shortVideoView == null) {
                         return;
                     }
@@ -93,12 +93,12 @@ public class ShortVideoPresenter implements ShortVideoContract.IShortViewPresent
     }
 
     @Override
-    public void like(boolean isLike, boolean isLogin, boolean isBlog, String id, String contentId) {
-        if (!isLogin) {
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        if (!isLike) {
             return;
         }
         DetailRequest.getInstance(context)
-                .like(isLike, isLogin, isBlog, id, contentId, result -> {
+                .like(isMp, isLike, isComment, postId, trackId, result -> {
                     if (shortVideoView == null) {
                         return;
                     }
@@ -119,9 +119,9 @@ public class ShortVideoPresenter implements ShortVideoContract.IShortViewPresent
     }
 
     @Override
-    public void collect(boolean isLogin, boolean isCollect, String blogId, String contentId) {
+    public void collect(boolean isMp, boolean isCollect, String postId, String trackId) {
         BlogRequest.getInstance(context)
-                .collect(isLogin, isCollect, blogId, contentId, result -> {
+                .collect(isMp, isCollect, postId, trackId, result -> {
                     if (shortVideoView == null) {
                         return;
                     }
