@@ -175,7 +175,7 @@ public class VideoAlbumActivity extends BaseMvpActivity<ActivityVideoAlbumBindin
     }
 
     @Override
-    public void getAlbumListResult(int code, List<TrackEntity> list, int page) {
+    public void getAlbumListResult(int code, List<TrackEntity> list, int pageSize) {
         viewBinding.albumSmartRefreshLayout.finishLoadMore();
         albumDialog.addEpisodes(list);
         if (list == null || list.isEmpty()) {

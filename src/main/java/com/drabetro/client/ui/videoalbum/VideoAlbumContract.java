@@ -23,10 +23,9 @@ public class VideoAlbumContract {
         void getDetailResult(int code, NewsDetailEntity result);
 
         /**
-         * page echoes the number passed to getAlbumList, so the view can tell a first load from a
-         * later page.
+         * pageSize echoes the size passed to getAlbumList.
          */
-        void getAlbumListResult(int code, List<TrackEntity> list, int page);
+        void getAlbumListResult(int code, List<TrackEntity> list, int pageSize);
 
         /**
          * The presenter currently always passes null for task.
@@ -44,14 +43,14 @@ public class VideoAlbumContract {
 
         void getDetail(boolean isNoImage, String contentId, String showId);
 
-        void getAlbumList(String showId, String order, int page, boolean update);
+        void getAlbumList(String showId, String lastCUid, int pageSize, boolean update);
 
-        void like(boolean like, boolean check, boolean isContentLike, String contentId, String showId);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId);
 
-        void collect(boolean collect, boolean check, String contentId, String showId);
+        void collect(boolean isMp, boolean isCollect, String postId, String trackId);
 
-        void subscribe(boolean subscribe, String userId, String targetId);
+        void subscribe(boolean subscribe, String postId, String subscribeType);
 
-        void getUserRelated(String userId, String targetId);
+        void getUserRelated(String contentType, String postId);
     }
 }

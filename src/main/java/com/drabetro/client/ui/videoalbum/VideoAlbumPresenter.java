@@ -75,8 +75,8 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
     }
 
     @Override
-    public void getAlbumList(String showId, String order, int number, boolean update) {
-        request.getVideoAlbumList(showId, order, number, update, response -> {
+    public void getAlbumList(String showId, String lastCUid, int pageSize, boolean update) {
+        request.getVideoAlbumList(showId, lastCUid, pageSize, update, response -> {
             if (videoAlbumView == null) return;
             int code = 0;
             try {
@@ -92,25 +92,25 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
                         JSONObject object = jsonArray.getJSONObject(i);
                         list.add(TrackEntity.createTrackEntityFromJson(object));
                     }
-                    videoAlbumView.getAlbumListResult(0, list, number);
+                    videoAlbumView.getAlbumListResult(0, list, pageSize);
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            videoAlbumView.getAlbumListResult(code, null, number);
+            videoAlbumView.getAlbumListResult(code, null, pageSize);
         });
     }
 
     @Override
-    public void like(boolean like, boolean check, boolean isContentLike, String contentId, String showId) {
-        // When check is false no request is sent; the user only sees an "already liked" toast and
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        // When isLike is false no request is sent; the user only sees an "already liked" toast and
         // likeResult is not called.
-        if (!check) {
+        if (!isLike) {
             CustomToastUtils.showCenterToastCover(context, context.getString(R.string.you_have_already_liked_it));
             return;
         }
-        request.like(like, check, isContentLike, contentId, showId, response -> {
+        request.like(isMp, isLike, isComment, postId, trackId, response -> {
             if (videoAlbumView == null) return;
             try {
                 JSONObject jsonObject = JSON.parseObject(response);
@@ -134,8 +134,8 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
     }
 
     @Override
-    public void collect(boolean collect, boolean check, String contentId, String showId) {
-        blogRequest.collect(collect, check, contentId, showId, response -> {
+    public void collect(boolean isMp, boolean isCollect, String postId, String trackId) {
+        blogRequest.collect(isMp, isCollect, postId, trackId, response -> {
             if (videoAlbumView == null) return;
             try {
                 JSONObject jsonObject = JSON.parseObject(response);
@@ -153,18 +153,18 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
     }
 
     @Override
-    public void subscribe(boolean subscribe, String userId, String targetIds) {
+    public void subscribe(boolean subscribe, String postId, String subscribeType) {
         if (subscribe) {
-            blogRequest.subscribe(userId, targetIds, response -> {
+            blogRequest.subscribe(postId, subscribeType, response -> {
                 if (videoAlbumView == null) return;
                 try {
                     JSONObject jsonObject = JSON.parseObject(response);
                     int code = jsonObject.getIntValue("code");
                     if (code == 0) {
                         videoAlbumView.subscribeResult(true);
-                        // The event is keyed by userId, not by targetIds, and is posted only when
+                        // The event is keyed by postId, not by subscribeType, and is posted only when
                         // the server confirms.
-                        EventBus.getDefault().post(new SubscribeEvent(userId, true));
+                        EventBus.getDefault().post(new SubscribeEvent(postId, true));
                     } else {
                         videoAlbumView.subscribeResult(false);
                     }
@@ -174,14 +174,14 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
                 }
             });
         } else {
-            blogRequest.subscribeCancel(userId, targetIds, response -> {
+            blogRequest.subscribeCancel(postId, subscribeType, response -> {
                 if (videoAlbumView == null) return;
                 try {
                     JSONObject jsonObject = JSON.parseObject(response);
                     int code = jsonObject.getIntValue("code");
                     if (code == 0) {
                         videoAlbumView.subscribeResult(true);
-                        EventBus.getDefault().post(new SubscribeEvent(userId, false));
+                        EventBus.getDefault().post(new SubscribeEvent(postId, false));
                     } else {
                         videoAlbumView.subscribeResult(false);
                     }
@@ -194,8 +194,8 @@ public class VideoAlbumPresenter implements VideoAlbumContract.IVideoAlbumPresen
     }
 
     @Override
-    public void getUserRelated(String userId, String targetIds) {
-        blogRequest.getUserRelated(userId, targetIds, response -> {
+    public void getUserRelated(String contentType, String postId) {
+        blogRequest.getUserRelated(contentType, postId, response -> {
             if (videoAlbumView == null) return;
             // As in getDetail, a parse failure yields code 0 with a null entity.
             int code = 0;
