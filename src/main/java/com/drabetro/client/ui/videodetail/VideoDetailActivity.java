@@ -160,7 +160,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     }
 
     @Override
-    public void getAlbumListResult(int code, List<TrackEntity> list, String sort, int direction) {
+    public void getAlbumListResult(int code, List<TrackEntity> list, String lastCUid, int pageSize) {
         albumDialog.addEpisodes(list);
         albumDialog.mark(postId);
     }

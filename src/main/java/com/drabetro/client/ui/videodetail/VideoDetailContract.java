@@ -17,10 +17,10 @@ public class VideoDetailContract {
         void getDetailHtmlResult(int code,NewsDetailEntity entity);
         void getDetailResult(int code,NewsDetailEntity entity);
         /**
-         * sort and direction are echoed back from the request so the view can tell which ordering
+         * lastCUid and pageSize are echoed back from the request so the view can tell which page
          * the list belongs to.
          */
-        void getAlbumListResult(int code, List<TrackEntity> list,String sort,int direction);
+        void getAlbumListResult(int code, List<TrackEntity> list,String lastCUid,int pageSize);
         void getAlbumResult(int code, List<TrackEntity> list);
         /**
          * Result callbacks get code 0 with data on success; on failure the list or entity is null
@@ -33,13 +33,13 @@ public class VideoDetailContract {
 
     interface IVideoDetailPresenter extends IBasePresenter<IVideoDetailView> {
         /**
-         * isGroup chooses the mp path over the post path when building the detail request.
+         * isMp chooses the mp path over the post path when building the detail request.
          */
-        void getDetailHtml(boolean isGroup, String id, String isSaved);
-        void getDetail(boolean isGroup, String id,String cacheKey);
-        void getAlbumList(String id,String sort, int direction, boolean inTimer);
+        void getDetailHtml(boolean isMp, String id, String isSaved);
+        void getDetail(boolean isMp, String id,String contentType);
+        void getAlbumList(String id,String lastCUid, int pageSize, boolean inTimer);
         void getAlbum(String albumId);
-        void collect(boolean collect,boolean isVideo,String postId, String contentType);
-        void like(boolean isPropertyList, boolean liked, boolean useLocalCache, String contentId,String  contentModelId);
+        void collect(boolean isMp,boolean isCollect,String postId, String trackId);
+        void like(boolean isMp, boolean isLike, boolean isComment, String postId,String  trackId);
     }
 }

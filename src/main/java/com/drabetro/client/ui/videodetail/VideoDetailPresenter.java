@@ -83,9 +83,9 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
     }
 
     @Override
-    public void getAlbumList(String albumId, String sort, int direction, boolean isParentTab) {
+    public void getAlbumList(String albumId, String lastCUid, int pageSize, boolean isParentTab) {
 
-        request.getVideoAlbumList(albumId, sort, direction, isParentTab, data -> {
+        request.getVideoAlbumList(albumId, lastCUid, pageSize, isParentTab, data -> {
             if (videoDetailView == null) {
                 return;
             }
@@ -102,19 +102,19 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
                         TrackEntity trackEntity = TrackEntity.createTrackEntityFromJson(ja.getJSONObject(i));
                         list.add(trackEntity);
                     }
-                    videoDetailView.getAlbumListResult(0, list,sort,direction);
+                    videoDetailView.getAlbumListResult(0, list,lastCUid,pageSize);
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            videoDetailView.getAlbumListResult(code, null,sort,direction);
+            videoDetailView.getAlbumListResult(code, null,lastCUid,pageSize);
         });
     }
 
     @Override
-    public void getDetail(boolean isGroup, String id,String cacheKey) {
-        request.getDetail(isGroup, id, cacheKey,data -> {
+    public void getDetail(boolean isMp, String id,String contentType) {
+        request.getDetail(isMp, id, contentType,data -> {
 
             if (videoDetailView == null) {
                 return;
@@ -140,10 +140,10 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
     }
 
     @Override
-    public void getDetailHtml(boolean isGroup, String id, String isSaved) {
+    public void getDetailHtml(boolean isMp, String id, String isSaved) {
         Params params = new Params();
-        // For example, isGroup with id "42" requests "/peony/v3/canna/mp/42".
-        String param = isGroup ? "/peony/v3/canna/mp/" : "/peony/v3/canna/post/";
+        // For example, isMp with id "42" requests "/peony/v3/canna/mp/42".
+        String param = isMp ? "/peony/v3/canna/mp/" : "/peony/v3/canna/post/";
         CloudBlobRequest.getInstance().getData(param + id, params, String.class, new CmsSubscriber<String>(context) {
             @Override
             public void onSuccess(String response) {
@@ -175,17 +175,17 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
     }
 
     /**
-     * @param modelId 栏目模型id
+     * @param trackId 点赞统计的追踪id
      */
     @Override
-    public void like(boolean isGroup, boolean canLike, boolean isTop, String contentId, String modelId) {
-        // canLike false means the content was already liked, so only a toast is shown and no
+    public void like(boolean isMp, boolean isLike, boolean isComment, String postId, String trackId) {
+        // isLike false means the content was already liked, so only a toast is shown and no
         // request is sent.
-        if (!canLike) {
+        if (!isLike) {
             CustomToastUtils.showCenterToastCover(context, context.getString(R.string.you_have_already_liked_it));
             return;
         }
-        request.like(isGroup, canLike, isTop, contentId, modelId, data -> {
+        request.like(isMp, isLike, isComment, postId, trackId, data -> {
             if (videoDetailView == null) {
                 return;
             }
@@ -211,10 +211,10 @@ public class VideoDetailPresenter implements VideoDetailContract.IVideoDetailPre
     }
 
     @Override
-    public void collect(boolean isGroup, boolean isTop, String contentId, String modelId) {
+    public void collect(boolean isMp, boolean isCollect, String postId, String trackId) {
         // The collect request reports any non-zero code or parse error as failure; the task tip is
         // always passed as null.
-        blogRequest.collect(isGroup, isTop, contentId, modelId, data -> {
+        blogRequest.collect(isMp, isCollect, postId, trackId, data -> {
             try {
                 if (videoDetailView == null) {
                     return;
