@@ -11,7 +11,7 @@ public class ReportTopicHomeContract {
         /**
          * The result arrives through getReportTopicDetailResult, and is null on any failure.
          */
-        void getReportTopicDetail(String name, int page, int pagesize, String order);
+        void getReportTopicDetail(String name, int limit, int offset, String order);
         
 		void getListData(String name,int page, int pagesize);
 		

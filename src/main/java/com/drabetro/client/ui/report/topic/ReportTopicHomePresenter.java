@@ -29,10 +29,10 @@ public class ReportTopicHomePresenter implements ReportTopicHomeContract.IReport
     }
 
     @Override
-    public void getReportTopicDetail(String topicName, int page, int pagesize, String order) {
+    public void getReportTopicDetail(String topicName, int limit, int offset, String order) {
         // Expects attachView to have run, since homePageView is used here without a null check.
         homePageView.showLoading();
-        reportRequest.getReportTopicDetailList(topicName, page, pagesize, order, json -> {
+        reportRequest.getReportTopicDetailList(topicName, limit, offset, order, json -> {
                 // A response arriving after detachView is dropped.
                 if (homePageView == null) {
                     return;
