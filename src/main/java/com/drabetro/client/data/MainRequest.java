@@ -281,12 +281,11 @@ public class MainRequest {
     }
 
     /**
-     * "with" is the width. Width and height are sent as w and h so the server can choose a
-     * matching ad.
+     * Width and height are sent as w and h so the server can choose a matching ad.
      */
-    public void getStartAd(int with, int height, final MainCallback callback) {
+    public void getStartAd(int width, int height, final MainCallback callback) {
         Params params = new Params();
-        params.put("w", with);
+        params.put("w", width);
         params.put("h", height);
         CloudBlobRequest.getInstance().getData("/peony/v1/ad", params, String.class, new CmsSubscriber<String>(context) {
             @Override
@@ -304,9 +303,9 @@ public class MainRequest {
     /**
      * Same size parameters as getStartAd, but the v3 endpoint returns ad groups.
      */
-    public void getStartAdGroup(int with, int height, final MainCallback callback) {
+    public void getStartAdGroup(int width, int height, final MainCallback callback) {
         Params params = new Params();
-        params.put("w", with);
+        params.put("w", width);
         params.put("h", height);
         CloudBlobRequest.getInstance().getData("/peony/v3/ad", params, String.class, new CmsSubscriber<String>(context) {
             @Override
@@ -321,12 +320,11 @@ public class MainRequest {
         });
     }
 
-    public void startAdGroupStat(String id, int index) {
+    public void startAdGroupStat(String adId, int creativeId) {
         JSONObject o = new JSONObject();
-        o.put("ad_id", id);
-        // index is sent as creative_id, identifying which creative of the group was shown. The
-        // response is ignored.
-        o.put("creative_id", index);
+        o.put("ad_id", adId);
+        // creativeId identifies which creative of the group was shown. The response is ignored.
+        o.put("creative_id", creativeId);
         String s = o.toJSONString();
         CloudBlobRequest.getInstance().postJsonData("/peony/v3/ad/stat", s, String.class, new CmsSubscriber<String>(context) {
             @Override
@@ -423,7 +421,7 @@ public class MainRequest {
     /**
      * Only likes are sent. When isLike is false, nothing is posted and the callback is not called.
      */
-    public void like(boolean isGuzzle, boolean isLike, boolean isYouZan, String contentID, String trackId, final MainCallback callback) {
+    public void like(boolean mp, boolean isLike, boolean isComment, String id, String trackId, final MainCallback callback) {
         if (!isLike) {
             return;
         }
@@ -436,16 +434,16 @@ public class MainRequest {
 
         // type 2 targets a comment through comment_id, and type 1 targets content through
         // media_id. The server reads the id field that matches the type.
-        if (isYouZan) {
+        if (isComment) {
             params.put("type", 2);
-            params.put("comment_id", contentID);
+            params.put("comment_id", id);
         } else {
             params.put("type", 1);
-            params.put("media_id", contentID);
+            params.put("media_id", id);
         }
 
         String s = params.toJSONString();
-        CloudBlobRequest.getInstance().postJsonData(isGuzzle ? "/guzzle/v1/star" : "/peony/v1/star", s, String.class, new CmsSubscriber<String>(context) {
+        CloudBlobRequest.getInstance().postJsonData(mp ? "/guzzle/v1/star" : "/peony/v1/star", s, String.class, new CmsSubscriber<String>(context) {
             @Override
             public void onSuccess(String s) {
                 callback.onResult(s);
