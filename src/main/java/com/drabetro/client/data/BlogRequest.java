@@ -239,11 +239,11 @@ public class BlogRequest {
     }
 
     /**
-     * type true adds a collection and false removes it; isMp switches to the mp endpoint.
+     * isCollect true adds a collection and false removes it; isMp switches to the mp endpoint.
      */
-    public void collect(boolean isMp, boolean type, String id, String trackId, BlogCallback callback) {
+    public void collect(boolean isMp, boolean isCollect, String id, String trackId, BlogCallback callback) {
         JSONObject json = new JSONObject();
-        if (type) {
+        if (isCollect) {
             json.put("type", "add");
         } else {
             json.put("type", "del");
@@ -256,9 +256,9 @@ public class BlogRequest {
             @Override
             public void onSuccess(String s) {
                 // The event comes before the callback, as in follow.
-                postCollectEventBus(type, id, isMp, s);
+                postCollectEventBus(isCollect, id, isMp, s);
                 callback.onResult(s);
-                if (type) {
+                if (isCollect) {
                     // The success toast is shown only when TaskTipHelper did not handle the
                     // response.
                     if (!TaskTipHelper.TaskResult(context, s)) {
@@ -305,10 +305,10 @@ public class BlogRequest {
     }
 
     //订阅
-    public void subscribe(String post_id, String likeType, BlogCallback callback) {
+    public void subscribe(String post_id, String subscribeType, BlogCallback callback) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("post_id", post_id);
-        jsonObject.put("subscribe_type", likeType);
+        jsonObject.put("subscribe_type", subscribeType);
         String url = "/peony/v1/subscribe";
         CloudBlobRequest.getInstance().postDataForm(url, jsonObject.toJSONString(), String.class, new CmsSubscriber<String>(context) {
             @Override
@@ -327,11 +327,11 @@ public class BlogRequest {
     }
 
     //取消订阅
-    public void subscribeCancel(String post_id, String likeType, BlogCallback callback) {
+    public void subscribeCancel(String post_id, String subscribeType, BlogCallback callback) {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("post_id", post_id);
-        jsonObject.put("subscribe_type", likeType);
+        jsonObject.put("subscribe_type", subscribeType);
         String url = "/peony/v1/subscribe";
         // This is the same URL as subscribe, sent as a delete.
         CloudBlobRequest.getInstance().deleteData(url, jsonObject.toJSONString(), String.class, new CmsSubscriber<String>(context) {
