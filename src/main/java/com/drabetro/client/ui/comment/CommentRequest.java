@@ -151,23 +151,23 @@ public class CommentRequest {
     /**
      * 某一条评论的所有子回复
      *
-     * @param commentId     该评论回复的ID
-     * @param replyId       评论ID
+     * @param contentId     评论contentId
+     * @param commentId     评论ID
      * @param pageIndex     第几页
      * @param pageSize      每页多少条
      * @param requestGuzzle 是否请求的guzzle评论
      * @param commentCallback 结果
      */
-    public void getSubComment(boolean requestGuzzle, String commentId, String replyId, int pageIndex, int pageSize, final CommentCallback commentCallback) {
+    public void getSubComment(boolean requestGuzzle, String contentId, String commentId, int pageIndex, int pageSize, final CommentCallback commentCallback) {
         StringBuilder url;
         if (requestGuzzle)
             url = new StringBuilder("/guzzle/v1/comment");
         else
             url = new StringBuilder("/peony/v1/comment");
         // File.separatorChar is '/' on Android, giving paths such as
-        // "/peony/v1/comment/{commentId}/{replyId}".
+        // "/peony/v1/comment/{contentId}/{commentId}".
+        url.append(File.separatorChar).append(contentId);
         url.append(File.separatorChar).append(commentId);
-        url.append(File.separatorChar).append(replyId);
         Params params = new Params();
         params.put("pageindex", pageIndex);
         params.put("pagesize", pageSize);
@@ -188,17 +188,17 @@ public class CommentRequest {
      * 某一条评论的所有子回复
      *
      * @param serviceType     稿件类型
-     * @param commentId     该评论回复的ID
-     * @param replyId       评论ID
+     * @param contentId     评论contentId
+     * @param commentId     评论ID
      * @param pageIndex     第几页
      * @param pageSize      每页多少条
      * @param commentCallback 结果
      */
-    public void getSubComment(String serviceType , String commentId, String replyId, int pageIndex, int pageSize, final CommentCallback commentCallback) {
+    public void getSubComment(String serviceType , String contentId, String commentId, int pageIndex, int pageSize, final CommentCallback commentCallback) {
         StringBuilder url;
         url = new StringBuilder("/peony/v1/comment");
+        url.append(File.separatorChar).append(contentId);
         url.append(File.separatorChar).append(commentId);
-        url.append(File.separatorChar).append(replyId);
         Params params = new Params();
         params.put("pageindex", pageIndex);
         params.put("pagesize", pageSize);
