@@ -33,10 +33,10 @@ public class CascadeRequest {
         return INSTANCE;
     }
 
-    public void getChannelList(String postId, String group_type, int pageNo, int pageSize, CascadeCallback callback) {
+    public void getChannelList(String channelId, String group_type, int pageNo, int pageSize, CascadeCallback callback) {
 
         Params params = new Params();
-        params.put("gid", postId);
+        params.put("gid", channelId);
         params.put("group_type", group_type);
         params.put("pageindex", pageNo);
         params.put("pagesize", pageSize);
@@ -57,10 +57,10 @@ public class CascadeRequest {
         });
     }
 
-    public void getFlyCardList(String postId, String group_type, int pageNo, int pageSize, CascadeCallback callback) {
+    public void getFlyCardList(String channelId, String group_type, int pageNo, int pageSize, CascadeCallback callback) {
 
         Params params = new Params();
-        params.put("gid", postId);
+        params.put("gid", channelId);
         params.put("group_type", group_type);
         // Same request as getChannelList, plus a layout filter that limits results to fly cards.
         params.put("layout", "fly_card");
