@@ -133,9 +133,9 @@ public class LoginRequest {
         });
     }
 
-    public void passwordLogin(String id, String password, LoginPresent.LoginCallback presentCallback) {
+    public void passwordLogin(String phone, String password, LoginPresent.LoginCallback presentCallback) {
         com.alibaba.fastjson.JSONObject info = APIUtils.createBaseJsonObject(context);
-        info.put("account", id);
+        info.put("account", phone);
         info.put("password", password);
         CloudBlobRequest.getInstance().postJsonData("/peony/v1/auth", info.toJSONString(), String.class, new CmsSubscriber<String>(CloudBlobApplication.mContext) {
             @Override
@@ -227,12 +227,12 @@ public class LoginRequest {
         });
     }
 
-    public void bindMobile(String tel, String openId, int thirdType, String verifyCode, String code, LoginPresent.LoginCallback presentCallback) {
+    public void bindMobile(String tel, String third, int operator, String verifyCode, String openId, LoginPresent.LoginCallback presentCallback) {
         JSONObject params = new JSONObject();
         params.put("tel", tel);
-        params.put("third", openId);
-        params.put("type", thirdType);
-        params.put("code", code);
+        params.put("third", third);
+        params.put("type", operator);
+        params.put("code", openId);
         // verify_code is sent only when non-empty, so a bind without an SMS step omits the field
         // entirely.
         if (!TextUtils.isEmpty(verifyCode))
