@@ -50,11 +50,11 @@ public class SearchRequest {
                 });
     }
 
-    public void search(boolean fromSearchUser, int page, int size, String mp, String keyword, final SearchCallback callback) {
+    public void search(boolean fromSearchUser, int page, int size, String contentType, String keyword, final SearchCallback callback) {
         Params params = new Params();
         params.put("pageindex", page);
         params.put("pagesize", size);
-        params.put("content_type", mp);
+        params.put("content_type", contentType);
         params.put("keyword", keyword);
         // new_version is always true here.
         params.put("new_version", true);
@@ -85,11 +85,11 @@ public class SearchRequest {
     /**
      * Same as search on the peony path, with an added sort value passed through as given.
      */
-    public void newSearch(int page, int size, String mp, String keyword, int sort, final SearchRequest.SearchCallback callback) {
+    public void newSearch(int page, int size, String contentType, String keyword, int sort, final SearchRequest.SearchCallback callback) {
         Params params = new Params();
         params.put("pageindex", page);
         params.put("pagesize", size);
-        params.put("content_type", mp);
+        params.put("content_type", contentType);
         params.put("keyword", keyword);
         params.put("sort", sort);
         params.put("new_version", true);
