@@ -17,7 +17,7 @@ public interface LoginContract {
 
         void sendSMSCode(int type, String phone);
 
-        void bindMobile(String phoneNum, String smsCode, int operator, String third, String openId);
+        void bindMobile(String phoneNum, String third, int operator, String smsCode, String openId);
 
         void cancelAccount(String password, String smsCode);
     }

@@ -147,9 +147,9 @@ public class LoginPresent<V extends LoginContract.ILoginView> implements LoginCo
     }
 
     @Override
-    public void bindMobile(String phoneNum, String smsCode, int operator, String third, String openId) {
+    public void bindMobile(String phoneNum, String third, int operator, String smsCode, String openId) {
         loginView.showLoading();
-        loginRequest.bindMobile(phoneNum, smsCode, operator, third, openId, result -> {
+        loginRequest.bindMobile(phoneNum, third, operator, smsCode, openId, result -> {
             if (loginView == null) return;
             loginView.hideLoading();
             String msg = "";
