@@ -199,8 +199,7 @@ public class FloatXfWindow extends RelativeLayout {
                     ll_float_normal_right.setVisibility(View.GONE);
                 }
                 // Elevation is set on every tap of the avatar, whichever way the panel toggles.
-                float z2 = 2.0f;
-                v.setElevation(z2);
+                v.setElevation(2.0f);
             }
         });
         // 打开音频专辑播放页
