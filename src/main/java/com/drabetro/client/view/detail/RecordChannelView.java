@@ -66,22 +66,22 @@ public class RecordChannelView extends AppCompatTextView {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(allString);
         if (detailEntity.relationGroups != null && detailEntity.relationGroups.size() > 0) {
             for (int j = 0; j < detailEntity.relationGroups.size(); j++) {
-                String str1 = detailEntity.relationGroups.get(j).alias + "  ";
-                allString += str1;
-                spannableStringBuilder.append(str1);
+                String spacedAlias = detailEntity.relationGroups.get(j).alias + "  ";
+                allString += spacedAlias;
+                spannableStringBuilder.append(spacedAlias);
             }
             // Clickable spans receive taps only when a link movement method is set.
             setMovementMethod(LinkMovementMethod.getInstance());
             for (int i = 0; i < detailEntity.relationGroups.size(); i++) {
-                String str = detailEntity.relationGroups.get(i).alias + "  ";
-                needChangeColorStr += str;
-                spannableStringBuilder.setSpan(getClickableSpan(detailEntity.relationGroups.get(i)), needChangeColorStr.length() - str.length(),
+                String spacedAlias = detailEntity.relationGroups.get(i).alias + "  ";
+                needChangeColorStr += spacedAlias;
+                spannableStringBuilder.setSpan(getClickableSpan(detailEntity.relationGroups.get(i)), needChangeColorStr.length() - spacedAlias.length(),
                         needChangeColorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if ("audio".equals(detailEntity.contentType)) {
                     // For audio content the rounded background stops 2 characters short, leaving
                     // the two separating spaces uncovered.
                     spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.white_85),
-                            getResources().getDimensionPixelSize(R.dimen.qb_px_7)), needChangeColorStr.length() - str.length(), needChangeColorStr.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            getResources().getDimensionPixelSize(R.dimen.qb_px_7)), needChangeColorStr.length() - spacedAlias.length(), needChangeColorStr.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             setText(spannableStringBuilder);
