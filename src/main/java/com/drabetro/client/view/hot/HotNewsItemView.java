@@ -71,9 +71,9 @@ public class HotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_12),
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
 
-        LinearLayout.LayoutParams lp6 = new LinearLayout.LayoutParams(-1, -2);
-        lp6.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
-        lp6.setMarginEnd(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+        itemParams.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
+        itemParams.setMarginEnd(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
 
         // Divider only before the third item on, so none sits between the large card and the first
         // row.
@@ -86,7 +86,7 @@ public class HotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
             }
             SinglePicItemView hotNewsItemView = new SinglePicItemView(getContext());
             // Added to the parent before binding, with 10-unit start and end margins.
-            binding.llContent.addView(hotNewsItemView, lp6);
+            binding.llContent.addView(hotNewsItemView, itemParams);
             hotNewsItemView.bindData(newsItemEntity);
             IsReadUtil.setTitleIsRead(getContext(), newsItemEntity.postId, (TextView) hotNewsItemView.findViewById(R.id.tvTitle));
             hotNewsItemView.setOnClickListener(view1 -> {

@@ -65,9 +65,9 @@ public class NewHotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10),
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_6));
 
-        LinearLayout.LayoutParams lp6 = new LinearLayout.LayoutParams(-1, -2);
-        lp6.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
-        lp6.setMarginEnd(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+        itemParams.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
+        itemParams.setMarginEnd(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
         // Starts at 1 because bindDataOne handles index 0; dividers appear from the third item on.
         for (int i = 1; i < size; i++) {
             NewsItemEntity newsItemEntity = entity.extra.posts.get(i);
@@ -80,7 +80,7 @@ public class NewHotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
             // Bound before being added, unlike the single-picture version; binding does not depend
             // on the parent.
             hotNewsItemView.bindData(newsItemEntity);
-            binding.llContent.addView(hotNewsItemView, lp6);
+            binding.llContent.addView(hotNewsItemView, itemParams);
             IsReadUtil.setTitleIsRead(getContext(), newsItemEntity.postId, (TextView) hotNewsItemView.findViewById(R.id.tvTitle));
             hotNewsItemView.setOnClickListener(view1 -> {
                 IsReadUtil.setReadied(getContext(), newsItemEntity.postId);
