@@ -49,16 +49,16 @@ public class KongoViewStyle3 extends BaseKongoViewStyle {
             list.add(entity);
         }
         for (int i = 0; i < list.size(); i++) {
-            KongoItemViewStyle2 itemViewStyle1 = new KongoItemViewStyle2(mContext);
-            itemViewStyle1.bindData(list.get(i), PER_ROW_SIZE, count);
+            KongoItemViewStyle2 itemViewStyle2 = new KongoItemViewStyle2(mContext);
+            itemViewStyle2.bindData(list.get(i), PER_ROW_SIZE, count);
             // The last row gets no bottom gap, and the others get a fixed 2px rather than a
             // dimension resource.
             if (i == (list.size() - 1)) {
-                itemViewStyle1.setPadding(0, 0, 0, 0);
+                itemViewStyle2.setPadding(0, 0, 0, 0);
             } else {
-                itemViewStyle1.setPadding(0, 0, 0, 2);
+                itemViewStyle2.setPadding(0, 0, 0, 2);
             }
-            addView(itemViewStyle1);
+            addView(itemViewStyle2);
         }
     }
 }
