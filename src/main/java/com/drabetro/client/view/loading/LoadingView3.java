@@ -155,8 +155,7 @@ public class LoadingView3 extends FrameLayout {
 
                 // Logged-out users get a login prompt with a button; logged-in users get only the
                 // empty hint.
-                boolean b = AccountUtils.isLogin(getContext());
-                if (b) {
+                if (AccountUtils.isLogin(getContext())) {
                     hintId = R.string.no_attention;
                 } else {
                     hintId = R.string.login_to_attention_content;

@@ -121,8 +121,7 @@ public class ProgramLoadingView extends FrameLayout {
                 iconId = R.mipmap.oa_empty;
                 layoutParams.setMargins(0, getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_180), 0, 0);
 
-                boolean b = AccountUtils.isLogin(getContext());
-                if (b) {
+                if (AccountUtils.isLogin(getContext())) {
                     hintId = R.string.no_attention;
                 } else {
                     hintId = R.string.login_to_attention_content;
