@@ -721,12 +721,12 @@ public class NoMuteVodControlView extends FrameLayout implements IControlCompone
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // The single | evaluates both comparisons; on booleans it gives the same result as ||.
-        if (i == R.id.fullscreen|i == R.id.fullscreenFull) {
+        if (id == R.id.fullscreen|id == R.id.fullscreenFull) {
             toggleFullScreen();
             setFullScreenVisibility();
-        } else if (i == R.id.iv_play|i == R.id.iv_play_full) {
+        } else if (id == R.id.iv_play|id == R.id.iv_play_full) {
             // The Wi-Fi notice is shown only when this press is about to start playback off Wi-Fi.
             // The toggle happens either way.
             if(!mControlWrapper.isPlaying()){
@@ -735,7 +735,7 @@ public class NoMuteVodControlView extends FrameLayout implements IControlCompone
                 }
             }
             mControlWrapper.togglePlay();
-        }else if (i == R.id.iv_play_center) {
+        }else if (id == R.id.iv_play_center) {
             if(!mControlWrapper.isPlaying()){
                 if ( !NetworkUtil.isWifi(getContext())) {
                     showWifiToast();
@@ -743,9 +743,9 @@ public class NoMuteVodControlView extends FrameLayout implements IControlCompone
             }
 
             mControlWrapper.togglePlay();
-        } else if (i == R.id.volume_horn_start) {
+        } else if (id == R.id.volume_horn_start) {
             isMute = !isMute;
-        } else if (i == R.id.vodSpeed) {
+        } else if (id == R.id.vodSpeed) {
             // The list is rebuilt on every open, so the selected mark always follows the player's
             // current speed.
             trackEntityList.clear();
@@ -772,7 +772,7 @@ public class NoMuteVodControlView extends FrameLayout implements IControlCompone
             mBottomContainer.setVisibility(GONE);
             mControlWrapper.hide();
 
-        } else if (i == R.id.speedVodListClose) {
+        } else if (id == R.id.speedVodListClose) {
             speedVodList.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_right_out));
             speedVodList.setVisibility(GONE);
 
