@@ -147,8 +147,8 @@ public class ImagePrepareView extends FrameLayout implements IControlComponent {
      * missing setting starts at once.
      */
     public void showNetView(){
-        String s = SharedPreferencesHelper.getInstance(getContext()).getKeyStringValue("detail_autoplay_setting", "");
-        if (!NetworkUtil.isWifi(getContext()) && "ONLY_WIFI".equals(s)) { //当前是非wifi条件，且用户已经设置过，只在wifi下播放
+        String autoplaySetting = SharedPreferencesHelper.getInstance(getContext()).getKeyStringValue("detail_autoplay_setting", "");
+        if (!NetworkUtil.isWifi(getContext()) && "ONLY_WIFI".equals(autoplaySetting)) { //当前是非wifi条件，且用户已经设置过，只在wifi下播放
             // The start button is hidden so the warning's own button is the only way on from here.
             mStartPlay.setVisibility(GONE);
             mNetWarning.setVisibility(View.VISIBLE);
