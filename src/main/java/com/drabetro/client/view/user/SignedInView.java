@@ -89,9 +89,9 @@ public class SignedInView extends LinearLayout {
     }
 
     public void setLastDaysStyle(SignEntity entity) {
-        String str = String.format(context.getString(R.string.sign_in_now), entity.lastDays);
-        int start = str.indexOf(entity.lastDays + "");
-        SpannableStringBuilder styleBuilder = new SpannableStringBuilder(str);
+        String signInText = String.format(context.getString(R.string.sign_in_now), entity.lastDays);
+        int start = signInText.indexOf(entity.lastDays + "");
+        SpannableStringBuilder styleBuilder = new SpannableStringBuilder(signInText);
         styleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(AppData.getThemeColor(getContext()))), start, start + (entity.lastDays + "").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvContinuousSignIn.setText(styleBuilder);
     }
