@@ -63,7 +63,7 @@ public class HotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
         }
 
         // Divider: full width, 1-unit tall, 12 side and 10 vertical margins.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.height = getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_1);
         layoutParams.setMargins(
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_12),
@@ -71,7 +71,7 @@ public class HotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_12),
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
 
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemParams.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
         itemParams.setMarginEnd(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
 

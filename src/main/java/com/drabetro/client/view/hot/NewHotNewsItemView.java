@@ -57,7 +57,7 @@ public class NewHotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
             return;
         }
         // Divider: 1-unit tall, 10 side and 6 vertical margins, drawn in white.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.height = getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_1);
         layoutParams.setMargins(
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10),
@@ -65,7 +65,7 @@ public class NewHotNewsItemView extends BaseNewsItemView<NewsItemEntity> {
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10),
                 getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_6));
 
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemParams.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
         itemParams.setMarginEnd(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10));
         // Starts at 1 because bindDataOne handles index 0; dividers appear from the third item on.

@@ -47,7 +47,7 @@ public class NewsModuleView extends BaseNewsItemView<NewsItemEntity> {
         if (entity.extra == null || entity.extra.posts == null) {
             return;
         }
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMarginStart(getResources().getDimensionPixelSize(R.dimen.qb_px_10));
         lp.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.qb_px_10));
         for (NewsItemEntity post : entity.extra.posts) {
