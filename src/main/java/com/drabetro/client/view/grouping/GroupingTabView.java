@@ -63,11 +63,11 @@ public class GroupingTabView extends FrameLayout {
         } else {
             height += getResources().getDimensionPixelSize(R.dimen.qb_px_10);
         }
-        binding.viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+        binding.viewPager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
 
         ViewUtils.setNewsItemCardStyleBackground(getContext(), binding.layout);
         List<View> pageViews = new ArrayList();
-        LinearLayout.LayoutParams linLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams linLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         pageViews.clear();
         for (int i = 0; i < entity.groupList.size(); i++) {
             NewsItemEntity data = entity.groupList.get(i);
@@ -86,7 +86,7 @@ public class GroupingTabView extends FrameLayout {
                 // for this group.
                 if (data.slipType != 0) {
                     GroupingBottomItemMoreBinding moreBinding = GroupingBottomItemMoreBinding.inflate(LayoutInflater.from(getContext()));
-                    linearLayout.addView(moreBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
+                    linearLayout.addView(moreBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     moreBinding.moreClick.setOnClickListener(v -> ActivityUtils.openMore(getContext(), data));
                 }
             } else {
@@ -95,7 +95,7 @@ public class GroupingTabView extends FrameLayout {
                 textView.setTextSize(14.0f);
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(getResources().getString(R.string.no_content_see_other));
-                linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, -1));
+                linearLayout.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
             //白色圆角背景
             ViewUtils.setBackground(getContext(), linearLayout, 0, R.color.white, R.color.white, 6);
