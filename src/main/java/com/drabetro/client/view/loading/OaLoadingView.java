@@ -165,14 +165,14 @@ public class OaLoadingView extends FrameLayout {
                     // selections made after binding are included; an empty list is passed on
                     // unchanged.
                     viewBinding.tvOneKeyAttention.setOnClickListener(v -> {
-                        List<String> data1 = new ArrayList<>();
+                        List<String> selectedUids = new ArrayList<>();
                         adapter.getData().forEach(mpAccountEntity -> {
                             if (mpAccountEntity.isSelect) {
-                                data1.add(mpAccountEntity.uid);
+                                selectedUids.add(mpAccountEntity.uid);
                             }
                         });
                         if (loadClickListener != null) {
-                            loadClickListener.onLoadClick(data1);
+                            loadClickListener.onLoadClick(selectedUids);
                         }
                     });
                 }
