@@ -113,8 +113,7 @@ public class LiveAutoRollView extends ViewFlipper {
                 // payload.begin is in seconds; multiplying by 1000L makes milliseconds in long
                 // arithmetic so it does not overflow int.
                 Date date = new Date(entity.payload.begin * 1000L);
-                String temp = Common.dateTimeToStr(date, "yyyy-MM-dd HH:mm");
-                rollingItemViewBinding.tvDate.setText(start + " " + temp);
+                rollingItemViewBinding.tvDate.setText(start + " " + Common.dateTimeToStr(date, "yyyy-MM-dd HH:mm"));
             }
             addView(childView);
         }
