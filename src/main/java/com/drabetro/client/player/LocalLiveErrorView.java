@@ -189,20 +189,20 @@ public class LocalLiveErrorView extends LinearLayout implements IControlComponen
         // Stops any running barrage before the data and timing are replaced.
         barrageView.cancle();
         barrageView.setVisibility(VISIBLE);
-        final String str =list.get(0);
-        final int cw= ViewUtils.getCharacterWidth(str, ScreenUtils.dip2px(getContext(),12))+ getResources().getDimensionPixelSize(R.dimen.qb_px_16);
+        final String firstText =list.get(0);
+        final int cw= ViewUtils.getCharacterWidth(firstText, ScreenUtils.dip2px(getContext(),12))+ getResources().getDimensionPixelSize(R.dimen.qb_px_16);
         long rote=6000;
         barrageView.setAnimationTime(rote+(cw*rote/ScreenUtils.getScreenWidth(getContext())));
         barrageView.setData(list, new BarrageView.ViewHolder() {
             @Override
             public View getItemView(Context context, Object data, int position) {
                 TextView textView=new TextView(context);
-                // Every item uses cw and str from the first string, whatever data or position is
+                // Every item uses cw and firstText from the first string, whatever data or position is
                 // passed, so all items look the same. The fixed width keeps the single line from
                 // being cut.
                 FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(cw,getResources().getDimensionPixelSize(R.dimen.qb_px_21));
                 textView.setLayoutParams(layoutParams);
-                textView.setText(str);
+                textView.setText(firstText);
                 textView.setGravity(Gravity.CENTER);
                 textView.setSingleLine(true);
                 textView.setTextColor(ContextCompat.getColor(context, R.color.white));

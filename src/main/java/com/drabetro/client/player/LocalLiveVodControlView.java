@@ -424,8 +424,8 @@ public class LocalLiveVodControlView extends FrameLayout implements IControlComp
         barrageView.setVisibility(View.VISIBLE);
         // The list must not be empty. The first string alone sets the item width, the travel time
         // and the text of every item built below.
-        String str = data.get(0);
-        int width = ViewUtils.getCharacterWidth(str, ScreenUtils.dip2px(getContext(), 12));
+        String firstText = data.get(0);
+        int width = ViewUtils.getCharacterWidth(firstText, ScreenUtils.dip2px(getContext(), 12));
         int cw = width + getResources().getDimensionPixelSize(R.dimen.qb_px_16);
         // Travel time grows with item width so items cross at a steady speed of screen width per
         // 6000 ms. For example, cw 540 on a 1080-wide screen gives 6000 + 3000 = 9000 ms. Integer
@@ -436,7 +436,7 @@ public class LocalLiveVodControlView extends FrameLayout implements IControlComp
             public View getItemView(Context context, Object object, int position) {
                 TextView textview = new TextView(context);
                 textview.setLayoutParams(new FrameLayout.LayoutParams(cw, getResources().getDimensionPixelSize(R.dimen.qb_px_21)));
-                textview.setText(str);
+                textview.setText(firstText);
                 textview.setGravity(Gravity.CENTER);
                 textview.setSingleLine(true);
                 textview.setTextColor(ContextCompat.getColor(context, R.color.white));
