@@ -39,8 +39,8 @@ public class NetworkUtil {
     /**
      * 检测当前网络可用时WiFi是否已连接或正在连接
      */
-    public static boolean isWifi(Context paramContext) {
-        ConnectivityManager cm = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isWifi(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = cm.getActiveNetworkInfo();
         if (activeInfo != null && activeInfo.isAvailable()) {
             // Type 1 is ConnectivityManager.TYPE_WIFI; the Wi-Fi state is only consulted once some
