@@ -43,9 +43,8 @@ public class NetworkUtil {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = cm.getActiveNetworkInfo();
         if (activeInfo != null && activeInfo.isAvailable()) {
-            // Type 1 is ConnectivityManager.TYPE_WIFI; the Wi-Fi state is only consulted once some
-            // active network is available.
-            NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+            // The Wi-Fi state is only consulted once some active network is available.
+            NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             return wifiInfo != null && wifiInfo.isConnectedOrConnecting();
         }
 
