@@ -13,31 +13,31 @@ public class ShareSDKUtils {
      * 判断是否安装了 4.6 及以上版本的 QQ
      */
     public static boolean isValid(Context context) {
-        PackageInfo localPackageInfo;
+        PackageInfo packageInfo;
         try {
             // Any lookup failure, including the package not being installed, is treated as false
             // rather than thrown.
-            localPackageInfo = context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
-            if (localPackageInfo == null) {
+            packageInfo = context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
+            if (packageInfo == null) {
                 return false;
             }
-        } catch (Throwable localThrowable) {
+        } catch (Throwable e) {
             return false;
         }
         // Each dot-separated part of versionName becomes one int; a part that is not a plain
         // number, such as "2beta", counts as 0.
-        String[] arrayOfString = localPackageInfo.versionName.split("\\.");
-        int[] arrayOfInt = new int[arrayOfString.length];
-        for (int i = 0; i < arrayOfInt.length; i++) {
+        String[] versionParts = packageInfo.versionName.split("\\.");
+        int[] version = new int[versionParts.length];
+        for (int i = 0; i < version.length; i++) {
             try {
-                arrayOfInt[i] = Integer.parseInt(arrayOfString[i]);
+                version[i] = Integer.parseInt(versionParts[i]);
             } catch (Throwable e) {
-                arrayOfInt[i] = 0;
+                version[i] = 0;
             }
         }
         // Major 5 or higher passes outright; otherwise major 4 needs minor 6 or higher, e.g.
         // "4.6.2" passes and "4.5.9" fails.
-        boolean bool = arrayOfInt.length > 0 && arrayOfInt[0] >= 5 || arrayOfInt.length > 1 && arrayOfInt[0] >= 4 && arrayOfInt[1] >= 6;
+        boolean bool = version.length > 0 && version[0] >= 5 || version.length > 1 && version[0] >= 4 && version[1] >= 6;
         return bool;
     }
 
