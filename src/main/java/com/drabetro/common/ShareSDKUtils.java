@@ -37,8 +37,7 @@ public class ShareSDKUtils {
         }
         // Major 5 or higher passes outright; otherwise major 4 needs minor 6 or higher, e.g.
         // "4.6.2" passes and "4.5.9" fails.
-        boolean bool = version.length > 0 && version[0] >= 5 || version.length > 1 && version[0] >= 4 && version[1] >= 6;
-        return bool;
+        return version.length > 0 && version[0] >= 5 || version.length > 1 && version[0] >= 4 && version[1] >= 6;
     }
 
     /**
