@@ -59,8 +59,7 @@ public class SharedPreferencesHelper {
 
     public String getKeyStringValue(String key, String defaultValue) {
         if (mSharePrefs != null) {
-            String value = mSharePrefs.getString(key, defaultValue);
-            return value;
+            return mSharePrefs.getString(key, defaultValue);
         }
         // Returns null here, not defaultValue, when preferences are not open.
         return null;
@@ -68,8 +67,7 @@ public class SharedPreferencesHelper {
 
     public int getKeyIntValue(String key, int defaultValue) {
         if (mSharePrefs != null) {
-            int value = mSharePrefs.getInt(key, defaultValue);
-            return value;
+            return mSharePrefs.getInt(key, defaultValue);
         }
         return 0;
     }
