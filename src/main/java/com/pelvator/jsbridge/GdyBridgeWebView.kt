@@ -70,8 +70,7 @@ class GdyBridgeWebView : WebView {
                             val length = parameterArr.length()
                             args = arrayOfNulls(length)
                             for (i in 0 until length) {
-                                val obj = parameterArr[i]
-                                args[i] = obj
+                                args[i] = parameterArr[i]
                             }
                         }
                     } catch (e: Exception) {
