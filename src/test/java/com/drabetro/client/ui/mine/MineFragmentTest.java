@@ -168,7 +168,11 @@ public class MineFragmentTest {
         LinkActivity article = Robolectric.buildActivity(LinkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppStart.waitFor(() -> article.findViewById(R.id.llCommentInput).isShown(), "the article's comment bar");
         article.findViewById(R.id.llCommentInput).performClick();
-        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(article).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(article).getNextStartedActivity();
+        while (!ReplyCommentActivity.class.getName().equals(open.getComponent().getClassName())) {
+            open = shadowOf(article).getNextStartedActivity(); // another screen started before the tap may come first
+        }
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, open).setup().get();
         ((EditText) reply.findViewById(R.id.reply_comment_content)).setText("@另一位用户 周末一起去走走");
         reply.findViewById(R.id.reply_comment_send).performClick();
         AppStart.waitFor(reply::isFinishing, "the comment to be posted");

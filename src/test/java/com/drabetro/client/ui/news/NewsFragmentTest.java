@@ -120,7 +120,10 @@ public class NewsFragmentTest {
                 "植物园", main.getString(R.string.pk_proportion, "2", "33.0%"), "6人参与"), card(list, "vote"));
     }
 
-    /** A channel's own ads show over its list: the pop-up with its advertiser, and the corner float; each closes. */
+    /**
+     * A channel's own ads show over its list: the pop-up with its advertiser, and the corner float; each closes. The
+     * pop-up shows once a day: pulled to refresh, the channel brings back only the corner float.
+     */
     @Test
     public void localChannelShowsItsFloatAds() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -133,19 +136,6 @@ public class NewsFragmentTest {
         popup.findViewById(R.id.ivAdClose).performClick();
         corner.findViewById(R.id.ivAdClose).performClick();
         assertFalse(popup.isShown() || corner.isShown());
-    }
-
-    /** The channel's pop-up ad shows once a day: pulled to refresh, the channel brings back only the corner float. */
-    @Test
-    public void localChannelsPopupAdShowsOnceADay() throws Exception {
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        Tap.on(main.findViewById(R.id.magicIndicator), "本地");
-        View page = visibleChannel(main, "102").getView();
-        View popup = page.findViewById(R.id.floatDialogView);
-        View corner = page.findViewById(R.id.floatView);
-        AppStart.waitFor(() -> popup.isShown() && corner.isShown(), "the channel's ads");
-        popup.findViewById(R.id.ivAdClose).performClick();
-        corner.findViewById(R.id.ivAdClose).performClick();
         ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         AppStart.waitFor(corner::isShown, "the corner ad again");
         for (int i = 0; i < 10; i++) {
