@@ -48,7 +48,7 @@ public class BannerPointerThemeView extends LinearLayout {
 
         DP_3 = getResources().getDimensionPixelSize(R.dimen.qb_px_3);
         DP_6 = getResources().getDimensionPixelSize(R.dimen.qb_px_6);
-        // startTimer makes a new Timer whenever cancelTimer has released the previous one.
+        // One Timer lives while the view is attached; startTimer only swaps its task.
         timer = new Timer();
     }
 
@@ -57,7 +57,7 @@ public class BannerPointerThemeView extends LinearLayout {
      */
     private void startTimer() {
         // Cancelling the old task first keeps two tasks from advancing progress together.
-        cancelTimer();
+        if (task != null) task.cancel();
         if (timer == null) timer = new Timer();
         task = new PointerTimerTask();
         progress = 0;

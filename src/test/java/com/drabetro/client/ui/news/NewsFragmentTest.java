@@ -234,8 +234,9 @@ public class NewsFragmentTest {
     }
 
     /**
-     * 时间轴's calendar, opened from its date, shows the picked day on its spot by day, and at night
-     * its week-days and days light on the dark sheet.
+     * 时间轴's calendar, opened from its date, shows the picked day on its spot by day and steps a year from the
+     * month it shows (a year back, a month back, then a year on), and at night its week-days and days light on the
+     * dark sheet.
      */
     @Test
     public void timeLinesCalendarReadsByDayAndAtNight() throws Exception {
@@ -247,27 +248,16 @@ public class NewsFragmentTest {
         String picked = String.valueOf(Integer.parseInt(open.getStringExtra("day")));
         Activity byDay = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get();
         Contrast.assertReadable(byDay.findViewById(R.id.calendarView), picked);
+        byDay.findViewById(R.id.llBackYear).performClick();
+        byDay.findViewById(R.id.llBackMonth).performClick();
+        byDay.findViewById(R.id.lltoYear).performClick();
+        LocalDate shown = LocalDate.of(Integer.parseInt(open.getStringExtra("years")), Integer.parseInt(open.getStringExtra("months")), 1).minusMonths(1);
+        assertEquals(shown.getYear() + "年  " + shown.getMonthValue() + "月", ((TextView) byDay.findViewById(R.id.tvTime)).getText().toString());
         byDay.finish();
         RuntimeEnvironment.setQualifiers("+night");
         View calendar = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get().findViewById(R.id.calendarView);
         String day = "1".equals(picked) ? "2" : "1";
         Contrast.assertReadable(calendar, DayOfWeek.MONDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), day);
-    }
-
-    /** 时间轴's calendar steps a year from the month it shows: a year back, a month back, then a year on. */
-    @Test
-    public void timeLinesCalendarStepsAYearFromTheMonthShown() throws Exception {
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        Tap.on(main.findViewById(R.id.magicIndicator), "时间轴");
-        AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news");
-        main.findViewById(R.id.timeLineTopView).findViewById(R.id.rlLayout).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(TimeLinePickDialogActivity.class, open).setup().get();
-        picker.findViewById(R.id.llBackYear).performClick();
-        picker.findViewById(R.id.llBackMonth).performClick();
-        picker.findViewById(R.id.lltoYear).performClick();
-        LocalDate shown = LocalDate.of(Integer.parseInt(open.getStringExtra("years")), Integer.parseInt(open.getStringExtra("months")), 1).minusMonths(1);
-        assertEquals(shown.getYear() + "年  " + shown.getMonthValue() + "月", ((TextView) picker.findViewById(R.id.tvTime)).getText().toString());
     }
 
     /** Dragging the reports tab's list slides 我的报料/我要报料 away; once the finger lifts and the list stops, the bar comes back,
