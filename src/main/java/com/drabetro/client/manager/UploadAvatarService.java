@@ -158,12 +158,9 @@ public class UploadAvatarService {
             } catch (Exception e) {
                 Log.d("ReportReleaseService","doInBackground: Exception----->"+e);
                 exception = e;
-                // Marks the task cancelled, so onCancelled reports failure again after the direct
-                // call below. The callback may see uploadFailed twice.
+                // Marks the task cancelled, so onCancelled reports the failure once, on the main
+                // thread.
                 cancel(true);
-                if (uploadCallback != null) {
-                    uploadCallback.uploadFailed();
-                }
                 return null;
             }
         }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
@@ -43,6 +45,7 @@ import com.drabetro.client.ui.notice.SystemNoticeActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.client.utils.SwitchServerUtils;
 import com.drabetro.client.ui.share.CustomVipDialogActivity;
 import com.drabetro.common.NightModeUtil;
 
@@ -56,6 +59,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +213,28 @@ public class MineFragmentTest {
                 && "修改成功".equals(((TextView) toast.getView().findViewById(R.id.textView)).getText().toString())));
         CustomVipDialogActivity levelUp = Robolectric.buildActivity(CustomVipDialogActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         assertEquals("Lv2", ((TextView) levelUp.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** An avatar that can't reach the upload server says 上传失败 once and closes the upload's loading. */
+    @Test
+    public void aFailedAvatarUploadSaysSoOnce() throws Exception {
+        MainActivity main = PhoneLoginActivityTest.openMineTab();
+        SignIn.withCode(main, "13800000074", "123456");
+        String url = StandInApp.cms.baseUrl();
+        SwitchServerUtils.saveServerInfo(main, url, "http://127.0.0.1:1", url, url, url); // no upload server there
+        main.findViewById(R.id.llUser).performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Tap.on(info.getWindow().getDecorView(), "头像");
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picture = new File(main.getFilesDir(), "avatar.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppStart.waitFor(() -> !loading.isShowing(), "the upload to fail");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shadowOf(main.getApplication()).getShownToasts().stream().filter(toast -> toast.getView() != null
+                && "上传失败".equals(((TextView) toast.getView().findViewById(R.id.textView)).getText().toString())).count());
     }
 
     /** Taps an entry of the personal center's menu and opens the screen it starts. */
