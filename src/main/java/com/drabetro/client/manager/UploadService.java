@@ -151,12 +151,9 @@ public class UploadService {
                 return uploader.getUploadURL();
             } catch (Exception e) {
                 exception = e;
-                // cancel(true) leads to onCancelled, which calls uploadFailed again alongside the
-                // direct call below.
+                // cancel(true) leads to onCancelled, which calls uploadFailed once, on the main
+                // thread.
                 cancel(true);
-                if (uploadCallback != null) {
-                    uploadCallback.uploadFailed();
-                }
                 return null;
             }
         }
