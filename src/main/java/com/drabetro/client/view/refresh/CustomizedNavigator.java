@@ -9,8 +9,8 @@ import com.drabetro.client.widget.gridmagicindicator.buildins.commonnavigator.ab
 import com.drabetro.client.widget.gridmagicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Navigator that reports both selection and deselection to the page listener and bolds only the
- * selected title.
+ * Navigator that reports the selected page to the page listener and bolds only the selected
+ * title.
  */
 public class CustomizedNavigator extends CommonNavigator {
 
@@ -25,8 +25,6 @@ public class CustomizedNavigator extends CommonNavigator {
     public void onSelected(int index, int totalCount) {
         super.onSelected(index, totalCount);
         if (listener != null) {
-            // Also fired from onDeselected with the deselected index, so the listener may receive
-            // both the old and the new index on one change.
             listener.onPageSelect(index);
         }
         IPagerTitleView pagerTitleView = getPagerTitleView(index);
@@ -43,9 +41,6 @@ public class CustomizedNavigator extends CommonNavigator {
     @Override
     public void onDeselected(int index, int totalCount) {
         super.onDeselected(index, totalCount);
-        if (listener != null) {
-            listener.onPageSelect(index);
-        }
         IPagerTitleView pagerTitleView = getPagerTitleView(index);
         if (pagerTitleView == null) {
             return;
