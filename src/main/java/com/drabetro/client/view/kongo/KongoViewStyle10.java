@@ -39,9 +39,9 @@ public class KongoViewStyle10 extends BaseKongoViewStyle {
 
     @Override
     public void bindData(NewsItemEntity item) {
-        if (item != null && item.extra != null) {
-            // If kongos is empty this list is empty and list.get(0) below throws, so at least one
-            // kongo is expected.
+        // An absent or empty kongos list (the live home passes such components on) shows
+        // nothing, as it gives no first page to size the banner by.
+        if (item != null && item.extra != null && item.extra.kongos != null && item.extra.kongos.size() != 0) {
             List<KongoBannerInfo> list = createBannerInfo(item);
             ((FrameLayout.LayoutParams) binding.xBannerView.getLayoutParams()).height = (list.get(0).menuNewsEntity.kongos.size() % PER_ROW_SIZE == 0 ? list.get(0).menuNewsEntity.kongos.size() / PER_ROW_SIZE :
                     list.get(0).menuNewsEntity.kongos.size() / PER_ROW_SIZE + 1) * getResources().getDimensionPixelSize(R.dimen.qb_px_74)

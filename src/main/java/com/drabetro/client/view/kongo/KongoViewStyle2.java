@@ -36,8 +36,9 @@ public class KongoViewStyle2 extends BaseKongoViewStyle {
 
     @Override
     public void bindData(NewsItemEntity item) {
-        if (item != null && item.extra != null) {
-            // An empty kongos list yields no pages, and list.get(0) then throws.
+        // An absent or empty kongos list (the live home passes such components on) shows
+        // nothing, as it gives no first page to size the banner by.
+        if (item != null && item.extra != null && item.extra.kongos != null && item.extra.kongos.size() != 0) {
             List<KongoBannerInfo> list = createBannerInfo(item);
             ((FrameLayout.LayoutParams) binding.xBannerView.getLayoutParams()).height = (list.get(0).menuNewsEntity.kongos.size() % PER_ROW_SIZE == 0 ? list.get(0).menuNewsEntity.kongos.size() / PER_ROW_SIZE :
                     list.get(0).menuNewsEntity.kongos.size() / PER_ROW_SIZE + 1) * getResources().getDimensionPixelSize(R.dimen.qb_px_74)

@@ -32,8 +32,9 @@ public class KongoViewStyle8 extends BaseKongoViewStyle {
 
     @Override
     public void bindData(NewsItemEntity item) {
-        if (item != null && item.extra != null) {
-            // A non-empty kongos list is required, because bannerInfos.get(0) is read below.
+        // An absent or empty kongos list (the live home passes such components on) shows
+        // nothing, as it gives no first page to size the banner by.
+        if (item != null && item.extra != null && item.extra.kongos != null && item.extra.kongos.size() != 0) {
             List<KongoBannerInfo> bannerInfos = createBannerInfo(item);
             ((FrameLayout.LayoutParams) binding.xBannerView.getLayoutParams()).height =
                     (bannerInfos.get(0).menuNewsEntity.kongos.size() % PER_ROW_SIZE == 0 ? bannerInfos.get(0).menuNewsEntity.kongos.size() / PER_ROW_SIZE :

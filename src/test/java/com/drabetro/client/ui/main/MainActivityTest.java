@@ -103,7 +103,10 @@ public class MainActivityTest {
         AppStart.waitFor(() -> list.getAdapter().getItemCount() == firstPage, "the first page again");
     }
 
-    /** Tapping the shown 首页 again on its 直播 channel refreshes the live list, as pulling it down does. */
+    /**
+     * Tapping the shown 首页 again on its 直播 channel refreshes the live list, as pulling it down does.
+     * The channel's served kongo component has no entries yet and shows nothing.
+     */
     @Test
     public void tappingTheShownTabAgainRefreshesItsLiveChannel() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
