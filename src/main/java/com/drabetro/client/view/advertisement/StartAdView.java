@@ -232,6 +232,9 @@ public class StartAdView extends FrameLayout implements BaseVideoView.OnStateCha
                             int intrinsicWidth = resource.getIntrinsicWidth();
                             int intrinsicHeight = resource.getIntrinsicHeight();
 
+                            if (adShowInterface != null) {
+                                adShowInterface.isAdLoaded(true);
+                            }
                             int maxHeight = DeviceUtils.getScreenWidth(getContext()) * 16 / 9;
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivPosterAutoRollImg.getLayoutParams();
                             layoutParams.width = DeviceUtils.getScreenWidth(getContext());
