@@ -8,12 +8,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.drabetro.client.CloudBlobApplication;
+import com.drabetro.common.FontUtils;
+import com.drabetro.ctmediacloud.config.RecreateEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * The font size picker: a line with one tick per size step and a round thumb that snaps to the
- * nearest tick when dragged or tapped.
+ * The font size picker: a line with one tick per size (small, standard, large, extra large) and a
+ * round thumb that snaps to the nearest tick when dragged or tapped. It starts at the saved size,
+ * and the size picked when the finger lifts is saved and applied as the font setting screen does.
  */
 public class FontResizeView extends View {
-    private static final int STEPS = 4;
+    private static final int STEPS = 3;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float thumbRadius;
@@ -34,6 +41,8 @@ public class FontResizeView extends View {
         thumbPaint.setColor(Color.WHITE);
         thumbPaint.setShadowLayer(2 * density, 0, density, Color.parseColor("#33000000"));
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+        // The sizes are 8/9, 9/9, 10/9 and 11/9, the font setting screen's values.
+        selected = Math.max(0, Math.min(STEPS, Math.round(FontUtils.getFontSize(context) * 9) - 8));
     }
 
     private float tickX(int index) {
@@ -60,6 +69,12 @@ public class FontResizeView extends View {
             int index = step <= 0 ? 0 : Math.round((event.getX() - tickX(0)) / step);
             selected = Math.max(0, Math.min(STEPS, index));
             invalidate();
+            if (action == MotionEvent.ACTION_UP) {
+                float fontSize = (8 + selected) / 9f;
+                FontUtils.setFontSize(getContext(), fontSize);
+                CloudBlobApplication.setAppFontSize(fontSize);
+                EventBus.getDefault().post(new RecreateEvent());
+            }
             return true;
         }
         return super.onTouchEvent(event);
