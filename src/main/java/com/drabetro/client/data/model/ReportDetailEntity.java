@@ -27,12 +27,8 @@ public class ReportDetailEntity implements Serializable {
     public String content_type;
     public String geo_code;
     public String geoLocation;
-    /**
-     * Read with getLongValue, so any fractional coordinate from the server is truncated to a whole
-     * number.
-     */
-    public long latitude;
-    public long longitude;
+    public double latitude;
+    public double longitude;
     public List<MediasBean> medias;
     public String postId;
     public boolean prefer_pick;
@@ -266,8 +262,8 @@ public class ReportDetailEntity implements Serializable {
             entity.content_type = json.getString("content_type");
             entity.geo_code = json.getString("geo_code");
             entity.geoLocation = json.getString("geo_location");
-            entity.latitude = json.getLongValue("latitude");
-            entity.longitude = json.getLongValue("longitude");
+            entity.latitude = json.getDoubleValue("latitude");
+            entity.longitude = json.getDoubleValue("longitude");
             // The list is created before the array is read, so callers never see a null medias
             // even when the key is missing.
             entity.medias = new ArrayList<>();

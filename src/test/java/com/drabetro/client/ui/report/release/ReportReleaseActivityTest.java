@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.drabetro.client.AppStart;
 import com.drabetro.client.R;
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -149,7 +150,7 @@ public class ReportReleaseActivityTest {
 
     /**
      * On the user's own page, a rejected report's menu offers 编辑: the report opens in the form, and
-     * 发布 sends the edit, which takes it from 已驳回 back to the reports under review.
+     * 发布 sends the edit, which takes it from 已驳回 back to the reports under review, still at its place.
      */
     @Test
     public void aRejectedReportIsEditedAndSentForReviewAgain() throws Exception {
@@ -181,6 +182,10 @@ public class ReportReleaseActivityTest {
         AppStart.waitFor(() -> !AppStart.texts(list).contains("楼道堆满杂物"), "the report to leave 已驳回");
         Tap.on(page.findViewById(R.id.tvTwo), main.getString(R.string.under_review));
         AppStart.waitFor(() -> AppStart.texts(list).contains("三号楼楼道里堆满了杂物"), "the edited report under review");
+        // The place it was reported at is kept to the fraction of a degree.
+        try (Response kept = new OkHttpClient().newCall(new Request.Builder().url(StandInApp.cms.baseUrl() + "/peony/v3/clue_report/2005/detail").build()).execute()) {
+            assertEquals(30.572269, JSON.parseObject(kept.body().string()).getJSONObject("data").getDoubleValue("latitude"), 0);
+        }
     }
 
     /** The phone's media store, holding the one picture the gallery hands back. */
