@@ -348,7 +348,7 @@ public class ReportMenuFragment extends BaseMvpFragment<ReportMenuFragmentLayout
      * results do not stack pagers.
      */
     private void initViewPager() {
-        if (getChildFragmentManager() == null) {
+        if (!isAdded()) {
             return;
         }
         frgAdapter = new MainNewsAdapter(activity, getChildFragmentManager(), tabList, isFromMainFragment);
@@ -398,7 +398,7 @@ public class ReportMenuFragment extends BaseMvpFragment<ReportMenuFragmentLayout
                 tabList.add(entity);
             }
             // The pager is built 500 ms later on a Handler of the calling thread's looper, not
-            // synchronously.
+            // synchronously, and not at all once the page has been left by then.
             new Handler().postDelayed(this::initViewPager, 500);
         }
     }

@@ -19,6 +19,8 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.data.model.PageTypeEntity;
+import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.report.attention.ReportAttentionActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,5 +107,17 @@ public class ReporterHomePageActivityTest {
         list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
         Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.delete));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.delete_confirm)));
+    }
+
+    /** The reports page, opened as a channel and left as soon as its channels come in, leaves no tab strip to build behind it. */
+    @Test
+    public void theReportsPageCanBeLeftAsItsChannelsComeIn() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startCommonActivity(main, new Intent().putExtra("title", "爆料"), PageTypeEntity.REPORT_HOME_PAGE);
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView top = page.get().findViewById(R.id.topRecyclerView);
+        AppStart.waitFor(() -> top.getAdapter() != null, "the page's channels");
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
