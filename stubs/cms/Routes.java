@@ -340,7 +340,11 @@ final class Routes {
         get("/peony/v3/clue_report/topic/{id}", this::topicReports);
         get("/peony/v3/clue_report/journalists", r -> {
             List<JSONObject> js = views(r, all("journalists"));
-            if ("true".equals(r.param("followed"))) js.removeIf(j -> !j.getBooleanValue("followed"));
+            if ("true".equals(r.param("followed"))) {
+                // Only a signed-in user has reporters they follow.
+                CmsStandIn.needUser(r);
+                js.removeIf(j -> !j.getBooleanValue("followed"));
+            }
             return listOf(r, js, "list", null);
         });
         get("/peony/v3/clue_report/{id}/detail", this::detail);

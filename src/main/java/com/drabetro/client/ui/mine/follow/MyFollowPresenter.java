@@ -45,8 +45,8 @@ public class MyFollowPresenter implements MyFollowContract.IMyFollowPresenter {
                 if (myFollowView == null) {
                     return;
                 }
-                // On a non-zero code or a parse error the view is not called, so it gets no result
-                // for this page.
+                // On a non-zero code or a parse error the view gets a null list, so it still ends
+                // its refresh and load-more for this page.
                 try {
                     JSONObject jsonObject = JSON.parseObject(response);
                     if (jsonObject.getIntValue("code") == 0) {
@@ -62,11 +62,12 @@ public class MyFollowPresenter implements MyFollowContract.IMyFollowPresenter {
                             }
                         }
                         myFollowView.getMessageFollowResult(mps, count);
+                        return;
                     }
-                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                myFollowView.getMessageFollowResult(null, 0);
             });
         } else {
             // Any msgId other than "msg_oa_my_follow" loads the reporter list; its total comes
@@ -86,10 +87,12 @@ public class MyFollowPresenter implements MyFollowContract.IMyFollowPresenter {
                             mps.add(entity);
                         }
                         myFollowView.getMessageFollowResult(mps, count);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                myFollowView.getMessageFollowResult(null, 0);
             });
         }
     }

@@ -303,13 +303,15 @@ public class ReportAttentionActivity extends BaseMvpActivity<ReportActivityAtten
     public void getJournalistsListResult(List<ReporterEntity> reporterEntityList, int total) {
         viewBinding.smartRefreshLayout.finishRefresh();
         viewBinding.smartRefreshLayout.finishLoadMore();
-        // An empty result replaces the whole list, even on a load-more page. Total is not used
-        // here, so an empty later page clears rows that were already shown.
+        // An empty or failed first page shows the empty state; an empty or failed later page keeps
+        // the rows already shown.
         if (reporterEntityList == null || reporterEntityList.size() == 0) {
-            viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.ATTENTION);
-            viewBinding.loadingView.setVisibility(View.VISIBLE);
-            viewBinding.rightRecyclerView.setVisibility(View.GONE);
-            attentionAdapter.setList(null);
+            if (pageNo == 1) {
+                viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.ATTENTION);
+                viewBinding.loadingView.setVisibility(View.VISIBLE);
+                viewBinding.rightRecyclerView.setVisibility(View.GONE);
+                attentionAdapter.setList(null);
+            }
         } else {
             viewBinding.loadingView.setVisibility(View.GONE);
             viewBinding.rightRecyclerView.setVisibility(View.VISIBLE);

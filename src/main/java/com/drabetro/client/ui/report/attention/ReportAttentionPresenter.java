@@ -58,8 +58,8 @@ public class ReportAttentionPresenter implements ReportAttentionContract.IAttent
             try {
                 JSONObject jsonObject = JSON.parseObject(response);
                 int code = jsonObject.getIntValue("code");
-                // A non-zero code or a parse error reaches the view not at all, so refresh and
-                // load-more indicators are not finished in those cases.
+                // A non-zero code, a missing data object or a parse error reaches the view as a
+                // null list, so it still finishes its refresh and load-more indicators.
                 if (code == 0) {
                     JSONArray listJson = jsonObject.getJSONObject("data").getJSONArray("list");
                     // total defaults to 0 when missing, in which case no-more trips only if the
@@ -72,10 +72,12 @@ public class ReportAttentionPresenter implements ReportAttentionContract.IAttent
                         reporterArrayList.add(reporterEntity);
                     }
                     attentionView.getJournalistsListResult(reporterArrayList, total);
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            attentionView.getJournalistsListResult(null, 0);
         });
     }
 

@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.report.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,17 @@ public class ReporterHomePageActivityTest {
         list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
         Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.delete));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.delete_confirm)));
+    }
+
+    /** A visitor's 我的关注 among the reporters, which the server keeps for signed-in users only, asks them to sign in. */
+    @Test
+    public void aVisitorsFollowedReportersAskForSignIn() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ReportAttentionActivity list = Robolectric.buildActivity(ReportAttentionActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"), "the reporters");
+        Tap.on(list.findViewById(R.id.leftRecyclerView), main.getString(R.string.my_attention));
+        AppStart.waitFor(() -> AppStart.texts(list.getWindow().getDecorView()).contains(main.getString(R.string.login_to_attention_content)), "the sign-in prompt");
+        assertFalse(list.findViewById(R.id.rightRecyclerView).isShown());
     }
 
     /** The reports page, opened as a channel and left as soon as its channels come in, leaves no tab strip to build behind it. */
