@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.report.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
 import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.data.model.PageTypeEntity;
+import com.drabetro.client.ui.common.CommonActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.report.attention.ReportAttentionActivity;
 import com.drabetro.client.ui.report.detail.ReportDetailActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,5 +108,28 @@ public class ReporterHomePageActivityTest {
         list.getChildAt(0).findViewById(R.id.ivReportMore).performClick();
         Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.delete));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.delete_confirm)));
+    }
+
+    /** A visitor's 我的关注 among the reporters, which the server keeps for signed-in users only, asks them to sign in. */
+    @Test
+    public void aVisitorsFollowedReportersAskForSignIn() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ReportAttentionActivity list = Robolectric.buildActivity(ReportAttentionActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.texts(list.findViewById(R.id.rightRecyclerView)).contains("李记者"), "the reporters");
+        Tap.on(list.findViewById(R.id.leftRecyclerView), main.getString(R.string.my_attention));
+        AppStart.waitFor(() -> AppStart.texts(list.getWindow().getDecorView()).contains(main.getString(R.string.login_to_attention_content)), "the sign-in prompt");
+        assertFalse(list.findViewById(R.id.rightRecyclerView).isShown());
+    }
+
+    /** The reports page, opened as a channel and left as soon as its channels come in, leaves no tab strip to build behind it. */
+    @Test
+    public void theReportsPageCanBeLeftAsItsChannelsComeIn() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ActivityUtils.startCommonActivity(main, new Intent().putExtra("title", "爆料"), PageTypeEntity.REPORT_HOME_PAGE);
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView top = page.get().findViewById(R.id.topRecyclerView);
+        AppStart.waitFor(() -> top.getAdapter() != null, "the page's channels");
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
