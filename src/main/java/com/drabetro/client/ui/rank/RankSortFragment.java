@@ -218,6 +218,10 @@ public class RankSortFragment extends BaseFragment<TimeLineFragmentBinding> impl
                     pageNo--;
                 }
                 finishLoad();
+                // With nothing shown yet, the no-network layout offers its refresh in place of the loading one.
+                if (adapter.getData().isEmpty()) {
+                    viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_NETWORK);
+                }
             }
         });
     }

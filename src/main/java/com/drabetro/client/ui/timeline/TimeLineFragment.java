@@ -528,6 +528,10 @@ public class TimeLineFragment extends BaseFragment<TimeLineFragmentBinding> impl
             @Override
             public void onFailure(String msg) {
                 finishLoad();
+                // With nothing shown yet, the no-network layout offers its refresh in place of the loading one.
+                if (adapter.getData().isEmpty()) {
+                    viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_NETWORK);
+                }
             }
         });
     }

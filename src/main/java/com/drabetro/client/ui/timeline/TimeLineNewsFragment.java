@@ -228,6 +228,10 @@ public class TimeLineNewsFragment extends BaseFragment<TimeLineFragmentBinding> 
                             pageNo--;
                         }
                         finishLoad();
+                        // With nothing shown yet, the no-network layout offers its refresh in place of the loading one.
+                        if (adapter.getData().isEmpty()) {
+                            viewBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_NETWORK);
+                        }
                     }
                 });
     }

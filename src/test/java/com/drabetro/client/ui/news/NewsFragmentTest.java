@@ -36,6 +36,8 @@ import com.drabetro.client.ui.setting.FontSettingActivity;
 import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.ui.timeline.TimeLineFragment;
 import com.drabetro.client.ui.timeline.TimeLinePickDialogActivity;
+import com.drabetro.ctmediacloud.CloudBlobRequest;
+import com.drabetro.ctmediacloud.config.CloudNetWorkConfig;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -194,6 +196,21 @@ public class NewsFragmentTest {
 
         pickFontSize(main, "超大");
         AppStart.waitFor(() -> timeLineTitle(main) != null && timeLineTitle(main).getTextSize() > standard, "时间轴 in the larger size");
+    }
+
+    /** 时间轴, whose first load finds no server, offers 点击刷新, which lists its news once the server answers. */
+    @Test
+    public void timeLineWhoseFirstLoadFailsOffersARefresh() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        CloudNetWorkConfig served = CloudBlobRequest.getInstance().cloudNetWorkConfig;
+        CloudBlobRequest.getInstance().init(new CloudNetWorkConfig.Builder(main).baseUrl("http://127.0.0.1:1").build());
+        Tap.on(main.findViewById(R.id.magicIndicator), "时间轴");
+        String refresh = main.getString(R.string.click_to_refresh);
+        AppStart.waitFor(() -> shownChannel(main, TimeLineFragment.class) != null
+                && AppStart.texts(shownChannel(main, TimeLineFragment.class)).contains(refresh), "时间轴's 点击刷新");
+        CloudBlobRequest.getInstance().init(served);
+        Tap.on(shownChannel(main, TimeLineFragment.class), refresh);
+        AppStart.waitFor(() -> timeLineTitle(main) != null, "时间轴's news");
     }
 
     /** 短视频's grid, left for 推荐 and come back to, still lists its videos once the font size 大 is picked. */
