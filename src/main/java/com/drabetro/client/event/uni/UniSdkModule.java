@@ -233,7 +233,7 @@ public class UniSdkModule extends UniModule {
                 callback.invoke(jsonObject);
             }else{
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("code", 0);
+                jsonObject.put("code", -1);
                 jsonObject.put("data", new JSONObject());
                 jsonObject.put("message", "登录失败");
                 callback.invoke(jsonObject);

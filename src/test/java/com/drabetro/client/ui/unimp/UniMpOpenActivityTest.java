@@ -80,8 +80,8 @@ public class UniMpOpenActivityTest {
     }
 
     /**
-     * The mini program's login opens the sign-in, which hands back the signed-in user: the mini program is told
-     * 登录成功, and its next login needs no sign-in.
+     * The mini program's login opens the sign-in: backed out of, it tells the mini program its login failed; signed in,
+     * it hands back the signed-in user: the mini program is told 登录成功, and its next login needs no sign-in.
      */
     @Test
     public void theMiniProgramsLoginSignsIn() throws Exception {
@@ -91,6 +91,11 @@ public class UniMpOpenActivityTest {
         AppStart.waitFor(applet::isFinishing, "the mini program to open");
         UniSdkModule module = (UniSdkModule) DCUniMPSDK.getInstance().requireNativePlugin(applet, "UniSdkModule");
         JSONObject[] answer = new JSONObject[1];
+        module.asyncFunc(JSON.parseObject("{\"key\": \"login\"}"), data -> answer[0] = (JSONObject) data);
+        PhoneLoginActivity backedOut = Robolectric.buildActivity(PhoneLoginActivity.class, shadowOf(applet).getNextStartedActivity()).setup().get();
+        backedOut.getOnBackPressedDispatcher().onBackPressed();
+        module.onActivityResult(UniSdkModule.REQUEST_OPEN_LOGIN_CODE, shadowOf(backedOut).getResultCode(), shadowOf(backedOut).getResultIntent());
+        assertEquals(-1, answer[0].getIntValue("code"));
         module.asyncFunc(JSON.parseObject("{\"key\": \"login\"}"), data -> answer[0] = (JSONObject) data);
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, shadowOf(applet).getNextStartedActivity()).setup().get();
         PhoneLoginActivityTest.enterCode(login, "123456");
