@@ -86,7 +86,7 @@ public class PersonalHomePageActivity extends BaseMvpActivity<ActivityPersonalHo
     }
 
     @Override
-    public void getBlogMainResult(BlogMainEntity info, List<NewsItemEntity> contents) {
+    public void getBlogMainResult(String contentType, int pageNo, BlogMainEntity info, List<NewsItemEntity> contents) {
         if (info == null) {
             viewBinding.loadingView.setLoadViewStyle(LoadingView2.Type.NO_CONTENT);
             return;

@@ -13,8 +13,11 @@ import java.util.List;
 public class PersonalHomePageContract {
 
     public interface IPersonalHomePageView extends IBaseView {
-        /** info is null when the account could not be loaded; contents are its works of the asked type. */
-        void getBlogMainResult(BlogMainEntity info, List<NewsItemEntity> contents);
+        /**
+         * info is null when the account could not be loaded; contents are its works of the asked type; contentType
+         * and pageNo are passed back unchanged from getBlogMain().
+         */
+        void getBlogMainResult(String contentType, int pageNo, BlogMainEntity info, List<NewsItemEntity> contents);
 
         /** type is passed back unchanged from follow(). */
         void followResult(int type, boolean isSuccess, String message);

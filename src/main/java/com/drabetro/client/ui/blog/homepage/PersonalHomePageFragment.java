@@ -114,7 +114,11 @@ public class PersonalHomePageFragment extends BaseMvpFragment<PersonalHomePageFr
     }
 
     @Override
-    public void getBlogMainResult(BlogMainEntity info, List<NewsItemEntity> contents) {
+    public void getBlogMainResult(String type, int page, BlogMainEntity info, List<NewsItemEntity> contents) {
+        // A reply asked for before the user changed tab or refreshed is not this list's next page.
+        if (!type.equals(contentType) || page != pageNo) {
+            return;
+        }
         viewBinding.smartRefreshLayout.finishRefresh();
         viewBinding.smartRefreshLayout.finishLoadMore();
         if (contents == null || contents.isEmpty()) {

@@ -45,13 +45,13 @@ public class PersonalHomePagePresenter implements PersonalHomePageContract.IPers
                 if (jsonObject.getIntValue("code") == 0) {
                     JSONObject data = jsonObject.getJSONObject("data");
                     List<NewsItemEntity> contents = NewsItemEntity.createNewsItemEntityListFromJson(data, "contents");
-                    homePageView.getBlogMainResult(BlogMainEntity.createBlogMainEntityFromJson(data), contents);
+                    homePageView.getBlogMainResult(contentType, pageNo, BlogMainEntity.createBlogMainEntityFromJson(data), contents);
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            homePageView.getBlogMainResult(null, null);
+            homePageView.getBlogMainResult(contentType, pageNo, null, null);
         });
     }
 

@@ -18,6 +18,7 @@ import com.drabetro.client.Contrast;
 import com.drabetro.client.R;
 import com.drabetro.client.SignIn;
 import com.drabetro.client.StandInApp;
+import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.mine.follow.MyFollowActivity;
@@ -40,7 +41,8 @@ public class PersonalHomePageActivityTest {
 
     /**
      * A self-media account's page, opened as a card's author opens it, lists the account's works
-     * under its tabs, the chosen one's theme-coloured name readable on its tint;
+     * under its tabs, the chosen one's theme-coloured name readable on its tint; of two tabs
+     * tapped at once, the last one's alone;
      * following it sticks, as the page shows when it opens again, and the user's follows list it;
      * unfollowed on the page, the follows show it unfollowed.
      */
@@ -53,14 +55,18 @@ public class PersonalHomePageActivityTest {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, open).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the account's works");
-        List<String> works = new ArrayList<>();
-        for (NewsItemEntity work : ((NewsMultiAdapter) list.getAdapter()).getData()) {
-            works.add(work.title);
-        }
-        assertEquals(Arrays.asList("街拍：冬日暖阳", "小区里的新变化"), works);
+        assertEquals(Arrays.asList("街拍：冬日暖阳", "小区里的新变化"), titles(list));
         TextView name = page.findViewById(R.id.tvBlogName);
         AppStart.waitFor(() -> "城市观察".equals(name.getText().toString()), "the account's name");
         Contrast.assertStandsOut(page.getWindow().getDecorView(), main.getString(R.string.all));
+        // 文章 and then 短视频 tapped before either answers: the list shows the short videos alone.
+        Tap.on(page.getWindow().getDecorView(), main.getString(R.string.article));
+        Tap.on(page.getWindow().getDecorView(), main.getString(R.string.short_video));
+        AppStart.waitFor(() -> titles(list).size() == 1, "one tab's works");
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        assertEquals(Arrays.asList("街拍：冬日暖阳"), titles(list));
         TextView follow = page.findViewById(R.id.tvFollow);
         assertEquals(main.getString(R.string.attention), follow.getText().toString());
 
@@ -93,6 +99,14 @@ public class PersonalHomePageActivityTest {
         for (int text : new int[]{R.id.tvBlogTitle, R.id.tvBlogName, R.id.tvWorksNum, R.id.tvFans, R.id.tvBlogList}) {
             assertReadable(page.findViewById(text), page);
         }
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (NewsItemEntity work : ((NewsMultiAdapter) list.getAdapter()).getData()) {
+            titles.add(work.title);
+        }
+        return titles;
     }
 
     /** The text stands out from the screen's background at least 4.5 to 1, and that background is dark. */
