@@ -331,7 +331,7 @@ public class ActivityUtils {
     // ---------------------------------------------------------------- pages
 
     /**
-     * A numbered channel page (PageTypeEntity) in the common page host: 6 service list, 7 channel
+     * A numbered channel page (PageTypeEntity) in the common page host: 6 short-video grid, 7 channel
      * list, 8 cascade, 9 self-media home, 10 immersive video, 11 timeline, 12 live, 13 local
      * (lbs), 16 my follows / matrix region, 17 local live, 18 waterfall, 19 reports.
      */
