@@ -29,6 +29,7 @@ import com.drabetro.client.Tap;
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.RoomMessageExtra;
 import com.drabetro.client.ui.imagepreview.ImagePreviewActivity;
+import com.drabetro.client.ui.link.LinkActivityTest;
 import com.drabetro.client.ui.login.VerifyActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
@@ -71,6 +72,21 @@ public class LocalLiveDetailActivityTest {
         AppStart.waitFor(() -> chat(room).contains("大家好"), "the sent message back over the websocket");
         AppStart.waitFor(() -> AppStart.texts(room.findViewById(R.id.chatRecyclerView)).stream().anyMatch(t -> t.endsWith("大家好")),
                 "the message on screen in the chat under the player");
+    }
+
+    /** A chat message's report sheet, open while the screen turns, still reports the message after it. */
+    @Test
+    public void aChatReportSheetOutlivesTheScreenTurning() throws Exception {
+        LocalLiveDetailActivity room = open("1029");
+        View list = room.findViewById(R.id.chatRecyclerView);
+        AppStart.waitFor(() -> AppStart.texts(list).contains("另一位用户：来了来了"), "the served chat on screen");
+        Tap.on(list, "另一位用户：来了来了");
+        AppStart.step();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        opened.recreate();
+        AppStart.step();
+        Tap.on(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        AppStart.waitFor(() -> "举报成功".equals(LinkActivityTest.latestToast()), "the report's success");
     }
 
     /**

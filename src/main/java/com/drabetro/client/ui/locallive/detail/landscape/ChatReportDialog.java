@@ -25,15 +25,20 @@ import com.drabetro.client.utils.CustomToastUtils;
  * Bottom sheet on a live chat message: report it (to the live room's chat report) or cancel.
  */
 public class ChatReportDialog extends DialogFragment {
-    private final Context context;
-    private final String liveId;
-    private final String msgId;
+    private Context context;
+    private String liveId;
+    private String msgId;
     private com.drabetro.client.databinding.ActivityChatReportDialogBinding binding;
 
+    /** Used by the system when it recreates this dialog; the ids come back from its arguments. */
+    public ChatReportDialog() {
+    }
+
     public ChatReportDialog(Context context, String liveId, String msgId) {
-        this.context = context;
-        this.liveId = liveId;
-        this.msgId = msgId;
+        Bundle bundle = new Bundle();
+        bundle.putString("liveId", liveId);
+        bundle.putString("msgId", msgId);
+        setArguments(bundle);
     }
 
     @Nullable
@@ -54,6 +59,9 @@ public class ChatReportDialog extends DialogFragment {
         window.setWindowAnimations(R.style.dialog_style_anim);
         window.setAttributes(params);
         getDialog().setCanceledOnTouchOutside(true);
+        context = requireContext();
+        liveId = requireArguments().getString("liveId");
+        msgId = requireArguments().getString("msgId");
 
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.tvReport.setOnClickListener(v -> {
