@@ -24,12 +24,16 @@ import com.drabetro.common.DeviceUtils;
  * ReplyCommentActivity. The list is read again when the sheet comes back from a reply.
  */
 public class CommentDialog extends DialogFragment {
-    private final String postId;
-    private final String trackId;
-    private final boolean enableComment;
-    private final boolean isMp;
-    private final String serviceType;
+    private String postId;
+    private String trackId;
+    private boolean enableComment;
+    private boolean isMp;
+    private String serviceType;
     private CommentDialogLayoutBinding viewBinding;
+
+    /** Used by the system when it recreates this dialog; the content comes back from its arguments. */
+    public CommentDialog() {
+    }
 
     public CommentDialog(String postId, String trackId, boolean enableComment, boolean isMp) {
         this(postId, trackId, enableComment, isMp, null);
@@ -37,11 +41,13 @@ public class CommentDialog extends DialogFragment {
 
     /** serviceType: what the comments are filed under (clue_report for a report). */
     public CommentDialog(String postId, String trackId, boolean enableComment, boolean isMp, String serviceType) {
-        this.postId = postId;
-        this.trackId = trackId;
-        this.enableComment = enableComment;
-        this.isMp = isMp;
-        this.serviceType = serviceType;
+        Bundle bundle = new Bundle();
+        bundle.putString("postId", postId);
+        bundle.putString("trackId", trackId);
+        bundle.putBoolean("enableComment", enableComment);
+        bundle.putBoolean("isMp", isMp);
+        bundle.putString("serviceType", serviceType);
+        setArguments(bundle);
     }
 
     @Nullable
@@ -70,6 +76,11 @@ public class CommentDialog extends DialogFragment {
         viewBinding.llCommentDialog.setOnClickListener(v -> {
         });
         viewBinding.ivClose.setOnClickListener(v -> dismiss());
+        postId = requireArguments().getString("postId");
+        trackId = requireArguments().getString("trackId");
+        enableComment = requireArguments().getBoolean("enableComment");
+        isMp = requireArguments().getBoolean("isMp");
+        serviceType = requireArguments().getString("serviceType");
 
         CommentList comments = new CommentList(requireContext(), getLifecycle(), viewBinding.recyclerView, viewBinding.loadingView,
                 viewBinding.smartRefreshLayout, viewBinding.tvCommentSum, LoadingView.Type.COMMENT_DIALOG);

@@ -131,6 +131,17 @@ public class CommentDialogTest {
         AppStart.waitFor(() -> shown(link).contains("周末一起去"), "the reply under its comment");
     }
 
+    /** The comment sheet, open while the screen turns, comes back with the same article's comments. */
+    @Test
+    public void commentSheetComesBackAfterTheScreenTurns() throws Exception {
+        ActivityController<LinkActivity> screen = LinkActivityTest.openFirstArticleScreen(AppStart.launchUntil(MainActivity.class));
+        screen.get().findViewById(R.id.llComment).performClick();
+        String comment = "绿道修得真好，周末去走走。";
+        AppStart.waitFor(() -> shown(screen.get()).contains(comment), "the comment in the comment sheet");
+        screen.recreate();
+        AppStart.waitFor(() -> shown(screen.get()).contains(comment), "the comment in the sheet after the turn");
+    }
+
     /**
      * A reply to a reply joins its comment's thread: the comment counts it, and its replies list it.
      */
