@@ -677,11 +677,13 @@ public class AudioAlbumDetailActivity extends BaseMvpActivity<ActivityAudioAlbum
 
     @Override
     public void likeResult(boolean isSuccess, TaskTip tip) {
-        // The flag flips only on success. The count then moves by one according to the resulting
-        // isLiked value, and a like analytics event is sent when it ends as liked.
-        if (isSuccess) {
-            detailEntity.isLiked = !detailEntity.isLiked;
+        // A failed request changes nothing. On success the flag flips, the count moves by one
+        // according to the resulting isLiked value, and a like analytics event is sent when it
+        // ends as liked.
+        if (!isSuccess) {
+            return;
         }
+        detailEntity.isLiked = !detailEntity.isLiked;
         if (detailEntity.isLiked) {
             detailEntity.likeCount++;
             MatomoUtils.getInstance().MatomoTJ(activity, MatomoUtils.MATOMO_LIKE, isMp ? AccountUtils.getMpUserId(activity) : AccountUtils.getUserId(activity), detailEntity.postId);

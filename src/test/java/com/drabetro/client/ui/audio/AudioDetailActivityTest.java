@@ -129,4 +129,27 @@ public class AudioDetailActivityTest {
         AppStart.waitFor(() -> AppStart.texts(againScreen).contains(again.getString(R.string.is_subscribed)), "the reopened album subscribed");
         assertFalse(AppStart.texts(againScreen).contains(again.getString(R.string.subscribe)));
     }
+
+    /** The server is out of reach when the user likes the album: its like count stays as it was. */
+    @Test
+    public void albumLikeThatFailsLeavesItsCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1018", "audio_album"));
+        AudioAlbumDetailActivity album = Robolectric.buildActivity(AudioAlbumDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView likes = album.findViewById(R.id.tvZan);
+        AppStart.waitFor(() -> "7".equals(likes.getText().toString()), "the album's likes");
+        for (int i = 0; i < 10; i++) {
+            AppStart.step();
+        }
+        // The server stops answering; the next app start gets a new one.
+        StandInApp.cms.stop();
+        StandInApp.cms = null;
+
+        album.findViewById(R.id.llLike).performClick();
+        for (int i = 0; i < 20; i++) {
+            AppStart.step();
+        }
+        assertEquals("7", likes.getText().toString());
+    }
 }
