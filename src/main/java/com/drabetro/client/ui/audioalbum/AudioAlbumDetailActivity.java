@@ -696,11 +696,12 @@ public class AudioAlbumDetailActivity extends BaseMvpActivity<ActivityAudioAlbum
 
     @Override
     public void collectResult(boolean isSuccess, TaskTip tip) {
-        // Same rule as likes: the flag flips on success, and collectCount follows the resulting
-        // isCollection value.
-        if (isSuccess) {
-            detailEntity.isCollection = !detailEntity.isCollection;
+        // Same rule as likes: a failed request changes nothing; on success the flag flips, and
+        // collectCount follows the resulting isCollection value.
+        if (!isSuccess) {
+            return;
         }
+        detailEntity.isCollection = !detailEntity.isCollection;
         if (detailEntity.isCollection) {
             detailEntity.collectCount++;
             MatomoUtils.getInstance().MatomoTJ(activity, MatomoUtils.MATOMO_COLLECTION, isMp ? AccountUtils.getMpUserId(activity) : AccountUtils.getUserId(activity), detailEntity.postId);

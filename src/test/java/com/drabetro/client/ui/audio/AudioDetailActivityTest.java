@@ -130,15 +130,19 @@ public class AudioDetailActivityTest {
         assertFalse(AppStart.texts(againScreen).contains(again.getString(R.string.subscribe)));
     }
 
-    /** The server is out of reach when the user likes the album: its like count stays as it was. */
+    /**
+     * The server is out of reach when the signed-in user likes and collects the album: its like and
+     * collect counts stay as they were.
+     */
     @Test
-    public void albumLikeThatFailsLeavesItsCount() throws Exception {
+    public void albumLikeAndCollectThatFailLeaveTheirCounts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1018", "audio_album"));
         AudioAlbumDetailActivity album = Robolectric.buildActivity(AudioAlbumDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView likes = album.findViewById(R.id.tvZan);
         AppStart.waitFor(() -> "7".equals(likes.getText().toString()), "the album's likes");
+        SignIn.withCode(album, "13800000074", "123456");
         for (int i = 0; i < 10; i++) {
             AppStart.step();
         }
@@ -147,9 +151,11 @@ public class AudioDetailActivityTest {
         StandInApp.cms = null;
 
         album.findViewById(R.id.llLike).performClick();
+        album.findViewById(R.id.llCollect).performClick();
         for (int i = 0; i < 20; i++) {
             AppStart.step();
         }
         assertEquals("7", likes.getText().toString());
+        assertEquals("2", ((TextView) album.findViewById(R.id.tvCollect)).getText().toString());
     }
 }
