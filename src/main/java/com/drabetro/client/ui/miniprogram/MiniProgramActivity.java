@@ -419,16 +419,16 @@ public class MiniProgramActivity extends BaseMvpActivity<ActivityMiniProgramBind
 
     @Override
     public void likeResult(boolean isSuccess, TaskTip tip) {
-        if (isSuccess) {
-            //Matomo统计
-            MatomoUtils.getInstance().MatomoTJ(this, MatomoUtils.MATOMO_LIKE, detailEntity.mpUserId, detailEntity.postId);
-            // The like state is flipped only after the server confirms the request; the click
-            // handler sends the negated state but does not change it locally.
-            detailEntity.isLiked = !detailEntity.isLiked;
+        // A failed request changes nothing.
+        if (!isSuccess) {
+            return;
         }
-        // The count is moved according to the current isLiked value whether or not the request
-        // succeeded. After a failure the flag is unchanged, so the count still moves one step in
-        // the direction of that flag.
+        //Matomo统计
+        MatomoUtils.getInstance().MatomoTJ(this, MatomoUtils.MATOMO_LIKE, detailEntity.mpUserId, detailEntity.postId);
+        // The like state is flipped only after the server confirms the request; the click
+        // handler sends the negated state but does not change it locally. The count moves one
+        // step in the direction of the new state.
+        detailEntity.isLiked = !detailEntity.isLiked;
         if (detailEntity.isLiked) {
             detailEntity.likeCount++;
         } else {

@@ -3,6 +3,7 @@ package com.drabetro.client.ui.miniprogram;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,5 +60,24 @@ public class MiniProgramActivityTest {
             AppStart.step();
         }
         assertEquals(R.mipmap.iv_collect, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The server is out of reach when the user taps the page's like: its like count stays as it was. */
+    @Test
+    public void likeThatFailsLeavesTheCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtils.startDetailActivity(app, new Intent(), new DetailParams(false, "1001", "mini_program"));
+        MiniProgramActivity page = Robolectric.buildActivity(MiniProgramActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView likes = page.findViewById(R.id.tvBottomLikeCount);
+        AppStart.waitFor(() -> "4".equals(likes.getText().toString()), "the page's likes");
+        // The server stops answering; the next app start gets a new one.
+        StandInApp.cms.stop();
+        StandInApp.cms = null;
+
+        page.findViewById(R.id.ivBottomLikeIcon).performClick();
+        for (int i = 0; i < 20; i++) {
+            AppStart.step();
+        }
+        assertEquals("4", likes.getText().toString());
     }
 }
