@@ -881,11 +881,11 @@ public class AudioAlbumPlayActivity
 
     @Override
     public void likeResult(boolean success, TaskTip taskTip) {
-        if (success) {
-            detailEntity.isLiked = !detailEntity.isLiked;
+        // A failed request changes nothing; on success the count moves by the new state.
+        if (!success) {
+            return;
         }
-        // The count moves by the new state even when the request failed. A failed like still adds
-        // 1 if the item was already liked.
+        detailEntity.isLiked = !detailEntity.isLiked;
         if (detailEntity.isLiked) {
             detailEntity.likeCount = detailEntity.likeCount + 1;
 
