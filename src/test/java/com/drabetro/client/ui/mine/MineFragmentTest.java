@@ -172,7 +172,9 @@ public class MineFragmentTest {
         SignIn.withCode(main, "13800000068", "123456");
         ActivityUtils.startDetailActivity(main, new Intent(), new DetailParams(false, "1003", "article"));
         LinkActivity article = Robolectric.buildActivity(LinkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppStart.waitFor(() -> article.findViewById(R.id.llCommentInput).isShown(), "the article's comment bar");
+        // The bar shows before the article comes in, and a tap then opens nothing; the article sets the bar's hint.
+        AppStart.waitFor(() -> article.getString(R.string.send_comment).contentEquals(((TextView) article.findViewById(R.id.tvSendComment)).getHint()),
+                "the article's comment bar");
         article.findViewById(R.id.llCommentInput).performClick();
         Intent open = shadowOf(article).getNextStartedActivity();
         while (!ReplyCommentActivity.class.getName().equals(open.getComponent().getClassName())) {

@@ -155,7 +155,8 @@ public class CourseLearnActivityTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View course = detail.getWindow().getDecorView();
-        AppStart.waitFor(() -> AppStart.texts(course).contains(detail.getString(R.string.course_join)), "the course");
+        // 加入课程 shows before the course comes in; a tap then would race the course's own reply.
+        AppStart.waitFor(() -> "摄影入门课".contentEquals(((TextView) detail.findViewById(R.id.tvInnerTitle)).getText()), "the course");
         Tap.on(course, detail.getString(R.string.course_join));
         String hours = detail.getString(R.string.lesson_hours) + " / " + detail.getString(R.string.total) + 2
                 + detail.getString(R.string.lesson_hours);
